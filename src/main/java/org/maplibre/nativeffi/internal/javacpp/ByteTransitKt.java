@@ -1,0 +1,50 @@
+package org.maplibre.nativeffi.internal.javacpp;
+
+import org.bytedeco.javacpp.BytePointer;
+
+import unnamed.BinaryFunction;
+import unnamed.Errors;
+import unnamed.NativeStatus;
+import unnamed.ResourceClosers;
+import unnamed.UnaryFunction;
+
+public final class ByteTransitKt {
+
+  /** Copies a native buffer into a new array; the buffer is destroyed afterwards. */
+  public static final byte[] ownedBuffer(long handle, BinaryFunction getBuffer, UnaryFunction destroyBuffer) {
+    if (handle == 0) {
+      Errors.report("native buffer handle is null");
+      return null;
+    }
+    try {
+      MaplibreNativeC.mln_buffer_view bufferView = new MaplibreNativeC.mln_buffer_view();
+      byte[] bytes;
+      try {
+        NativeStatus.check(((Number) getBuffer.invoke(handle, bufferView)).intValue());
+        // Math.toIntExact throws if the native size exceeds the int range instead of truncating
+        // it.
+        bytes = new byte[Math.toIntExact(bufferView.size())];
+        // An empty buffer is not read, so its data pointer is never dereferenced.
+        if (bytes.length != 0) {
+          new BytePointer(bufferView.data()).position(0L).get(bytes);
+        }
+      } catch (Throwable th) {
+        try {
+          throw th;
+        } catch (Throwable th2) {
+          // On failure the view is still closed, with the original error passed along.
+          ResourceClosers.closeSuppressed(bufferView, th);
+            throw th2;
+        }
+      }
+      ResourceClosers.closeSuppressed(bufferView, null);
+      return bytes;
+    } finally {
+      destroyBuffer.invoke(handle);
+    }
+  }
+
+  public static final byte[] ownedBuffer(long handle) {
+    return ownedBuffer(handle, MlnBufferGetFunction.INSTANCE, MlnBufferDestroyFunction.INSTANCE);
+  }
+}

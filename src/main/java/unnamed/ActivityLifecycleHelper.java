@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.FragmentManager;
+import android.os.Build;
+
+public abstract class ActivityLifecycleHelper {
+    /**
+     * Does nothing unless the activity is a yd1 whose lifecycle is a be1. The event must be
+     * non-null.
+     */
+    public static void dispatchLifecycleEvent(Activity activity, pd1 event) {
+        event.getClass();
+        if (!(activity instanceof yd1)) {
+            return;
+        }
+        be1 lifecycle = ((yd1) activity).h();
+        if (lifecycle instanceof be1) {
+            lifecycle.d(event);
+        }
+    }
+
+    // Registers lifecycle callbacks on API 29+ and adds the report fragment only once
+    public static void injectReportFragment(Activity activity) {
+        if (Build.VERSION.SDK_INT >= 29) {
+            nf2.a.Companion.getClass();
+            activity.registerActivityLifecycleCallbacks(new nf2.a());
+        }
+        FragmentManager fragmentManager = activity.getFragmentManager();
+        // The fixed tag lets repeated calls find the existing fragment instead of adding a second
+        // one.
+        if (fragmentManager.findFragmentByTag("androidx.lifecycle.LifecycleDispatcher.report_fragment_tag") == null) {
+            fragmentManager.beginTransaction().add(new nf2(), "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag").commit();
+            // Runs the add now, so a following call already finds the tag.
+            fragmentManager.executePendingTransactions();
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public abstract class Constants {
+   public static final StaticValue defaultSpec;
+
+   static {
+      // Built once at class load. Every user shares the same defaultSpec.
+      DefaultFactory factory = new DefaultFactory(29);
+      defaultSpec = new StaticValue(1, factory);
+   }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Continuation state for owner.f.
+ */
+public final class ContinuationImpl2 extends n60
+{
+    public boolean savedFlag;
+    public b50 savedLocal;
+    public final y92 owner;
+    public Object result;
+    public int state;
+
+    public ContinuationImpl2(final y92 owner, final n60 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+    
+    @Override
+    public final Object p(final Object result) {
+        this.result = result;
+        // marks the call as resumed from a suspension
+        this.state |= Integer.MIN_VALUE;
+        // Calls owner.f again with this object so the call can resume from the stored result and
+        // state.
+        return this.owner.f(false, this);
+    }
+}

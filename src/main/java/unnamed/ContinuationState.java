@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ContinuationState extends ContinuationImpl {
+    public AnimationTarget target;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label tells animateTo that this continuation is being resumed,
+        // not called fresh.
+        this.label |= Integer.MIN_VALUE;
+        return AnimationFunctions.animateTo(null, 0.0f, null, this);
+    }
+
+    public ContinuationState(Continuation continuation) {
+        super(continuation);
+    }
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+/**
+ * Density whose sp values are converted through a font scale converter.
+ */
+public final class DensityWithConverter implements pb0
+{
+    public final float density;
+    public final float fontScale;
+    public final xq0 converter;
+
+    public DensityWithConverter(final float density, final float fontScale, final xq0 converter) {
+        this.density = density;
+        this.fontScale = fontScale;
+        this.converter = converter;
+    }
+
+    /**
+     * fontScale is only reported through o(). K and y go through the converter alone.
+     */
+    @Override
+    public final float a() {
+        return this.density;
+    }
+
+    @Override
+    public final boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o instanceof DensityWithConverter) {
+            final DensityWithConverter densityWithConverter = (DensityWithConverter)o;
+            if (Float.compare(this.density, densityWithConverter.density) == 0) {
+                if (Float.compare(this.fontScale, densityWithConverter.fontScale) == 0) {
+                    if (this.converter.equals(densityWithConverter.converter)) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines exactly the fields equals compares, so equal instances hash equal.
+        return this.converter.hashCode() + StringUtil.hashFloat(this.fontScale, Float.hashCode(this.density) * 31, 31);
+    }
+
+    @Override
+    public final float o() {
+        return this.fontScale;
+    }
+
+    @Override
+    public final String toString() {
+        return "DensityWithConverter(density=" + this.density + ", fontScale=" + this.fontScale + ", converter=" + this.converter + ")";
+    }
+
+    // Only sp values (unit type 4294967296L) can be converted; other units fail.
+    @Override
+    public final float K(final long value) {
+        float converted = 0.0F;
+        convert: {
+            if (f63.a(e63.b(value), 4294967296L)) {
+                converted = this.converter.b(e63.c(value));
+                break convert;
+            }
+            // If nj.i returns instead of throwing, 0 is the result.
+            nj.i("Only Sp can convert to Px");
+            converted = 0.0F;
+        }
+        return converted;
+    }
+
+    @Override
+    public final long y(final float value) {
+        // The result is always tagged with the sp unit type 4294967296L, the same type K accepts.
+        return tb0.K(4294967296L, this.converter.a(value));
+    }
+}

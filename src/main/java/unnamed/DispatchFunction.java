@@ -1,0 +1,104 @@
+package unnamed;
+
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteCursorDriver;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteQuery;
+import android.graphics.Typeface;
+
+import java.util.Objects;
+
+public final class DispatchFunction implements rt0 {
+    public final int kind;
+    public final Object payload;
+
+    public DispatchFunction(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object l(Object first, Object second, Object third, Object fourth) {
+        int kind = this.kind;
+        Object payload = this.payload;
+        switch (kind) {
+            case 0:
+                // Arguments arrive untyped; a value of the wrong type fails with
+                // ClassCastException.
+                mb font = (mb) payload;
+                w03 context = (w03) first;
+                cr0 density = (cr0) second;
+                ar0 url = (ar0) third;
+                br0 callback = (br0) fourth;
+                eq0 loader = font.j;
+                int urlValue = url.a;
+                int callbackValue = callback.a;
+                fq0 impl = (fq0) loader;
+                sc3 result = impl.b(context, density, urlValue, callbackValue);
+                if (!(result instanceof sc3)) {
+                    qm2 resolved = new qm2(result, font.o);
+                    font.o = resolved;
+                    Object typeface = resolved.i;
+                    typeface.getClass();
+                    return (Typeface) typeface;
+                }
+                return (Typeface) result.f;
+            case 1:
+                rs0 typedDatabaseStatement = (rs0) payload;
+                SQLiteDatabase db = (SQLiteDatabase) first;
+                SQLiteCursorDriver driver = (SQLiteCursorDriver) second;
+                String editTable = (String) third;
+                SQLiteQuery query = (SQLiteQuery) fourth;
+                qz2 bindable = new xs0(Objects.requireNonNull(query));
+                tz2 bindings = (tz2) typedDatabaseStatement.f;
+                int count = bindings.i.length;
+                // SQLite bind positions are 1-based, so slot 0 of each bindings array is never
+                // read.
+                for (int index = 1; index < count; index++) {
+                    // Codes 1 to 5 choose the bind call; any other code leaves that position
+                    // unbound. Text and blob entries must not be null.
+                    switch (bindings.i[index]) {
+                    case 1:
+                        bindable.d(bindings.j[index], index);
+                        break;
+                    case 2:
+                        bindable.a(bindings.k[index], index);
+                        break;
+                    case 3:
+                        String text = bindings.l[index];
+                        text.getClass();
+                        bindable.y(text, index);
+                        break;
+                    case 4:
+                        byte[] bytes = bindings.m[index];
+                        bytes.getClass();
+                        bindable.x(index, bytes);
+                        break;
+                    case 5:
+                        bindable.c(index);
+                        break;
+                    default:
+                    }
+                }
+                // The returned cursor wraps the same query object the values were just bound to.
+                return new SQLiteCursor(driver, editTable, query);
+            default:
+                j20 localState = (j20) payload;
+                db1 state = (db1) first;
+                ((Integer) second).getClass();
+                ju0 composer = (ju0) third;
+                // When neither bit of 6 is set in fourth, 4 is added if composer.g(state) holds
+                // and 2 if not, e.g. 1 becomes 5 or 3.
+                int intValue = (((Integer) fourth).intValue() & 6) == 0 ? (composer.g(state) ? 4 : 2) | ((Integer) fourth).intValue() : ((Integer) fourth).intValue();
+                // The first flag is bit 0; the second is false only when bits 1 and 7 are set and
+                // bit 0 is clear (mask 0x83 equals 130).
+                if (composer.O(intValue & 1, (intValue & 0x83) != 130)) {
+                    // Forwards only bits 1 to 3 of the mask, e.g. 5 gives ((5 >> 1) & 7) << 1 = 4.
+                    localState.f(state, composer, ((intValue >> 1) & 7) << 1);
+                } else {
+                    com.fenvatix.gps.R();
+                }
+                return be3.a;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract base joining Readable and Disposable. It adds no members.
+ */
+public abstract class DisposableSource implements Readable, Disposable {
+}

@@ -1,0 +1,79 @@
+package unnamed
+
+/**
+ * caseIndex 0 runs performFirstStep and any other value runs performSecondStep. Each run makes one
+ * call and finishes.
+ */
+class DualStepLambda(
+    private val owner: StepOwner,
+    completion: ContinuationHandle?,
+    private val caseIndex: Int
+) : BaseSuspendLambda(arity = 2, completion = completion), EffectBlock {
+    /**
+     * The value p1 goes to create, but create does not use it.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p2 as ContinuationHandle?, p1 as KeyProvider?) as DualStepLambda).invokeSuspend(
+            UnitValue.INSTANCE
+        )
+    }
+
+    override fun create(completion: ContinuationHandle?, value: Any?): ContinuationHandle {
+        return when (caseIndex) {
+            // Nonzero cases become 1, so copies keep running the same step.
+            0 -> DualStepLambda(owner, completion, 0)
+            else -> DualStepLambda(owner, completion, 1)
+        }
+    }
+
+    private var label = 0
+
+    override fun invokeSuspend(result: Any?): Any? {
+        when (caseIndex) {
+            0 -> {
+                when (label) {
+                    0 -> {
+                        Coroutines.throwOnFailure(result)
+                        // Set before the call, so resuming after a suspension reaches label 1 and
+                        // only checks the result.
+                        label = 1
+                        if (owner.performFirstStep(this) == SuspendState.COROUTINE_SUSPENDED) {
+                            return SuspendState.COROUTINE_SUSPENDED
+                        }
+                    }
+
+                    1 -> {
+                        Coroutines.throwOnFailure(result)
+                    }
+
+                    else -> {
+                        ErrorThrower.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+            }
+
+            else -> {
+                when (label) {
+                    0 -> {
+                        Coroutines.throwOnFailure(result)
+                        label = 1
+                        if (owner.performSecondStep(this) == SuspendState.COROUTINE_SUSPENDED) {
+                            return SuspendState.COROUTINE_SUSPENDED
+                        }
+                    }
+
+                    1 -> {
+                        Coroutines.throwOnFailure(result)
+                    }
+
+                    else -> {
+                        ErrorThrower.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+            }
+        }
+        return UnitValue.INSTANCE
+    }
+}

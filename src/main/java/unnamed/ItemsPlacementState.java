@@ -1,0 +1,301 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+public final class ItemsPlacementState {
+    public final Object positionMap;
+    public final Object valueMap;
+    public final Object appearing;
+    public final Object disappearing;
+    public final Object moving;
+    public final Object reordering;
+    public final Object lookahead;
+    public Object lastPlacement;
+
+	/**
+	 * Mode 1 fills the fields with bc0.y holders and r42 values; other modes use jv1, kv1 and
+	 * lists. All other methods cast to the second set and so need a non-1 mode.
+	 */
+	public ItemsPlacementState(int mode) {
+		switch (mode) {
+			case 1:
+				Boolean initial = Boolean.FALSE;
+				this.positionMap = bc0.y(initial);
+				this.lastPlacement = new r42(1.0f);
+				this.valueMap = bc0.y(initial);
+				this.appearing = new r42(1.0f);
+				this.disappearing = bc0.y(initial);
+				this.moving = bc0.y(new h93(h93.b));
+				this.reordering = bc0.y(initial);
+				this.lookahead = bc0.y(new c00(c00.g));
+				return;
+			default:
+				long[] sharedTable = mm2.a;
+				this.positionMap = new jv1();
+				kv1 sharedSet = nm2.a;
+				this.valueMap = new kv1();
+				this.appearing = new ArrayList();
+				this.disappearing = new ArrayList();
+				this.moving = new ArrayList();
+				this.reordering = new ArrayList();
+				this.lookahead = new ArrayList();
+				return;
+		}
+	}
+
+    /**
+     * Adds item.l + item.m to the running total in offsets[0]. Only the result is clamped at 0,
+     * e.g. -5 with l+m = 4 stores -1 and returns 0.
+     */
+    public static int computeOffset(int[] offsets, nc1 item) {
+        item.getClass();
+        int i = offsets[0];
+        offsets[0] = item.l + item.m + i;
+        return Math.max(0, offsets[0]);
+    }
+
+    /**
+     * Returns 0 when lookahead is empty.
+     */
+    public long findFirstValue() {
+        ArrayList items = (ArrayList) lookahead;
+        if (items.size() > 0) {
+            xv2.v(items.get(0));
+            throw null;
+        }
+        return 0L;
+    }
+
+    public void placeItems(int layoutWidth, int layoutHeight, ArrayList positionedItems, z9 itemsProvider, kc1 noArgs, boolean lookingAhead, boolean hasLookahead, int firstExtra, int secondExtra) {
+        ArrayList disappearingItems = (ArrayList) disappearing;
+        ArrayList appearingItems = (ArrayList) appearing;
+        kv1 removedKeys = (kv1) valueMap;
+        jv1 positions = (jv1) positionMap;
+        ArrayList reorderingItems = (ArrayList) reordering;
+        ArrayList movingItems = (ArrayList) moving;
+        // lastPlacement is replaced at once, so previousProvider is the provider from the prior
+        // call, or null on the first call.
+        z9 previousProvider = (z9) lastPlacement;
+        lastPlacement = itemsProvider;
+        int size = positionedItems.size();
+        for (int index = 0; index < size; index++) {
+            nc1 item = (nc1) positionedItems.get(index);
+            int placeableCount = item.b.size();
+            for (int p = 0; p < placeableCount; p++) {
+                ((f72) item.b.get(p)).k();
+            }
+        }
+        // When positions.i() holds, clearRemovedItems runs and no other step follows.
+        if (positions.i()) {
+            clearRemovedItems();
+            return;
+        }
+        nc1 firstItem = (nc1) vz.o0(positionedItems);
+        // True unless hasLookahead is set while lookingAhead is not.
+        boolean animate = !(!lookingAhead && hasLookahead);
+        Object[] keys = positions.b;
+        long[] metadata = positions.a;
+        int lastGroup = metadata.length - 2;
+        if (lastGroup >= 0) {
+            int group = 0;
+            // Walk every occupied slot of the hash table
+            while (true) {
+                long slots = metadata[group];
+                // -9187201950435737472L is 0x8080808080808080. Equality means every control byte
+                // has bit 7 set and bit 0 clear, so the group holds no occupied slot and is
+                // skipped.
+                if ((~slots << 7 & slots & 0x8080808080808080L) != -9187201950435737472L) {
+                    // Gives 8 for every group before lastGroup and 7 for lastGroup itself, since
+                    // ~0 >>> 31 is 1; the smaller count then ends the walk.
+                    int count = 8 - (~(group - lastGroup) >>> 31);
+                    for (int slot = 0; slot < count; slot++) {
+                        if ((slots & 0xffL) < 128L) {
+                            // Every current key is collected first. Keys still positioned are
+                            // removed again below, so only keys that disappeared remain. Slot
+                            // index is group * 8 + slot, e.g. 2 and 5 give 21.
+                            removedKeys.a(keys[(group << 3) + slot]);
+                        }
+                        slots >>= 8;
+                    }
+                    if (count != 8) {
+                        break;
+                    }
+                }
+                if (group == lastGroup) {
+                    break;
+                }
+                group++;
+            }
+        }
+        int itemCount = positionedItems.size();
+        for (int index = 0; index < itemCount; index++) {
+            nc1 item = (nc1) positionedItems.get(index);
+            Object key = item.g;
+            List placeables = item.b;
+            removedKeys.l(key);
+            int placeableCount = placeables.size();
+            for (int p = 0; p < placeableCount; p++) {
+                ((f72) placeables.get(p)).k();
+            }
+            Object itemKey = item.g;
+            xv2.v(positions.k(itemKey));
+        }
+        int[] offsets = new int[1];
+        // Skipped on the first call, since sorting needs the previous provider.
+        if (animate && previousProvider != null) {
+            if (!appearingItems.isEmpty()) {
+                if (appearingItems.size() > 1) {
+                    zz.g0(appearingItems, new kb1(previousProvider, 2));
+                }
+                if (appearingItems.size() > 0) {
+                    nc1 item = (nc1) appearingItems.get(0);
+                    computeOffset(offsets, item);
+                    Object state = positions.g(item.g);
+                    state.getClass();
+                    xv2.v(state);
+                    item.b(0);
+                    throw null;
+                }
+                // Resets the running offset so disappearing items start from 0.
+                Arrays.fill(offsets, 0, 1, 0);
+            }
+            if (!disappearingItems.isEmpty()) {
+                if (disappearingItems.size() > 1) {
+                    zz.g0(disappearingItems, new kb1(previousProvider, 0));
+                }
+                if (disappearingItems.size() > 0) {
+                    nc1 item = (nc1) disappearingItems.get(0);
+                    computeOffset(offsets, item);
+                    Object state = positions.g(item.g);
+                    state.getClass();
+                    xv2.v(state);
+                    item.b(0);
+                    throw null;
+                }
+                Arrays.fill(offsets, 0, 1, 0);
+            }
+        }
+        Object[] removed = removedKeys.b;
+        long[] removedMetadata = removedKeys.a;
+        int lastRemovedGroup = removedMetadata.length - 2;
+        if (lastRemovedGroup >= 0) {
+            int group = 0;
+            while (true) {
+                long slots = removedMetadata[group];
+                if ((~slots << 7 & slots & 0x8080808080808080L) != -9187201950435737472L) {
+                    int count = 8 - (~(group - lastRemovedGroup) >>> 31);
+                    for (int slot = 0; slot < count; slot++) {
+                        if ((slots & 0xffL) < 128L) {
+                            xv2.v(positions.g(removed[(group << 3) + slot]));
+                        }
+                        slots >>= 8;
+                    }
+                    if (count != 8) {
+                        break;
+                    }
+                }
+                if (group == lastRemovedGroup) {
+                    break;
+                }
+                group++;
+            }
+        }
+        if (!movingItems.isEmpty()) {
+            if (movingItems.size() > 1) {
+                zz.g0(movingItems, new kb1(itemsProvider, 3));
+            }
+            int movingCount = movingItems.size();
+            for (int index = 0; index < movingCount; index++) {
+                nc1 item = (nc1) movingItems.get(index);
+                Object state = positions.g(item.g);
+                state.getClass();
+                xv2.v(state);
+                int offset = computeOffset(offsets, item);
+                // When lookingAhead, moving items are offset from the low 32 bits of b(0) of
+                // vz.m0(positionedItems); otherwise from 0.
+                item.d((lookingAhead ? (int) (((nc1) vz.m0(positionedItems)).b(0) & 0xffffffffL) : 0) - offset, layoutWidth, layoutHeight);
+                if (animate) {
+                    placeItem(item, true);
+                    throw null;
+                }
+            }
+            Arrays.fill(offsets, 0, 1, 0);
+        }
+        if (!reorderingItems.isEmpty()) {
+            if (reorderingItems.size() > 1) {
+                zz.g0(reorderingItems, new kb1(itemsProvider, 1));
+            }
+            int reorderingCount = reorderingItems.size();
+            for (int index = 0; index < reorderingCount; index++) {
+                nc1 item = (nc1) reorderingItems.get(index);
+                Object state = positions.g(item.g);
+                state.getClass();
+                xv2.v(state);
+                int offset = computeOffset(offsets, item);
+                // Subtracts the item's own l+m so the first item starts at 0, e.g. l+m = 10 gives
+                // 10 - 10 = 0.
+                item.d(0 - (item.l + item.m) + offset, layoutWidth, layoutHeight);
+                if (animate) {
+                    placeItem(item, true);
+                    throw null;
+                }
+            }
+        }
+        // Moving items go to the front in reverse order, reordering items to the end. All working
+        // lists are then emptied, so the next call starts from nothing.
+        Collections.reverse(movingItems);
+        positionedItems.addAll(0, movingItems);
+        positionedItems.addAll(reorderingItems);
+        appearingItems.clear();
+        disappearingItems.clear();
+        movingItems.clear();
+        reorderingItems.clear();
+        removedKeys.b();
+    }
+
+    public void clearRemovedItems() {
+        jv1 positions = (jv1) positionMap;
+        // Returns without touching positions when positions.j() does not hold.
+        if (!positions.j()) {
+            return;
+        }
+        Object[] values = positions.c;
+        long[] metadata = positions.a;
+        int lastGroup = metadata.length - 2;
+        if (lastGroup >= 0) {
+            int group = 0;
+            while (true) {
+                long slots = metadata[group];
+                if ((~slots << 7 & slots & 0x8080808080808080L) != -9187201950435737472L) {
+                    int count = 8 - (~(group - lastGroup) >>> 31);
+                    for (int slot = 0; slot < count; slot++) {
+                        if ((0xffL & slots) < 128L) {
+                            xv2.v(values[(group << 3) + slot]);
+                            throw null;
+                        }
+                        slots >>= 8;
+                    }
+                    if (count != 8) {
+                        break;
+                    }
+                }
+                if (group == lastGroup) {
+                    break;
+                } else {
+                    group++;
+                }
+            }
+        }
+        positions.a();
+    }
+
+    public void placeItem(nc1 item, boolean force) {
+        Object state = ((jv1) positionMap).g(item.g);
+        state.getClass();
+        xv2.v(state);
+        throw null;
+    }
+}

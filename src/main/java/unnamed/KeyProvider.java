@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Anything that exposes a ScopeContext key, as KeyedMutableState does.
+ */
+public interface KeyProvider {
+   ScopeContext getKey();
+}

@@ -1,0 +1,198 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class LayoutNodeMeasure {
+    public final z4 owner;
+    public boolean dirty;
+    public boolean needsRemeasure;
+    public boolean pendingMeasure;
+    public boolean pendingLayout;
+    public boolean pendingSize;
+    public boolean pendingPosition;
+    public final HashMap values;
+    public z4 anchor;
+    public final int kind;
+
+    public LayoutNodeMeasure(z4 owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.dirty = true;
+        this.values = new HashMap();
+    }
+
+	public final void applyModifier(v4 alignmentLine, int position, hy1 lookahead) {
+		float start = position;
+		// Packs the position as a float into both 32-bit halves, e.g. 3 puts the bits of 3.0f in
+		// the high and in the low half.
+		long l = ((long) Float.floatToRawIntBits(start) << 32) | (Float.floatToRawIntBits(start) & 0xFFFFFFFFL);
+
+		hy1 layoutDelegate = lookahead;
+		// Walks up the B chain from lookahead and maps the value into each parent's space until
+		// owner.n() is reached. The body runs at least once, and a null B before that point throws
+		// at getClass().
+		while (true) {
+			// Map the offset into the parent's coordinate space
+			switch (kind) {
+				case 0: {
+					v32 layer = layoutDelegate.Y;
+					if (layer != null) {
+						ax0 graphicsLayer = (ax0) layer;
+						float[] matrix = graphicsLayer.b();
+						if (!graphicsLayer.x) {
+							l = nn1.b(l, matrix);
+						}
+					}
+					l = o90.K(l, layoutDelegate.K);
+					break;
+				}
+				default: {
+					wi1 delegate = layoutDelegate.S0();
+					delegate.getClass();
+					long delegatePosition = delegate.A;
+					// delegate.A holds integer x in its high half and y in its low half; each is
+					// turned into a float before the halves are repacked for l02.f.
+					long xBits = Float.floatToRawIntBits((int) (delegatePosition >> 32));
+					l = l02.f(Float.floatToRawIntBits((int) (delegatePosition & 0xFFFFFFFFL)) & 0xFFFFFFFFL | xBits << 32, l);
+					break;
+				}
+			}
+			layoutDelegate = layoutDelegate.B;
+			layoutDelegate.getClass();
+			if (layoutDelegate.equals(this.owner.n())) {
+				break;
+			}
+			// A coordinator that supplies this line itself replaces the accumulated value with its
+			// own position in both halves, and mapping continues upward from there.
+			if (linesOf(layoutDelegate).containsKey(alignmentLine)) {
+				float lineValue = linePosition(layoutDelegate, alignmentLine);
+				l = ((long) Float.floatToRawIntBits(lineValue) << 32) | (Float.floatToRawIntBits(lineValue) & 0xFFFFFFFFL);
+			}
+		}
+
+		// qy0 lines read the low half, all other lines the high half; Math.round rounds halves
+		// upward, e.g. 2.5 gives 3.
+		int rounded = Math.round(alignmentLine instanceof qy0
+				? Float.intBitsToFloat((int) (l & 0xFFFFFFFFL))
+				: Float.intBitsToFloat((int) (l >> 32)));
+
+		HashMap lines = this.values;
+		// A line already recorded is merged with the new value through the line's own a function,
+		// called as (old, new), instead of being overwritten.
+		if (lines.containsKey(alignmentLine)) {
+			int intValue = ((Number) jn1.Y(alignmentLine, lines)).intValue();
+			qy0 defaultLine = y4.a;
+			rounded = ((Number) alignmentLine.a.invoke(Integer.valueOf(intValue), Integer.valueOf(rounded))).intValue();
+		}
+		lines.put(alignmentLine, rounded);
+	}
+
+    /**
+     * Kind 0 reads the coordinator directly; other kinds go through S0(), which must not be null.
+     */
+    public final Map linesOf(hy1 coordinator) {
+        switch (kind) {
+            case 0:
+                return coordinator.B0().b();
+            default: {
+                wi1 delegate = coordinator.S0();
+                delegate.getClass();
+                return delegate.B0().b();
+            }
+        }
+    }
+
+    public final int linePosition(hy1 coordinator, v4 alignmentLine) {
+        switch (kind) {
+            case 0:
+                return coordinator.Z(alignmentLine);
+            default: {
+                ui1 delegate = coordinator.S0();
+                delegate.getClass();
+                return delegate.Z(alignmentLine);
+            }
+        }
+    }
+
+    /**
+     * dirty and pendingMeasure are not part of this test.
+     */
+    public final boolean isDirty() {
+        return this.needsRemeasure || this.pendingLayout || this.pendingSize || this.pendingPosition;
+    }
+
+    public final boolean hasResolvedAnchor() {
+        resolveAnchor();
+        return this.anchor != null;
+    }
+
+    /**
+     * A node without a parent only gets the dirty flag. needsRemeasure takes precedence over a
+     * parent layout request.
+     */
+    public final void invalidate() {
+        this.dirty = true;
+        z4 layoutNode = this.owner;
+        z4 parent = layoutNode.p();
+        if (parent == null) {
+            return;
+        }
+
+        if (needsRemeasure) {
+            parent.T();
+        } else if (pendingLayout || pendingMeasure) {
+            parent.requestLayout();
+        }
+        if (pendingSize) layoutNode.T();
+        if (pendingPosition) layoutNode.requestLayout();
+
+        parent.b().invalidate();
+    }
+
+    /**
+     * dirty is cleared only after the map has been rebuilt from scratch and refilled from
+     * owner.n().
+     */
+    public final void copyInitialValues() {
+        HashMap lines = this.values;
+        lines.clear();
+        z4 layoutNode = this.owner;
+        layoutNode.i(new r(3, this));
+        lines.putAll(linesOf(layoutNode.n()));
+        this.dirty = false;
+    }
+
+    /**
+     * A dirty node anchors itself. Otherwise the parent's anchor is adopted only when its own
+     * measure is dirty. A clean own anchor is replaced by its parent's anchor after that parent
+     * resolves, and a dirty one is kept unchanged.
+     */
+    public final void resolveAnchor() {
+        boolean dirty = isDirty();
+        z4 layoutNode = owner;
+        if (dirty) {
+            anchor = layoutNode;
+            return;
+        }
+        z4 parent = layoutNode.p();
+        if (parent == null) return;
+
+        z4 anchor = parent.b().anchor;
+        if (anchor == null || !anchor.b().isDirty()) {
+            anchor = this.anchor;
+            if (anchor == null || anchor.b().isDirty()) {
+                return;
+            }
+            z4 anchorParent = anchor.p();
+            if (anchorParent != null) {
+                LayoutNodeMeasure parentLines = anchorParent.b();
+                if (parentLines != null) parentLines.resolveAnchor();
+            }
+            z4 anchorParent2 = anchor.p();
+            LayoutNodeMeasure parentLines2 = anchorParent2 != null ? anchorParent2.b() : null;
+            anchor = parentLines2 != null ? parentLines2.anchor : null;
+        }
+        this.anchor = anchor;
+    }
+}

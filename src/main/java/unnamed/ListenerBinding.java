@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Adapts the bound EventSink receiver to TextCallback. Each EventData goes to accept, and the unit
+ * value is returned.
+ */
+public final class ListenerBinding extends BoundReference implements TextCallback {
+    @Override
+    public final Object invoke(Object value) {
+        EventData event = (EventData) value;
+        ((EventSink) receiver).accept(event);
+        return UnitValue.INSTANCE;
+    }
+
+    public ListenerBinding(int arity, int flags, Class owner, Object receiver, String name, String signature) {
+        super(arity, flags, owner, receiver, name, signature);
+    }
+}

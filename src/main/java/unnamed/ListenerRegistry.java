@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.concurrent.CopyOnWriteArraySet;
+
+public final class ListenerRegistry {
+    /**
+     * Volatile makes a new handle visible across threads without locking. The copy-on-write set
+     * tolerates iteration during add or remove.
+     */
+    public volatile ContextHandle current;
+    public final CopyOnWriteArraySet listeners = new CopyOnWriteArraySet<>();
+}

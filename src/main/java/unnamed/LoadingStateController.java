@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class LoadingStateController {
+   public final ScopeProvider scope;
+   public final BooleanFlags flags;
+   public CancelState continuation;
+
+   public LoadingStateController(ScopeProvider scope) {
+      this.scope = scope;
+      this.flags = new BooleanFlags(Boolean.FALSE);
+   }
+
+   public final void reset() {
+      // Only clears the flag; any stored continuation is left as it is.
+      this.flags.set(Boolean.FALSE);
+   }
+
+   public final boolean isActive() {
+      BooleanFlags flags = this.flags;
+      // True while either the current or the target value of the flags is true.
+      return (Boolean) flags.currentValue.getValue() || (Boolean) flags.targetValue.getValue();
+   }
+
+   public final Object run(RunBlock block, SuspendContinuation completion) {
+      ResetHandler onComplete = new ResetHandler(this, null, 1);
+      RunWrapper wrapper = new RunWrapper(this, onComplete, block, null, 3);
+      ScopeProvider scope = this.scope;
+      scope.getClass();
+      Object result = SequenceUtilsKt.runInScope(new ScopeRunner(block, scope, wrapper, null, 1), completion);
+
+      // The suspension marker is passed through unchanged; otherwise Unit is returned, whatever
+      // runInScope produced.
+      return (result == SuspendMarker.COROUTINE_SUSPENDED) ? result : UnitValue.INSTANCE;
+   }
+}

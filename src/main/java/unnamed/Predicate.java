@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Tests one Candidate; each caller decides what a true result means.
+ */
+public interface Predicate {
+   boolean test(Candidate item);
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Function reference with no bound receiver. computeReflected returns the adapter itself.
+ */
+public final class ReflectiveFunctionAdapter extends FunctionReferenceBase implements KFunction, TextCallback {
+    public ReflectiveFunctionAdapter(Class ownerType, String name, String signature, int flags) {
+        super(CallableReference.NO_RECEIVER, ownerType, name, signature, flags);
+    }
+
+    @Override
+    public final KCallable computeReflected() {
+        ClassNames.INSTANCE.getClass();
+        return this;
+    }
+
+    public final void invokeTarget() {
+        ((ReflectiveFunctionAdapter) getReflected()).invokeTarget();
+    }
+
+    @Override // unnamed.TextCallback
+    public final Object invoke(Object obj) {
+        invokeTarget();
+        // invoke never returns normally; it ends by throwing.
+        throw null;
+    }
+}

@@ -1,0 +1,233 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.fenvatix.gps.R;
+
+import java.util.List;
+
+/**
+ * Composable lambda with three behaviours picked by the constructor. The fields are reused with
+ * different types per kind, so invoke casts them according to kind.
+ */
+public final class RouteLayerContent implements ComposableLambda {
+    public final int kind;
+    public final Object key;
+    public final long color;
+    public final Object item;
+    public final Object owner;
+    public final Object state;
+    public final int flags;
+
+    /**
+     * Kind 0: key holds the route source id, state the list, item the position source id and owner
+     * the pins source id.
+     */
+    public RouteLayerContent(String str, List list, long j, int i, String str2, String str3) {
+        this.kind = 0;
+        this.key = str;
+        this.state = list;
+        this.color = j;
+        this.flags = i;
+        this.item = str2;
+        this.owner = str3;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                String str = (String) this.key;
+                List list = (List) this.state;
+                String str2 = (String) this.item;
+                String str3 = (String) this.owner;
+                UiComposer composer = (UiComposer) obj;
+                int intValue = (Integer) obj2;
+                // Passes bit 0 and whether the low two bits differ from 2. When the composer
+                // declines, the whole group is skipped unchanged.
+                if (composer.shouldRender(intValue & 1, (intValue & 3) != 2)) {
+                    SourceKey title = SourceFactory.remember(new SourceId(str), composer);
+                    long color = this.color;
+                    // The route layer is added only for two or more list entries. The else branch
+                    // opens and closes an empty group under another key, so both paths leave one
+                    // group.
+                    if (list.size() >= 2) {
+                        composer.startGroup(-1417513664);
+                        LineWidth lineWidth = ComposeUtils.lineWidthValue(color);
+                        LayerSize size = ComposeUtils.sizeValue(this.flags);
+                        // static reads kept so the classes get initialized
+                        LineWidth defaultWidth = LineWidth.DEFAULT;
+                        LineCap lineCap = LayerSize.lineCap;
+                        ArrayFactory.addLayer("route-layer", title, null, 0.0f, null, false, null, null, null, null, null, lineWidth, null, null, null, null, size, null, null, null, null, null, null, composer, 70);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startGroup(-1417375280);
+                        composer.endGroup(false);
+                    }
+                    // The current-position layer is always added, even when the route layer is
+                    // left out.
+                    SourceKey title2 = SourceFactory.remember(new SourceId(str2), composer);
+                    long defaultColor = ColorValues.DefaultColor;
+                    LineWidth lineWidth2 = ComposeUtils.lineWidthValue(defaultColor);
+                    // Uses a 6.0 size with the default color and a 4.0 size with the route color.
+                    LayerSize size2 = ComposeUtils.sizeValue(6.0f);
+                    LineWidth lineWidth3 = ComposeUtils.lineWidthValue(color);
+                    LayerSize size3 = ComposeUtils.sizeValue(4.0f);
+                    LineWidth defaultWidth2 = LineWidth.DEFAULT;
+                    LineCap lineCap2 = LayerSize.lineCap;
+                    LayerComposables.addLayer("current-position-layer", title2, null, 0.0f, null, false, null, null, null, null, lineWidth2, null, size2, null, lineWidth3, size3, null, null, composer, 70);
+                    SourceKey title3 = SourceFactory.remember(new SourceId(str3), composer);
+                    // Logs the remembered pin source key under tag Data_PinSources.
+                    Log.d("Data_PinSources", String.valueOf(title3));
+                    // Pins use a 10.0 size with a fixed color and a 2.0 size with the default
+                    // color.
+                    LayerComposables.addLayer("pins-layer", title3, null, 0.0f, null, false, null, null, null, null, ComposeUtils.lineWidthValue(Utils.color(4278221567L)), null, ComposeUtils.sizeValue(10.0f), null, ComposeUtils.lineWidthValue(defaultColor), ComposeUtils.sizeValue(2.0f), null, null, composer, 70);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                Provider provider = (Provider) this.key;
+                LayerStyle layerStyle = (LayerStyle) this.item;
+                AnimatableState animatableState = (AnimatableState) this.owner;
+                ProvidableLocal providableLocal = (ProvidableLocal) this.state;
+                UiComposer composer = (UiComposer) obj;
+                ((Integer) obj2).getClass();
+                // As in the other restart lambdas, bit 0 is set on flags before they are passed
+                // on.
+                int updateChangedFlags = ChangedFlags.updateChangedFlags(this.flags | 1);
+                ChangedFlags.applyLayer(provider, this.color, layerStyle, animatableState, providableLocal, composer, updateChangedFlags);
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                Provider provider = (Provider) this.key;
+                TrackData trackData = (TrackData) this.item;
+                Context context = (Context) this.owner;
+                ValueState valueState = (ValueState) this.state;
+                UiComposer composer = (UiComposer) obj;
+                int intValue = (Integer) obj2;
+                if (composer.shouldRender(intValue & 1, (intValue & 3) != 2)) {
+                    EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                    // Full-width row, 56.0 high, primary color at 0.5 alpha, with 16.0 padding.
+                    UiModifier modifier = ComposeUtil.padding(Backgrounds.background(Sizes.height(Sizes.fillMaxWidth(emptyModifier, 1.0f), 56.0f), ColorValues.withAlpha(((ColorPalette) composer.consume(PaletteLocal.current)).primary, 0.5f), ModifierSupport.defaultShape), 16.0f, 0.0f, 2);
+                    VerticalAlignment alignment = LayoutDefaults.centerVertically;
+                    RowPolicy rowPolicy = RowLayout.rowPolicy(MapScreens.rowArrangement, alignment, composer, 48);
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap locals = composer.currentLocals();
+                    UiModifier materialized = ModifierSupport.materialize(composer, modifier);
+                    UiNodes.factory.getClass();
+                    composer.startNode();
+                    boolean inserting = composer.inserting;
+                    NodeConstructor constructor = LayoutNodes.create;
+                    // A new node is created only while inserting. Otherwise the node at this
+                    // position is reused. The setters below then run on both paths.
+                    if (inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.reuseNode();
+                    }
+                    NodeSetter setPolicy = LayoutDefaults.setMeasurePolicy;
+                    NodeUpdater.set(setPolicy, composer, rowPolicy);
+                    NodeSetter setLocals = LayoutDefaults.setLocals;
+                    NodeUpdater.set(setLocals, composer, locals);
+                    Integer keyHash = hashCode;
+                    NodeSetter setKeyHash = LayoutDefaults.setKeyHash;
+                    NodeUpdater.set(setKeyHash, composer, keyHash);
+                    NodeUpdater.applyPending(composer);
+                    NodeSetter setModifier = LayoutDefaults.setModifier;
+                    NodeUpdater.set(setModifier, composer, materialized);
+                    Lists.iconButton(provider, null, false, null, null, IconContents.navigationIcon, composer, 1572864, 62);
+                    ThrowableUtils.spacer(composer, Sizes.width(emptyModifier, 8.0f));
+                    String title = trackData.title;
+                    // A null track title falls back to the trip_details string. Each branch opens
+                    // a group under its own key, and the group closes right after.
+                    if (title == null) {
+                        composer.startGroup(-765676715);
+                        title = ResourceStrings.string(R.string.trip_details, composer);
+                    } else {
+                        composer.startGroup(-765677118);
+                    }
+                    composer.endGroup(false);
+                    long fontSize = ChangedFlags.fontSize(20);
+                    TextWeight bold = TextWeight.bold;
+                    TextViews.text(title, new WeightModifier(1.0f, true), 0L, fontSize, bold, 0L, null, 0L, 0, false, 1, 0, null, composer, 1597440, 24576, 245676);
+                    // The expanded flag is created once, starting false, and is then kept across
+                    // recompositions.
+                    Object remembered = composer.rememberedValue();
+                    EmptyMarker empty = Remember.EMPTY;
+                    if (remembered == empty) {
+                        remembered = States.mutableOf(Boolean.FALSE);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    ValueState expanded = (ValueState) remembered;
+                    LayoutPolicy boxPolicy = Boxes.boxPolicy(LayoutDefaults.topStart, false);
+                    int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap locals2 = composer.currentLocals();
+                    UiModifier materialized2 = ModifierSupport.materialize(composer, emptyModifier);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.reuseNode();
+                    }
+                    NodeUpdater.set(setPolicy, composer, boxPolicy);
+                    NodeUpdater.set(setLocals, composer, locals2);
+                    KeyHashes.setKeyHash(hashCode2, composer, setKeyHash, composer);
+                    NodeUpdater.set(setModifier, composer, materialized2);
+                    // Remembered so the same Provider instance is passed on every recomposition.
+                    Object openAction = composer.rememberedValue();
+                    if (openAction == empty) {
+                        openAction = new StateAction(expanded, 8);
+                        composer.updateRememberedValue(openAction);
+                    }
+                    Lists.iconButton((Provider) openAction, null, false, null, null, IconContents.menuIcon, composer, 1572870, 62);
+                    boolean booleanValue = (Boolean) expanded.getValue();
+                    // A second remembered action on the same expanded state, with kind 9 instead
+                    // of 8, passed as the menu's dismiss action.
+                    Object dismissAction = composer.rememberedValue();
+                    if (dismissAction == empty) {
+                        dismissAction = new StateAction(expanded, 9);
+                        composer.updateRememberedValue(dismissAction);
+                    }
+                    Menus.dropdownMenu(booleanValue, (Provider) dismissAction, null, 0L, null, null, null, 0L, 0.0f,
+                            ComposeUtil.composableLambda(1865444475, new TripMenuContent(context, trackData, this.color, this.flags, expanded, valueState), composer), composer, 48);
+                    // These two ends close the box node and then the row node opened above.
+                    composer.endGroup(true);
+                    composer.endGroup(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * Kind 1 only calls ChangedFlags.applyLayer again with the captured arguments.
+     */
+    public RouteLayerContent(Provider provider, long j, LayerStyle layerStyle, AnimatableState animatableState, ProvidableLocal providableLocal, int i) {
+        this.kind = 1;
+        this.key = provider;
+        this.color = j;
+        this.item = layerStyle;
+        this.owner = animatableState;
+        this.state = providableLocal;
+        this.flags = i;
+    }
+
+    /**
+     * Kind 2: key holds the back action, item the track, owner the Context, and state the
+     * ValueState passed on to the menu.
+     */
+    public RouteLayerContent(Provider provider, TrackData trackData, Context context, long j, int i, ValueState valueState) {
+        this.kind = 2;
+        this.key = provider;
+        this.item = trackData;
+        this.owner = context;
+        this.color = j;
+        this.flags = i;
+        this.state = valueState;
+    }
+}

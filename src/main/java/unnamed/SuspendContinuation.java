@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Holds next, scope, label and result across a suspension; invokeSuspend re-enters pf0.f with
+ * itself.
+ */
+public final class SuspendContinuation extends ContinuationImpl {
+    public Function1 next;
+    public l03 scope;
+    public int label;
+
+    public Object result;
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // sign bit marks the continuation as resumed
+        this.label |= 1 << 31;
+        return pf0.f(null, 0L, null, this);
+    }
+
+    public SuspendContinuation(Continuation continuation) {
+        super(continuation);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SuspendContinuation2 extends ContinuationImpl {
+    public final SuspendOwner owner;
+    public Object result;
+    public int label;
+
+    public SuspendContinuation2(SuspendOwner suspendOwner, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.owner = suspendOwner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label before handing this continuation to owner.resume.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.resume(this);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class SwitchAction implements Action {
+    public final int kind;
+    public final ActionHost owner;
+
+    public SwitchAction(ActionHost host, int i) {
+        this.kind = i;
+        this.owner = host;
+    }
+
+    /**
+     * Both kinds act the same way. They refresh, then getClass() on target throws
+     * NullPointerException if target is null.
+     */
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                ActionHost host = this.owner;
+                host.refresh();
+                host.target.getClass();
+                break;
+            default:
+                ActionHost defaultHost = this.owner;
+                defaultHost.refresh();
+                defaultHost.target.getClass();
+                break;
+        }
+    }
+}

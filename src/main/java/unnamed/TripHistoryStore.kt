@@ -1,0 +1,200 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.util.Log
+import androidx.compose.runtime.mutableStateListOf
+import com.fenvatix.gps.db.TripDatabase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Persistent store for recorded trips, backed by a Room database.
+ */
+class TripHistoryStore(context: Context) {
+    private val prefs: SharedPreferences =
+        context.applicationContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+    val internTrack: TripDao = TripDatabase.getInstance(context).tripDao()
+
+    private val scope = CoroutineScope(Dispatchers.Main)
+    private val trips = mutableStateListOf<TripState>()
+
+    init {
+        scope.launch {
+            try {
+                Log.d(
+                    "TripHistoryStore",
+                    "Loaded ${trips.size} recorded trip(s).",
+                )
+            } catch (e: OutOfMemoryError) {
+                Log.e("TripHistoryStore", "Heap full when loading trip metadata", e)
+            }
+        }
+    }
+
+    /**
+     * The in-memory list drops the trip at once. The database delete runs afterwards on IO, so the
+     * two can briefly disagree.
+     */
+    fun removeTrip(persistSession: TripState) {
+        trips.remove(persistSession)
+        scope.launch(Dispatchers.IO) {
+            internTrack.deleteTripById(persistSession.tripId)
+        }
+    }
+
+    fun updateTripStatus(tripId: Long, eventTag: Int) {
+        // A trip missing from the list still gets its color updated in the database.
+        val index = trips.indexOfFirst { it.tripId == tripId }
+        if (index != -1) {
+            trips[index] = trips[index].copy(color = eventTag)
+        }
+
+        scope.launch(Dispatchers.IO) {
+            internTrack.updateTripColor(tripId, eventTag)
+        }
+    }
+
+    /**
+     * Writes run in order: the trip row, then its points, then its pins. Exceptions propagate to
+     * the caller. The stored row is always marked completed.
+     */
+    suspend fun saveTrip(persistSession: TripState) {
+        // Save metadata
+        internTrack.insertTrip(
+            TripEntity(
+                id = persistSession.tripId,
+                name = persistSession.name,
+                dateMillis = persistSession.dateMillis,
+                durationSeconds = persistSession.durationSeconds,
+                distanceMeters = persistSession.distanceMeters,
+                maxSpeedKmh = persistSession.maxSpeedKmh,
+                avgSpeedKmh = persistSession.avgSpeedKmh,
+                maxAltitudeMeters = persistSession.maxAltitudeMeters,
+                minAltitudeMeters = persistSession.minAltitudeMeters,
+                avgAltitudeMeters = persistSession.avgAltitudeMeters,
+                notes = persistSession.notes,
+                isCompleted = true,
+                isImported = persistSession.isImported,
+                color = persistSession.color,
+            )
+        )
+
+        // Save points
+        internTrack.insertTripPoints(
+            persistSession.route.map { point ->
+                TripPointEntity(
+                    tripId = persistSession.tripId,
+                    lat = point.latitude,
+                    lng = point.longitude,
+                    alt = point.altitude,
+                    timeMillis = point.timestampMillis,
+                )
+            },
+        )
+
+        // Save pins
+        internTrack.insertTripPins(
+            persistSession.pins.map { pin ->
+                TripPinEntity(
+                    tripId = persistSession.tripId,
+                    title = pin.label,
+                    description = pin.description,
+                    lat = pin.latitude,
+                    lng = pin.longitude,
+                    alt = pin.altitude,
+                    timeMillis = pin.timestampMillis,
+                )
+            },
+        )
+    }
+
+    /**
+     * Failures are logged and swallowed, so the caller cannot tell whether the point was stored.
+     */
+    suspend fun savePoint(tripId: Long, point: TrackPoint) {
+        try {
+            internTrack.insertTripPoint(
+                TripPointEntity(
+                    tripId = tripId,
+                    lat = point.latitude,
+                    lng = point.longitude,
+                    alt = point.altitude,
+                    timeMillis = point.timestampMillis,
+                )
+            )
+        } catch (e: Exception) {
+            Log.e("TripHistoryStore", "Error saving point for trip $tripId: ${e.message}")
+        }
+    }
+
+    /**
+     * Like savePoint, a failed insert is only logged.
+     */
+    suspend fun savePin(tripId: Long, pin: TripPin) {
+        try {
+            internTrack.insertTripPin(
+                TripPinEntity(
+                    tripId = tripId,
+                    title = pin.label,
+                    description = pin.description,
+                    lat = pin.latitude,
+                    lng = pin.longitude,
+                    alt = pin.altitude,
+                    timeMillis = pin.timestampMillis,
+                )
+            )
+        } catch (e: Exception) {
+            Log.e("TripHistoryStore", "Error saving pin for trip $tripId: ${e.message}")
+        }
+    }
+
+    /**
+     * The trip id doubles as its date, so callers are expected to pass a millisecond timestamp.
+     * The row starts incomplete with zeroed stats.
+     */
+    suspend fun createInitialTrip(tripId: Long) {
+        try {
+            internTrack.insertTrip(
+                TripEntity(
+                    id = tripId,
+                    name = null,
+                    dateMillis = tripId,
+                    durationSeconds = 0,
+                    distanceMeters = 0f,
+                    maxSpeedKmh = 0f,
+                    avgSpeedKmh = 0f,
+                    maxAltitudeMeters = 0.0,
+                    minAltitudeMeters = 0.0,
+                    avgAltitudeMeters = 0.0,
+                    notes = null,
+                    isCompleted = false,
+                    isImported = false,
+                    color = null,
+                )
+            )
+        } catch (e: Exception) {
+            Log.e("TripHistoryStore", "Error creating initial trip $tripId: ${e.message}")
+            // Unlike savePoint and savePin, this failure is rethrown, so recording cannot continue
+            // without its trip row.
+            throw e
+        }
+    }
+
+    companion object {
+        private const val PREFS_NAME = "trip_history"
+
+        @Volatile
+        private var instance: TripHistoryStore? = null
+
+        /**
+         * Double-checked locking. Only the first call's context is used, and later calls return
+         * that instance whatever context they pass.
+         */
+        fun get(context: Context): TripHistoryStore =
+            instance ?: synchronized(this) {
+                instance ?: TripHistoryStore(context).also { instance = it }
+            }
+    }
+}
