@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+
+/**
+ * The activity base: it owns the lifecycle, the saved-state registry and the context-available
+ * listeners, and stands as the lifecycle, view-model-store and saved-state owner of its view tree.
+ */
+public abstract class BaseActivity extends Activity {
+    public final SavedStateController savedStateController = new SavedStateController();
+    public final ListenerRegistry contextListeners = new ListenerRegistry();
+    public final LifecycleHandle lifecycle = new LifecycleHandle();
+
+    /**
+     * A listener added once the context exists runs at once; earlier ones run in onCreate.
+     */
+    public final void addOnContextAvailableListener(ContextListener listener) {
+        Context context = contextListeners.current;
+        if (context != null) {
+            listener.onContextAvailable(context);
+        }
+        contextListeners.listeners.add(listener);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // The registry is restored before the listeners run, so they can consume their state.
+        savedStateController.registry.performRestore(savedInstanceState);
+        contextListeners.current = this;
+        for (Object listener : contextListeners.listeners) {
+            ((ContextListener) listener).onContextAvailable(this);
+        }
+        super.onCreate(savedInstanceState);
+        LocaleManager.activities.put(this, Boolean.TRUE);
+        lifecycle.currentState = LifecycleState.CREATED;
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        lifecycle.currentState = LifecycleState.STARTED;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        lifecycle.currentState = LifecycleState.RESUMED;
+    }
+
+    @Override
+    protected void onPause() {
+        lifecycle.currentState = LifecycleState.STARTED;
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        lifecycle.currentState = LifecycleState.CREATED;
+        super.onStop();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        savedStateController.registry.performSave(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        lifecycle.currentState = LifecycleState.DESTROYED;
+        contextListeners.current = null;
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * The app's composable root.
+ */
+public final class TripComposables {
+    public static final ComposableContent appContent = (composer, changed) -> Unit.INSTANCE;
+}
