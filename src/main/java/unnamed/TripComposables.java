@@ -6,5 +6,5 @@ import kotlin.Unit;
  * The app's composable root.
  */
 public final class TripComposables {
-    public static final ComposableContent appContent = (composer, changed) -> Unit.INSTANCE;
+    public static final ComposableLambda appContent = (composer, changed) -> Unit.INSTANCE;
 }

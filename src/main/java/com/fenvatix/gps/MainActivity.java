@@ -15,7 +15,7 @@ import unnamed.BaseActivity;
 import unnamed.CacheConfig;
 import unnamed.CacheFile;
 import unnamed.CacheFileUtils;
-import unnamed.ComposableContent;
+import unnamed.ComposableLambda;
 import unnamed.ComposeConstants;
 import unnamed.ComposeHandle;
 import unnamed.ComposeSetup;
@@ -193,7 +193,7 @@ public final class MainActivity extends BaseActivity {
         }
         LocaleManager.setApplicationLocales(locales);
 
-        ComposableContent content = TripComposables.appContent;
+        ComposableLambda content = TripComposables.appContent;
         ViewGroup.LayoutParams layoutParams = LayoutDefaults.contentLayoutParams;
         View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         ComposeView existingView;

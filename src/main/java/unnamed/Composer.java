@@ -1,0 +1,332 @@
+package unnamed;
+
+import androidx.compose.runtime.RememberObserver;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The composer: composable functions emit their groups, remembered values and nodes into it. Its
+ * slot table keeps each group's remembered values from one pass to the next, matched by key and
+ * position; the node tree is built anew on every pass, so the whole tree is composed again from
+ * the root when state it read changes.
+ */
+public final class Composer {
+    /**
+     * A group of the slot table: its remembered values and child groups, with the cursors of the
+     * pass under way.
+     */
+    static final class Group {
+        final int key;
+        final ArrayList<Object> slots = new ArrayList<>();
+        final ArrayList<Group> children = new ArrayList<>();
+        int slot;
+        int child;
+        boolean node;
+
+        Group(int key) {
+            this.key = key;
+        }
+    }
+
+    /**
+     * The key of the groups that hold a node.
+     */
+    static final int NODE_KEY = 125;
+
+    /**
+     * Nodes are created on every pass.
+     */
+    public boolean inserting = true;
+    public long compoundKeyHash;
+    public CoroutineContext applyCoroutineContext;
+    public Map<Object, Object> locals = new HashMap<>();
+
+    private final Group root = new Group(0);
+    private final ArrayList<Group> groups = new ArrayList<>();
+    private final ArrayList<Object> nodes = new ArrayList<>();
+    private final ArrayList<Map<Object, Object>> providedLocals = new ArrayList<>();
+    private final List<RememberObserver> remembered = new ArrayList<>();
+    private final List<RememberObserver> forgotten = new ArrayList<>();
+
+    /**
+     * One pass: content emits its nodes under rootNode, then the values that left the slot table
+     * are forgotten and the new ones remembered.
+     */
+    public void compose(ComposableLambda content, Object rootNode) {
+        root.slot = 0;
+        root.child = 0;
+        groups.clear();
+        groups.add(root);
+        nodes.clear();
+        nodes.add(rootNode);
+        compoundKeyHash = 0;
+        content.invoke(this, 0);
+        trim(root);
+        for (RememberObserver observer : forgotten) {
+            observer.onForgotten();
+        }
+        forgotten.clear();
+        List<RememberObserver> newlyRemembered = new ArrayList<>(remembered);
+        remembered.clear();
+        for (RememberObserver observer : newlyRemembered) {
+            observer.onRemembered();
+        }
+    }
+
+    /**
+     * Forgets every value of the slot table, as when the composition is disposed.
+     */
+    public void dispose() {
+        root.slot = 0;
+        root.child = 0;
+        trim(root);
+        for (RememberObserver observer : forgotten) {
+            observer.onForgotten();
+        }
+        forgotten.clear();
+    }
+
+    private Group current() {
+        return groups.get(groups.size() - 1);
+    }
+
+    public void startGroup(int key) {
+        Group parent = current();
+        Group group;
+        if (parent.child < parent.children.size() && parent.children.get(parent.child).key == key) {
+            group = parent.children.get(parent.child);
+        } else {
+            group = new Group(key);
+            if (parent.child < parent.children.size()) {
+                forget(parent.children.set(parent.child, group));
+            } else {
+                parent.children.add(group);
+            }
+        }
+        parent.child++;
+        group.slot = 0;
+        group.child = 0;
+        groups.add(group);
+        compoundKeyHash = Long.rotateLeft(compoundKeyHash, 3) ^ key;
+    }
+
+    public void startGroup(int key, String sourceInformation) {
+        startGroup(key);
+    }
+
+    public void startReplaceGroup(int key) {
+        startGroup(key);
+    }
+
+    public void startReplaceableGroup(int key) {
+        startGroup(key);
+    }
+
+    public Composer startRestartGroup(int key) {
+        startGroup(key);
+        return this;
+    }
+
+    /**
+     * Ends the group, and the node it holds when isNode is set. Values and groups the pass did not
+     * reach are forgotten.
+     */
+    public void endGroup(boolean isNode) {
+        Group group = current();
+        trim(group);
+        groups.remove(groups.size() - 1);
+        compoundKeyHash = Long.rotateRight(compoundKeyHash ^ group.key, 3);
+        if (isNode) {
+            nodes.remove(nodes.size() - 1);
+        }
+    }
+
+    public void end(boolean isNode) {
+        endGroup(isNode);
+    }
+
+    /**
+     * The whole tree is composed again from the root, so no group keeps a scope of its own.
+     */
+    public RestartScope endRestartGroup() {
+        endGroup(false);
+        return null;
+    }
+
+    /**
+     * Every group runs on every pass.
+     */
+    public boolean shouldExecute(int parametersChanged, boolean changed) {
+        return true;
+    }
+
+    /**
+     * Keeps the rest of the group as it is.
+     */
+    public void skipToGroupEnd() {
+        Group group = current();
+        group.slot = group.slots.size();
+        group.child = group.children.size();
+    }
+
+    public void startReusableNode() {
+        startGroup(NODE_KEY);
+        current().node = true;
+    }
+
+    public void startNode() {
+        startReusableNode();
+    }
+
+    /**
+     * Creates the node of the current node group and adds it to its parent node.
+     */
+    public void createNode(Function0<?> factory) {
+        Object node = factory.invoke();
+        ((EmptyLayoutNode) nodes.get(nodes.size() - 1)).insertChild(node);
+        nodes.add(node);
+    }
+
+    public void useNode() {
+    }
+
+    /**
+     * The node being composed, which the node setters apply their values to.
+     */
+    public Object currentNode() {
+        return nodes.get(nodes.size() - 1);
+    }
+
+    public Object nextSlot() {
+        Group group = current();
+        if (group.slot < group.slots.size()) {
+            return group.slots.get(group.slot++);
+        }
+        group.slots.add(EmptySlot.EMPTY);
+        group.slot++;
+        return EmptySlot.EMPTY;
+    }
+
+    public void updateSlot(Object value) {
+        Group group = current();
+        group.slots.set(group.slot - 1, value);
+    }
+
+    public Object rememberedValue() {
+        return nextSlot();
+    }
+
+    /**
+     * Stores the value in the slot just read; a value that observes being remembered is told so
+     * after the pass, and the one it replaces that it is forgotten.
+     */
+    public void updateRememberedValue(Object value) {
+        Group group = current();
+        Object previous = group.slots.set(group.slot - 1, value);
+        if (previous instanceof RememberObserver) {
+            forgotten.add((RememberObserver) previous);
+        }
+        if (value instanceof RememberObserver) {
+            remembered.add((RememberObserver) value);
+        }
+    }
+
+    public boolean changed(Object value) {
+        Object previous = nextSlot();
+        if (previous != EmptySlot.EMPTY && Objects.equals(previous, value)) {
+            return false;
+        }
+        updateSlot(value);
+        return true;
+    }
+
+    public boolean changedInstance(Object value) {
+        Object previous = nextSlot();
+        if (previous == value) {
+            return false;
+        }
+        updateSlot(value);
+        return true;
+    }
+
+    public boolean changed(int value) {
+        return changed((Object) value);
+    }
+
+    public boolean changed(long value) {
+        return changed((Object) value);
+    }
+
+    public boolean changed(float value) {
+        return changed((Object) value);
+    }
+
+    public boolean changed(boolean value) {
+        return changed((Object) value);
+    }
+
+    public boolean changedInt(int value) {
+        return changed((Object) value);
+    }
+
+    public boolean changedLong(long value) {
+        return changed((Object) value);
+    }
+
+    public boolean changedFloat(float value) {
+        return changed((Object) value);
+    }
+
+    /**
+     * The composition locals provided around the current group.
+     */
+    public Map<Object, Object> currentCompositionLocalMap() {
+        return locals;
+    }
+
+    public Object consume(Object key) {
+        return locals.get(key);
+    }
+
+    /**
+     * Provides the values to the content of the group it opens, until endProviders.
+     */
+    public void startProviders(Map<Object, Object> values) {
+        providedLocals.add(locals);
+        Map<Object, Object> provided = new HashMap<>(locals);
+        provided.putAll(values);
+        locals = provided;
+    }
+
+    public void endProviders() {
+        locals = providedLocals.remove(providedLocals.size() - 1);
+    }
+
+    /**
+     * Forgets the slots and child groups of the group that the pass did not reach.
+     */
+    private void trim(Group group) {
+        while (group.slots.size() > group.slot) {
+            Object value = group.slots.remove(group.slots.size() - 1);
+            if (value instanceof RememberObserver) {
+                forgotten.add((RememberObserver) value);
+            }
+        }
+        while (group.children.size() > group.child) {
+            forget(group.children.remove(group.children.size() - 1));
+        }
+    }
+
+    private void forget(Group group) {
+        group.slot = 0;
+        group.child = 0;
+        trim(group);
+    }
+}
