@@ -30,7 +30,7 @@ public final class ComposableInvoker implements ComposableLambda {
     */
    @Override
    public final Object invoke(Object composer, Object changedArg) {
-      ComposerHandle handle = (ComposerHandle) composer;
+      Composer handle = (Composer) composer;
       ((Integer) changedArg).intValue();
       int flags = RecomposeFlags.update(this.changed | 1);
       ComposeSupport.renderContent(this.modifier, this.uri, this.slot, this.onEvent, this.provider, this.logger, this.session, this.layout, handle, flags);

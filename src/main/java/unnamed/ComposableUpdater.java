@@ -10,7 +10,7 @@ public final class ComposableUpdater extends LambdaBase implements ComposableLam
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Sets bit 0 on the stored changed flags before they are updated and passed on.
         int updateChangedFlags = ChangedFlags.updateChangedFlags(this.changed | 1);

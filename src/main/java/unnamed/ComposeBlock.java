@@ -17,7 +17,7 @@ public final class ComposeBlock implements BiCallback {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      ComposeContext composer = (ComposeContext) composerArg;
+      Composer composer = (Composer) composerArg;
       ((Integer) changedArg).getClass();
       // Bit 0 of changed is always set before it goes through updateChangedFlags. The second
       // argument is only null-checked.

@@ -35,7 +35,7 @@ public final class ComposeLambdaWrapper
 
   @Override
   public final Object invoke(Object composer, Object changed) {
-    ComposerState composerImpl = (ComposerState) composer;
+    Composer composerImpl = (Composer) composer;
     ((Integer) changed).intValue();
     // Bit 0 is forced on before ChangedFlags.update, and the result replaces the caller's flags.
     int i = ChangedFlags.update(this.changedFlags | 1);

@@ -33,7 +33,7 @@ public final class MapScreenContent implements ComposableLambda {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The changed flags are always 9 here. The constructor's last int is never stored.
         int updateChangedFlags = ChangedFlags.updateChangedFlags(9);

@@ -19,7 +19,7 @@ public final class MetricUnitSystem extends UnitSystem {
     }
 
     @Override
-    public final String format(double d, LengthUnit unit, UiComposer composer) {
+    public final String format(double d, LengthUnit unit, Composer composer) {
         String unitLabel;
         composer.startGroup(-987685853);
         NumberFormatter formatter = ComposeLocale.current(AppTheme.instance.locale().value(), composer);

@@ -42,7 +42,7 @@ public final class RouteLayerContent implements ComposableLambda {
                 List list = (List) this.state;
                 String str2 = (String) this.item;
                 String str3 = (String) this.owner;
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // Passes bit 0 and whether the low two bits differ from 2. When the composer
                 // declines, the whole group is skipped unchanged.
@@ -93,7 +93,7 @@ public final class RouteLayerContent implements ComposableLambda {
                 LayerStyle layerStyle = (LayerStyle) this.item;
                 AnimatableState animatableState = (AnimatableState) this.owner;
                 ProvidableLocal providableLocal = (ProvidableLocal) this.state;
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // As in the other restart lambdas, bit 0 is set on flags before they are passed
                 // on.
@@ -106,7 +106,7 @@ public final class RouteLayerContent implements ComposableLambda {
                 TrackData trackData = (TrackData) this.item;
                 Context context = (Context) this.owner;
                 ValueState valueState = (ValueState) this.state;
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldRender(intValue & 1, (intValue & 3) != 2)) {
                     EmptyModifier emptyModifier = EmptyModifier.INSTANCE;

@@ -29,7 +29,7 @@ public final class SettingsScreenContent implements ClickHandler {
      */
     private final Object drawTrackingSettings(Object obj, Object obj2, Object obj3) {
         ContentScope contentScope = (ContentScope) obj;
-        UiComposer $composer = (UiComposer) obj2;
+        Composer $composer = (Composer) obj2;
         int $dirty = (Integer) obj3;
         // This is evaluated only so that a null scope fails here. The result is unused.
         contentScope.getClass();
@@ -316,7 +316,7 @@ public final class SettingsScreenContent implements ClickHandler {
                 NodeProperty setScope = ComposeConstants.SCOPE;
                 NodeProperty setPolicy = ComposeConstants.POLICY;
                 ContentScope contentScope = (ContentScope) obj;
-                UiComposer $composer = (UiComposer) obj2;
+                Composer $composer = (Composer) obj2;
                 int $dirty = (Integer) obj3;
                 contentScope.getClass();
                 if (!$composer.shouldExecute($dirty & 1, ($dirty & 17) != 16)) {
@@ -450,7 +450,7 @@ public final class SettingsScreenContent implements ClickHandler {
                 NodeProperty setScope = ComposeConstants.SCOPE;
                 NodeProperty setPolicy = ComposeConstants.POLICY;
                 ContentScope contentScope = (ContentScope) obj;
-                UiComposer $composer = (UiComposer) obj2;
+                Composer $composer = (Composer) obj2;
                 int $dirty = (Integer) obj3;
                 contentScope.getClass();
                 if (!$composer.shouldExecute($dirty & 1, ($dirty & 17) != 16)) {
@@ -552,7 +552,7 @@ public final class SettingsScreenContent implements ClickHandler {
                 // and the slider.
                 RouteLine routeLine = state.routeLine;
                 ContentScope contentScope = (ContentScope) obj;
-                UiComposer $composer = (UiComposer) obj2;
+                Composer $composer = (Composer) obj2;
                 int $dirty = (Integer) obj3;
                 contentScope.getClass();
                 // This case tests the run condition the other way round from the other cases, so
@@ -583,7 +583,7 @@ public final class SettingsScreenContent implements ClickHandler {
                 NodeProperty setScope = ComposeConstants.SCOPE;
                 NodeProperty setPolicy = ComposeConstants.POLICY;
                 ContentScope contentScope = (ContentScope) obj;
-                UiComposer $composer = (UiComposer) obj2;
+                Composer $composer = (Composer) obj2;
                 int $dirty = (Integer) obj3;
                 VerticalAlignment top = ComposeConstants.TOP;
                 contentScope.getClass();
@@ -676,7 +676,7 @@ public final class SettingsScreenContent implements ClickHandler {
             }
             case 4: {
                 ContentScope contentScope = (ContentScope) obj;
-                UiComposer $composer = (UiComposer) obj2;
+                Composer $composer = (Composer) obj2;
                 int $dirty = (Integer) obj3;
                 contentScope.getClass();
                 if (!$composer.shouldExecute($dirty & 1, ($dirty & 17) != 16)) {
@@ -820,7 +820,7 @@ public final class SettingsScreenContent implements ClickHandler {
                 NodeProperty setScope = ComposeConstants.SCOPE;
                 NodeProperty setPolicy = ComposeConstants.POLICY;
                 ContentScope contentScope = (ContentScope) obj;
-                UiComposer $composer = (UiComposer) obj2;
+                Composer $composer = (Composer) obj2;
                 int $dirty = (Integer) obj3;
                 contentScope.getClass();
                 if (!$composer.shouldExecute($dirty & 1, ($dirty & 17) != 16)) {
