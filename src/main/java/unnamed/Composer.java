@@ -69,10 +69,7 @@ public final class Composer {
         compoundKeyHash = 0;
         content.invoke(this, 0);
         trim(root);
-        for (RememberObserver observer : forgotten) {
-            observer.onForgotten();
-        }
-        forgotten.clear();
+        dispatchForgotten();
         List<RememberObserver> newlyRemembered = new ArrayList<>(remembered);
         remembered.clear();
         for (RememberObserver observer : newlyRemembered) {
@@ -87,6 +84,10 @@ public final class Composer {
         root.slot = 0;
         root.child = 0;
         trim(root);
+        dispatchForgotten();
+    }
+
+    private void dispatchForgotten() {
         for (RememberObserver observer : forgotten) {
             observer.onForgotten();
         }
@@ -254,22 +255,6 @@ public final class Composer {
         }
         updateSlot(value);
         return true;
-    }
-
-    public boolean changed(int value) {
-        return changed((Object) value);
-    }
-
-    public boolean changed(long value) {
-        return changed((Object) value);
-    }
-
-    public boolean changed(float value) {
-        return changed((Object) value);
-    }
-
-    public boolean changed(boolean value) {
-        return changed((Object) value);
     }
 
     public boolean changedInt(int value) {
