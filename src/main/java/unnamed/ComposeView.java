@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 
 import androidx.compose.runtime.snapshots.ObserverHandle;
@@ -57,6 +59,11 @@ public final class ComposeView extends ViewGroup {
             return;
         }
         EmptyLayoutNode node = new EmptyLayoutNode();
+        EmptyLayoutNode.density = getResources().getDisplayMetrics().density;
+        EmptyLayoutNode.fontScale = getResources().getConfiguration().fontScale;
+        composer.locals = new CompositionLocalMap();
+        composer.locals.put(AndroidLocals.localContext, getContext());
+        composer.locals.put(AndroidLocals.localConfiguration, getResources().getConfiguration());
         reads.clear();
         Snapshot.Companion.observe(state -> {
             reads.add(state);
@@ -109,6 +116,92 @@ public final class ComposeView extends ViewGroup {
     }
 
     @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.getSize(heightMeasureSpec));
+    }
+
+    @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        if (root != null) {
+            root.measure(0, right - left, 0, bottom - top);
+        }
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        if (root != null) {
+            root.draw(canvas);
+        }
+        super.dispatchDraw(canvas);
+    }
+
+    /**
+     * A touch goes to the slider under it, or drags the scrolling content under it, or, lifted
+     * where it went down, clicks what is under it.
+     */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (root == null) {
+            return false;
+        }
+        float x = event.getX();
+        float y = event.getY();
+        float[] bounds = new float[4];
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downX = x;
+                downY = y;
+                dragged = false;
+                target = root.hit(x, y, UiModifier.SLIDE, bounds);
+                if (target == null) {
+                    target = root.hit(x, y, UiModifier.SCROLL, bounds);
+                    scrollStart = target != null ? ((IntStateHolder) target.value).getIntValue() : 0;
+                } else {
+                    slide(target, bounds, x);
+                }
+                return true;
+            case MotionEvent.ACTION_MOVE:
+                if (Math.abs(x - downX) + Math.abs(y - downY) > 8 * EmptyLayoutNode.density) {
+                    dragged = true;
+                }
+                if (target != null && target.kind == UiModifier.SLIDE) {
+                    root.hit(downX, downY, UiModifier.SLIDE, bounds);
+                    slide(target, bounds, x);
+                } else if (target != null && dragged) {
+                    int position = Math.round(scrollStart + downY - y);
+                    ((IntStateHolder) target.value).setIntValue(Math.max(0, Math.min((int) target.c, position)));
+                    invalidate();
+                }
+                return true;
+            case MotionEvent.ACTION_UP:
+                if (!dragged && (target == null || target.kind != UiModifier.SLIDE)) {
+                    UiModifier click = root.hit(x, y, UiModifier.CLICK, bounds);
+                    if (click != null) {
+                        ((OnClickLambda) click.value).invoke();
+                    }
+                }
+                target = null;
+                return true;
+            default:
+                return true;
+        }
+    }
+
+    private float downX;
+    private float downY;
+    private boolean dragged;
+    private int scrollStart;
+    private UiModifier target;
+
+    /**
+     * Tells a slider the value at x within its bounds, in its steps.
+     */
+    private static void slide(UiModifier slider, float[] bounds, float x) {
+        float fraction = Math.max(0, Math.min(1, (x - bounds[0]) / (bounds[2] - bounds[0])));
+        int steps = (int) slider.c;
+        if (steps > 0) {
+            fraction = Math.round(fraction * (steps + 1)) / (float) (steps + 1);
+        }
+        ((TextCallback) slider.value).invoke(slider.a + fraction * (slider.b - slider.a));
     }
 }

@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.runtime.RememberObserver;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -46,12 +45,12 @@ public final class Composer {
     public boolean inserting = true;
     public long compoundKeyHash;
     public CoroutineContext applyCoroutineContext;
-    public Map<Object, Object> locals = new HashMap<>();
+    public CompositionLocalMap locals = new CompositionLocalMap();
 
     private final Group root = new Group(0);
     private final ArrayList<Group> groups = new ArrayList<>();
     private final ArrayList<Object> nodes = new ArrayList<>();
-    private final ArrayList<Map<Object, Object>> providedLocals = new ArrayList<>();
+    private final ArrayList<CompositionLocalMap> providedLocals = new ArrayList<>();
     private final List<RememberObserver> remembered = new ArrayList<>();
     private final List<RememberObserver> forgotten = new ArrayList<>();
 
@@ -210,9 +209,9 @@ public final class Composer {
         if (group.slot < group.slots.size()) {
             return group.slots.get(group.slot++);
         }
-        group.slots.add(EmptySlot.EMPTY);
+        group.slots.add(EmptySlot.empty);
         group.slot++;
-        return EmptySlot.EMPTY;
+        return EmptySlot.empty;
     }
 
     public void updateSlot(Object value) {
@@ -241,7 +240,7 @@ public final class Composer {
 
     public boolean changed(Object value) {
         Object previous = nextSlot();
-        if (previous != EmptySlot.EMPTY && Objects.equals(previous, value)) {
+        if (previous != EmptySlot.empty && Objects.equals(previous, value)) {
             return false;
         }
         updateSlot(value);
@@ -272,11 +271,17 @@ public final class Composer {
     /**
      * The composition locals provided around the current group.
      */
-    public Map<Object, Object> currentCompositionLocalMap() {
+    public CompositionLocalMap currentCompositionLocalMap() {
         return locals;
     }
 
+    /**
+     * The value provided for the key around the current group, or the key's default.
+     */
     public Object consume(Object key) {
+        if (!locals.containsKey(key) && key instanceof CompositionLocalKey) {
+            return ((CompositionLocalKey) key).defaultValue;
+        }
         return locals.get(key);
     }
 
@@ -285,7 +290,7 @@ public final class Composer {
      */
     public void startProviders(Map<Object, Object> values) {
         providedLocals.add(locals);
-        Map<Object, Object> provided = new HashMap<>(locals);
+        CompositionLocalMap provided = new CompositionLocalMap(locals);
         provided.putAll(values);
         locals = provided;
     }

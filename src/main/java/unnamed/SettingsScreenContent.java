@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
+
 import com.fenvatix.gps.R;
 
 import java.util.Arrays;
@@ -59,8 +61,8 @@ public final class SettingsScreenContent implements ClickHandler {
             RowLayoutPolicy rowPolicy = MeasurePolicies.rememberPolicy(spaceBetween, centerVertical, $composer, 54);
             // Long.hashCode folds the 64-bit key into an int by XOR of its two halves, so
             // different keys can give the same hash.
-            int keyHash = Long.hashCode($composer.compositionKey);
-            CompositionScope scope = $composer.currentScope();
+            int keyHash = Long.hashCode($composer.compoundKeyHash);
+            CompositionLocalMap scope = $composer.currentCompositionLocalMap();
             UiModifier materialized = LayoutHelper.materialize($composer, fullWidth);
             // This is evaluated only so that a null INSTANCE fails here. The result is unused.
             ApplierInfo.INSTANCE.getClass();
@@ -77,15 +79,15 @@ public final class SettingsScreenContent implements ClickHandler {
             }
             // Policy, scope and key are set before endUpdate, and the modifier is set after it.
             // The other nodes in this class use the same order.
-            NodeProperty setPolicy = ComposeConstants.POLICY;
+            NodeProperty setPolicy = ComposeConstants.setMeasurePolicy;
             ComposerSlots.set(setPolicy, $composer, rowPolicy);
-            NodeProperty setScope = ComposeConstants.SCOPE;
+            NodeProperty setScope = ComposeConstants.setCompositionLocalMap;
             ComposerSlots.set(setScope, $composer, scope);
             Integer keyHashValue = keyHash;
-            NodeProperty setKeyHash = ComposeConstants.ID;
+            NodeProperty setKeyHash = ComposeConstants.setCompositeKeyHash;
             ComposerSlots.set(setKeyHash, $composer, keyHashValue);
             ComposerSlots.endUpdate($composer);
-            NodeProperty setModifier = ComposeConstants.MODIFIER;
+            NodeProperty setModifier = ComposeConstants.setModifier;
             ComposerSlots.set(setModifier, $composer, materialized);
             // Weight 1 with fill lets the text column take the row's spare width, leaving the
             // toggle at its own size at the far end.
@@ -93,8 +95,8 @@ public final class SettingsScreenContent implements ClickHandler {
             VerticalArrangement columnTop = UiHelpers.columnTop;
             HorizontalAlignment centerHorizontal = ComposeConstants.CENTER_HORIZONTAL;
             ColumnLayoutPolicy columnPolicy = ColumnPolicies.rememberPolicy(columnTop, centerHorizontal, $composer, 0);
-            int keyHash2 = Long.hashCode($composer.compositionKey);
-            CompositionScope scope2 = $composer.currentScope();
+            int keyHash2 = Long.hashCode($composer.compoundKeyHash);
+            CompositionLocalMap scope2 = $composer.currentCompositionLocalMap();
             UiModifier materialized2 = LayoutHelper.materialize($composer, weightModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
@@ -121,10 +123,10 @@ public final class SettingsScreenContent implements ClickHandler {
             // by the next endGroup(true). Moving the toggle above this line would put it inside
             // the column.
             $composer.endGroup(true);
-            boolean autoPause = (Boolean) settingsState.autoPause.getValue();
+            boolean autoPause = (Boolean) settingsState.autoPauseEnabled.getValue();
             boolean stateChanged = $composer.changed(settingsState);
             Object onAutoPauseChange = $composer.rememberedValue();
-            ArrangementSpec empty = EmptySlot.INSTANCE;
+            Object empty = EmptySlot.empty;
             // The callback is rebuilt only when the state object has changed or the slot is still
             // empty. Otherwise the remembered instance is passed, so the toggle gets the same
             // callback object across passes.
@@ -140,8 +142,8 @@ public final class SettingsScreenContent implements ClickHandler {
             Spacers.spacer($composer, ModifierSizes.height(modifier, 16.0f));
             UiModifier fullWidth2 = ModifierSizes.fillMaxWidth(modifier, 1.0f);
             RowLayoutPolicy rowPolicy2 = MeasurePolicies.rememberPolicy(spaceBetween, centerVertical, $composer, 54);
-            int keyHash3 = Long.hashCode($composer.compositionKey);
-            CompositionScope scope3 = $composer.currentScope();
+            int keyHash3 = Long.hashCode($composer.compoundKeyHash);
+            CompositionLocalMap scope3 = $composer.currentCompositionLocalMap();
             UiModifier materialized3 = LayoutHelper.materialize($composer, fullWidth2);
             $composer.startReusableNode();
             if ($composer.inserting) {
@@ -173,8 +175,8 @@ public final class SettingsScreenContent implements ClickHandler {
             String speedLabel2 = settingsState.speedUnit().label;
             WeightModifier weightModifier2 = new WeightModifier(1.0f, true);
             ColumnLayoutPolicy columnPolicy2 = ColumnPolicies.rememberPolicy(columnTop, centerHorizontal, $composer, 0);
-            int keyHash4 = Long.hashCode($composer.compositionKey);
-            CompositionScope scope4 = $composer.currentScope();
+            int keyHash4 = Long.hashCode($composer.compoundKeyHash);
+            CompositionLocalMap scope4 = $composer.currentCompositionLocalMap();
             UiModifier materialized4 = LayoutHelper.materialize($composer, weightModifier2);
             $composer.startReusableNode();
             if ($composer.inserting) {
@@ -199,7 +201,7 @@ public final class SettingsScreenContent implements ClickHandler {
             // Closes the title and description column, so the GPS filter toggle sits in the row
             // beside it.
             $composer.endGroup(true);
-            boolean gpsFilter = (Boolean) settingsState.gpsFilter.getValue();
+            boolean gpsFilter = (Boolean) settingsState.gpsPrecisionFilter.getValue();
             boolean stateChanged2 = $composer.changed(settingsState);
             Object onGpsFilterChange = $composer.rememberedValue();
             if (stateChanged2 || onGpsFilterChange == empty) {
@@ -211,8 +213,8 @@ public final class SettingsScreenContent implements ClickHandler {
             Spacers.spacer($composer, ModifierSizes.height(modifier, 16.0f));
             UiModifier fullWidth3 = ModifierSizes.fillMaxWidth(modifier, 1.0f);
             RowLayoutPolicy rowPolicy3 = MeasurePolicies.rememberPolicy(spaceBetween, centerVertical, $composer, 54);
-            int keyHash5 = Long.hashCode($composer.compositionKey);
-            CompositionScope scope5 = $composer.currentScope();
+            int keyHash5 = Long.hashCode($composer.compoundKeyHash);
+            CompositionLocalMap scope5 = $composer.currentCompositionLocalMap();
             UiModifier materialized5 = LayoutHelper.materialize($composer, fullWidth3);
             $composer.startReusableNode();
             if ($composer.inserting) {
@@ -237,8 +239,8 @@ public final class SettingsScreenContent implements ClickHandler {
             Spacers.spacer($composer, ModifierSizes.height(modifier, 16.0f));
             UiModifier fullWidth4 = ModifierSizes.fillMaxWidth(modifier, 1.0f);
             RowLayoutPolicy rowPolicy4 = MeasurePolicies.rememberPolicy(spaceBetween, centerVertical, $composer, 54);
-            int keyHash6 = Long.hashCode($composer.compositionKey);
-            CompositionScope scope6 = $composer.currentScope();
+            int keyHash6 = Long.hashCode($composer.compoundKeyHash);
+            CompositionLocalMap scope6 = $composer.currentCompositionLocalMap();
             UiModifier materialized6 = LayoutHelper.materialize($composer, fullWidth4);
             $composer.startReusableNode();
             if ($composer.inserting) {
@@ -252,8 +254,8 @@ public final class SettingsScreenContent implements ClickHandler {
             ComposerSlots.set(setModifier, $composer, materialized6);
             WeightModifier weightModifier3 = new WeightModifier(1.0f, true);
             ColumnLayoutPolicy columnPolicy3 = ColumnPolicies.rememberPolicy(columnTop, centerHorizontal, $composer, 0);
-            int keyHash7 = Long.hashCode($composer.compositionKey);
-            CompositionScope scope7 = $composer.currentScope();
+            int keyHash7 = Long.hashCode($composer.compoundKeyHash);
+            CompositionLocalMap scope7 = $composer.currentCompositionLocalMap();
             UiModifier materialized7 = LayoutHelper.materialize($composer, weightModifier3);
             $composer.startReusableNode();
             if ($composer.inserting) {
@@ -269,10 +271,10 @@ public final class SettingsScreenContent implements ClickHandler {
             // The text and its colour both follow isSpeedNotificationOn. When on, the normal
             // description is shown in textPrimary; when off, the warning text is shown in the
             // warning colour.
-            String speedNotificationDesc = StringResources.stringResource(settingsState.isSpeedNotificationOn() ? R.string.speed_notification_desc : R.string.speed_notification_warning, $composer);
+            String speedNotificationDesc = StringResources.stringResource((Boolean) settingsState.speedNotificationEnabled.getValue() ? R.string.speed_notification_desc : R.string.speed_notification_warning, $composer);
             TextStyleSpec speedNotificationStyle = ((TypographySet) $composer.consume(typographyKey)).style;
             long descColor;
-            if (settingsState.isSpeedNotificationOn()) {
+            if ((Boolean) settingsState.speedNotificationEnabled.getValue()) {
                 // Each branch opens a replace group with its own key, so flipping the setting
                 // swaps the group instead of reusing the other branch's slots. The following
                 // endGroup(false) closes whichever group was opened.
@@ -287,7 +289,7 @@ public final class SettingsScreenContent implements ClickHandler {
             // Closes the column, so the speed notification toggle below is placed in the row and
             // not under the text.
             $composer.endGroup(true);
-            boolean speedNotificationOn = settingsState.isSpeedNotificationOn();
+            boolean speedNotificationOn = (Boolean) settingsState.speedNotificationEnabled.getValue();
             boolean stateChanged4 = $composer.changed(settingsState);
             Object onSpeedNotificationChange = $composer.rememberedValue();
             if (stateChanged4 || onSpeedNotificationChange == empty) {
@@ -306,15 +308,15 @@ public final class SettingsScreenContent implements ClickHandler {
         int screenIndex = this.screenIndex;
         LayoutNodeFactory nodeFactory = EmptyLayoutNode.CONSTRUCTOR;
         UnitValue unit = UnitValue.INSTANCE;
-        ArrangementSpec empty = EmptySlot.INSTANCE;
+        Object empty = EmptySlot.empty;
         SettingsState state = this.state;
         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
         switch (screenIndex) {
             case 0: {
-                NodeProperty setModifier = ComposeConstants.MODIFIER;
-                NodeProperty setKeyHash = ComposeConstants.ID;
-                NodeProperty setScope = ComposeConstants.SCOPE;
-                NodeProperty setPolicy = ComposeConstants.POLICY;
+                NodeProperty setModifier = ComposeConstants.setModifier;
+                NodeProperty setKeyHash = ComposeConstants.setCompositeKeyHash;
+                NodeProperty setScope = ComposeConstants.setCompositionLocalMap;
+                NodeProperty setPolicy = ComposeConstants.setMeasurePolicy;
                 ContentScope contentScope = (ContentScope) obj;
                 Composer $composer = (Composer) obj2;
                 int $dirty = (Integer) obj3;
@@ -326,8 +328,8 @@ public final class SettingsScreenContent implements ClickHandler {
                     Spacers.spacer($composer, ModifierSizes.height(modifier, 8.0f));
                     UiModifier fullWidth = ModifierSizes.fillMaxWidth(modifier, 1.0f);
                     RowLayoutPolicy rowPolicy = MeasurePolicies.rememberPolicy(new SpacedArrangement(8.0f, new ErrorThrower(0)), ComposeConstants.TOP, $composer, 6);
-                    int keyHash = Long.hashCode($composer.compositionKey);
-                    CompositionScope scope = $composer.currentScope();
+                    int keyHash = Long.hashCode($composer.compoundKeyHash);
+                    CompositionLocalMap scope = $composer.currentCompositionLocalMap();
                     UiModifier materialized = LayoutHelper.materialize($composer, fullWidth);
                     ApplierInfo.INSTANCE.getClass();
                     $composer.startReusableNode();
@@ -405,8 +407,8 @@ public final class SettingsScreenContent implements ClickHandler {
                         }
                         UiModifier padded = ComposableHelper.paddedWithTop(UiHelpers.clickableModifier(withBackground, false, null, null, (OnClickLambda) onSelect, 15), 0.0f, 10.0f, 1);
                         BoxLayoutPolicy boxPolicy = AlignmentFactory.create(ComposeConstants.CENTER, false);
-                        int itemKeyHash = Long.hashCode($composer.compositionKey);
-                        CompositionScope itemScope = $composer.currentScope();
+                        int itemKeyHash = Long.hashCode($composer.compoundKeyHash);
+                        CompositionLocalMap itemScope = $composer.currentCompositionLocalMap();
                         UiModifier itemMaterialized = LayoutHelper.materialize($composer, padded);
                         ApplierInfo.INSTANCE.getClass();
                         $composer.startReusableNode();
@@ -445,10 +447,10 @@ public final class SettingsScreenContent implements ClickHandler {
                 return unit;
             }
             case 1: {
-                NodeProperty setModifier = ComposeConstants.MODIFIER;
-                NodeProperty setKeyHash = ComposeConstants.ID;
-                NodeProperty setScope = ComposeConstants.SCOPE;
-                NodeProperty setPolicy = ComposeConstants.POLICY;
+                NodeProperty setModifier = ComposeConstants.setModifier;
+                NodeProperty setKeyHash = ComposeConstants.setCompositeKeyHash;
+                NodeProperty setScope = ComposeConstants.setCompositionLocalMap;
+                NodeProperty setPolicy = ComposeConstants.setMeasurePolicy;
                 ContentScope contentScope = (ContentScope) obj;
                 Composer $composer = (Composer) obj2;
                 int $dirty = (Integer) obj3;
@@ -459,8 +461,8 @@ public final class SettingsScreenContent implements ClickHandler {
                     Texts.text(StringResources.stringResource(R.string.accent_color, $composer), null, 0L, Units.sp(16), TextWeights.title, 0L, null, 0L, 0, false, 0, 0, null, $composer, 1597440, 0, 262062);
                     Spacers.spacer($composer, ModifierSizes.height(modifier, 8.0f));
                     RowLayoutPolicy rowPolicy = MeasurePolicies.rememberPolicy(new SpacedArrangement(12.0f, new ErrorThrower(0)), ComposeConstants.TOP, $composer, 6);
-                    int keyHash = Long.hashCode($composer.compositionKey);
-                    CompositionScope scope = $composer.currentScope();
+                    int keyHash = Long.hashCode($composer.compoundKeyHash);
+                    CompositionLocalMap scope = $composer.currentCompositionLocalMap();
                     UiModifier materialized = LayoutHelper.materialize($composer, modifier);
                     ApplierInfo.INSTANCE.getClass();
                     $composer.startReusableNode();
@@ -491,7 +493,7 @@ public final class SettingsScreenContent implements ClickHandler {
                             throw null;
                         }
                         long color = ((ColorValues) entry).value;
-                        boolean isSelected = state.accentColor.get() == index;
+                        boolean isSelected = state.accentColor.getIntValue() == index;
                         UiModifier sized = ModifierSizes.size(40.0f);
                         ShapeSpec circle = ShapeConstants.CIRCLE;
                         UiModifier withBackground = Backgrounds.background(WeightModifierKt.clip(sized, circle), color, LayoutHelper.RECTANGLE_SHAPE);
@@ -511,8 +513,8 @@ public final class SettingsScreenContent implements ClickHandler {
                         }
                         UiModifier clickable = UiHelpers.clickableModifier(bordered, false, null, null, (OnClickLambda) onSelect, 15);
                         BoxLayoutPolicy boxPolicy = AlignmentFactory.create(ComposeConstants.CENTER, false);
-                        int itemKeyHash = Long.hashCode($composer.compositionKey);
-                        CompositionScope itemScope = $composer.currentScope();
+                        int itemKeyHash = Long.hashCode($composer.compoundKeyHash);
+                        CompositionLocalMap itemScope = $composer.currentCompositionLocalMap();
                         UiModifier itemMaterialized = LayoutHelper.materialize($composer, clickable);
                         ApplierInfo.INSTANCE.getClass();
                         $composer.startReusableNode();
@@ -550,7 +552,7 @@ public final class SettingsScreenContent implements ClickHandler {
             case 2: {
                 // The route line is read once, before the skip check, and used for both the label
                 // and the slider.
-                RouteLine routeLine = state.routeLine;
+                IntStateHolder routeLine = state.routeLineWidth;
                 ContentScope contentScope = (ContentScope) obj;
                 Composer $composer = (Composer) obj2;
                 int $dirty = (Integer) obj3;
@@ -562,8 +564,8 @@ public final class SettingsScreenContent implements ClickHandler {
                     Spacers.spacer($composer, ModifierSizes.height(modifier, 8.0f));
                     // The label is formatted from the raw width. The slider below limits new
                     // values to the 1–10 range.
-                    Texts.text(StringResources.stringResourceArgs(R.string.route_line_width, new Object[]{routeLine.width()}, $composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
-                    float width = routeLine.width();
+                    Texts.text(StringResources.stringResourceArgs(R.string.route_line_width, new Object[]{routeLine.getIntValue()}, $composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
+                    float width = routeLine.getIntValue();
                     boolean stateChanged = $composer.changed(state);
                     Object onWidthChange = $composer.rememberedValue();
                     if (stateChanged || onWidthChange == empty) {
@@ -578,10 +580,10 @@ public final class SettingsScreenContent implements ClickHandler {
                 return unit;
             }
             case 3: {
-                NodeProperty setModifier = ComposeConstants.MODIFIER;
-                NodeProperty setKeyHash = ComposeConstants.ID;
-                NodeProperty setScope = ComposeConstants.SCOPE;
-                NodeProperty setPolicy = ComposeConstants.POLICY;
+                NodeProperty setModifier = ComposeConstants.setModifier;
+                NodeProperty setKeyHash = ComposeConstants.setCompositeKeyHash;
+                NodeProperty setScope = ComposeConstants.setCompositionLocalMap;
+                NodeProperty setPolicy = ComposeConstants.setMeasurePolicy;
                 ContentScope contentScope = (ContentScope) obj;
                 Composer $composer = (Composer) obj2;
                 int $dirty = (Integer) obj3;
@@ -593,8 +595,8 @@ public final class SettingsScreenContent implements ClickHandler {
                     Texts.text(StringResources.stringResource(R.string.speed_unit, $composer), null, 0L, Units.sp(16), TextWeights.title, 0L, null, 0L, 0, false, 0, 0, null, $composer, 1597440, 0, 262062);
                     Spacers.spacer($composer, ModifierSizes.height(modifier, 8.0f));
                     RowLayoutPolicy rowPolicy = MeasurePolicies.rememberPolicy(new SpacedArrangement(12.0f, new ErrorThrower(0)), top, $composer, 6);
-                    int keyHash = Long.hashCode($composer.compositionKey);
-                    CompositionScope scope = $composer.currentScope();
+                    int keyHash = Long.hashCode($composer.compoundKeyHash);
+                    CompositionLocalMap scope = $composer.currentCompositionLocalMap();
                     UiModifier materialized = LayoutHelper.materialize($composer, modifier);
                     ApplierInfo.INSTANCE.getClass();
                     $composer.startReusableNode();
@@ -639,8 +641,8 @@ public final class SettingsScreenContent implements ClickHandler {
                         }
                         UiModifier padded = ComposableHelper.paddedWithSides(UiHelpers.clickableModifier(withBackground, false, null, null, (OnClickLambda) onSelect, 15), 16.0f, 10.0f);
                         RowLayoutPolicy itemPolicy = MeasurePolicies.rememberPolicy(UiHelpers.start, top, $composer, 0);
-                        int itemKeyHash = Long.hashCode($composer.compositionKey);
-                        CompositionScope itemScope = $composer.currentScope();
+                        int itemKeyHash = Long.hashCode($composer.compoundKeyHash);
+                        CompositionLocalMap itemScope = $composer.currentCompositionLocalMap();
                         UiModifier itemMaterialized = LayoutHelper.materialize($composer, padded);
                         ApplierInfo.INSTANCE.getClass();
                         $composer.startReusableNode();
@@ -688,8 +690,8 @@ public final class SettingsScreenContent implements ClickHandler {
                     ArrangementSpec spaceBetween = UiHelpers.spaceBetween;
                     VerticalAlignment centerVertical = ComposeConstants.CENTER_VERTICAL;
                     RowLayoutPolicy rowPolicy = MeasurePolicies.rememberPolicy(spaceBetween, centerVertical, $composer, 54);
-                    int keyHash = Long.hashCode($composer.compositionKey);
-                    CompositionScope scope = $composer.currentScope();
+                    int keyHash = Long.hashCode($composer.compoundKeyHash);
+                    CompositionLocalMap scope = $composer.currentCompositionLocalMap();
                     UiModifier materialized = LayoutHelper.materialize($composer, fullWidth);
                     ApplierInfo.INSTANCE.getClass();
                     $composer.startReusableNode();
@@ -698,21 +700,21 @@ public final class SettingsScreenContent implements ClickHandler {
                     } else {
                         $composer.useNode();
                     }
-                    NodeProperty setPolicy = ComposeConstants.POLICY;
+                    NodeProperty setPolicy = ComposeConstants.setMeasurePolicy;
                     ComposerSlots.set(setPolicy, $composer, rowPolicy);
-                    NodeProperty setScope = ComposeConstants.SCOPE;
+                    NodeProperty setScope = ComposeConstants.setCompositionLocalMap;
                     ComposerSlots.set(setScope, $composer, scope);
                     Integer keyHashValue = keyHash;
-                    NodeProperty setKeyHash = ComposeConstants.ID;
+                    NodeProperty setKeyHash = ComposeConstants.setCompositeKeyHash;
                     ComposerSlots.set(setKeyHash, $composer, keyHashValue);
                     ComposerSlots.endUpdate($composer);
-                    NodeProperty setModifier = ComposeConstants.MODIFIER;
+                    NodeProperty setModifier = ComposeConstants.setModifier;
                     ComposerSlots.set(setModifier, $composer, materialized);
                     Texts.text(StringResources.stringResource(R.string.enable_alert, $composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
                     // The alert flag is read here for the toggle and read again below to decide
                     // whether the limit controls are shown.
-                    boolean alertEnabled = state.isAlertEnabled();
-                    SpeedLimit speedLimit = state.speedLimit;
+                    boolean alertEnabled = (Boolean) state.speedLimitEnabled.getValue();
+                    MutableFloatState speedLimit = state.speedLimitValue;
                     boolean stateChanged = $composer.changed(state);
                     Object onAlertChange = $composer.rememberedValue();
                     if (stateChanged || onAlertChange == empty) {
@@ -728,7 +730,7 @@ public final class SettingsScreenContent implements ClickHandler {
                     // is on. Each branch opens a replace group with its own key, the off branch an
                     // empty one, so turning the alert on or off swaps the whole block instead of
                     // reusing its slots.
-                    if (state.isAlertEnabled()) {
+                    if ((Boolean) state.speedLimitEnabled.getValue()) {
                         $composer.startReplaceGroup(-1847216882);
                         Spacers.spacer($composer, ModifierSizes.height(modifier, 16.0f));
                         String speedLabel = state.speedUnit().label;
@@ -737,8 +739,8 @@ public final class SettingsScreenContent implements ClickHandler {
                         float factor = unitOrdinal != 1 ? unitOrdinal != 2 ? 1.0f : 0.5399568f : 0.621371f;
                         // The converted limit is cast to int, which truncates rather than rounds.
                         // A stored 100 with factor 0.621371 gives 62.137, shown as 62.
-                        Texts.text(StringResources.stringResourceArgs(R.string.limit_label, new Object[]{(int) (speedLimit.value() * factor), speedLabel}, $composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
-                        float limitValue = speedLimit.value();
+                        Texts.text(StringResources.stringResourceArgs(R.string.limit_label, new Object[]{(int) (speedLimit.getFloatValue() * factor), speedLabel}, $composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
+                        float limitValue = speedLimit.getFloatValue();
                         boolean stateChanged2 = $composer.changed(state);
                         Object onLimitChange = $composer.rememberedValue();
                         if (stateChanged2 || onLimitChange == empty) {
@@ -752,8 +754,8 @@ public final class SettingsScreenContent implements ClickHandler {
                         Spacers.spacer($composer, ModifierSizes.height(modifier, 8.0f));
                         UiModifier fullWidth2 = ModifierSizes.fillMaxWidth(modifier, 1.0f);
                         RowLayoutPolicy rowPolicy2 = MeasurePolicies.rememberPolicy(spaceBetween, centerVertical, $composer, 54);
-                        int keyHash2 = Long.hashCode($composer.compositionKey);
-                        CompositionScope scope2 = $composer.currentScope();
+                        int keyHash2 = Long.hashCode($composer.compoundKeyHash);
+                        CompositionLocalMap scope2 = $composer.currentCompositionLocalMap();
                         UiModifier materialized2 = LayoutHelper.materialize($composer, fullWidth2);
                         $composer.startReusableNode();
                         if ($composer.inserting) {
@@ -766,7 +768,7 @@ public final class SettingsScreenContent implements ClickHandler {
                         NodeUpdates.setCompositeKey(keyHash2, $composer, setKeyHash, $composer);
                         ComposerSlots.set(setModifier, $composer, materialized2);
                         Texts.text(StringResources.stringResource(R.string.audio_alert, $composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
-                        boolean audioAlert = (Boolean) state.audioAlert.getValue();
+                        boolean audioAlert = (Boolean) state.speedAlertAudio.getValue();
                         boolean stateChanged3 = $composer.changed(state);
                         Object onAudioAlertChange = $composer.rememberedValue();
                         if (stateChanged3 || onAudioAlertChange == empty) {
@@ -777,8 +779,8 @@ public final class SettingsScreenContent implements ClickHandler {
                         $composer.endGroup(true);
                         UiModifier fullWidth3 = ModifierSizes.fillMaxWidth(modifier, 1.0f);
                         RowLayoutPolicy rowPolicy3 = MeasurePolicies.rememberPolicy(spaceBetween, centerVertical, $composer, 54);
-                        int keyHash3 = Long.hashCode($composer.compositionKey);
-                        CompositionScope scope3 = $composer.currentScope();
+                        int keyHash3 = Long.hashCode($composer.compoundKeyHash);
+                        CompositionLocalMap scope3 = $composer.currentCompositionLocalMap();
                         UiModifier materialized3 = LayoutHelper.materialize($composer, fullWidth3);
                         $composer.startReusableNode();
                         if ($composer.inserting) {
@@ -791,7 +793,7 @@ public final class SettingsScreenContent implements ClickHandler {
                         NodeUpdates.setCompositeKey(keyHash3, $composer, setKeyHash, $composer);
                         ComposerSlots.set(setModifier, $composer, materialized3);
                         Texts.text(StringResources.stringResource(R.string.vibration_alert, $composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
-                        boolean vibrationAlert = (Boolean) state.vibrationAlert.getValue();
+                        boolean vibrationAlert = (Boolean) state.speedAlertVibration.getValue();
                         boolean stateChanged4 = $composer.changed(state);
                         Object onVibrationAlertChange = $composer.rememberedValue();
                         if (stateChanged4 || onVibrationAlertChange == empty) {
@@ -815,10 +817,10 @@ public final class SettingsScreenContent implements ClickHandler {
                 return drawTrackingSettings(obj, obj2, obj3);
             // Any screenIndex other than 0–5 draws the appearance section.
             default: {
-                NodeProperty setModifier = ComposeConstants.MODIFIER;
-                NodeProperty setKeyHash = ComposeConstants.ID;
-                NodeProperty setScope = ComposeConstants.SCOPE;
-                NodeProperty setPolicy = ComposeConstants.POLICY;
+                NodeProperty setModifier = ComposeConstants.setModifier;
+                NodeProperty setKeyHash = ComposeConstants.setCompositeKeyHash;
+                NodeProperty setScope = ComposeConstants.setCompositionLocalMap;
+                NodeProperty setPolicy = ComposeConstants.setMeasurePolicy;
                 ContentScope contentScope = (ContentScope) obj;
                 Composer $composer = (Composer) obj2;
                 int $dirty = (Integer) obj3;
@@ -832,8 +834,8 @@ public final class SettingsScreenContent implements ClickHandler {
                     ArrangementSpec spaceBetween = UiHelpers.spaceBetween;
                     VerticalAlignment centerVertical = ComposeConstants.CENTER_VERTICAL;
                     RowLayoutPolicy rowPolicy = MeasurePolicies.rememberPolicy(spaceBetween, centerVertical, $composer, 54);
-                    int keyHash = Long.hashCode($composer.compositionKey);
-                    CompositionScope scope = $composer.currentScope();
+                    int keyHash = Long.hashCode($composer.compoundKeyHash);
+                    CompositionLocalMap scope = $composer.currentCompositionLocalMap();
                     UiModifier materialized = LayoutHelper.materialize($composer, fullWidth);
                     ApplierInfo.INSTANCE.getClass();
                     $composer.startReusableNode();
@@ -859,8 +861,8 @@ public final class SettingsScreenContent implements ClickHandler {
                     Spacers.spacer($composer, ModifierSizes.height(modifier, 8.0f));
                     UiModifier fullWidth2 = ModifierSizes.fillMaxWidth(modifier, 1.0f);
                     RowLayoutPolicy rowPolicy2 = MeasurePolicies.rememberPolicy(spaceBetween, centerVertical, $composer, 54);
-                    int keyHash2 = Long.hashCode($composer.compositionKey);
-                    CompositionScope scope2 = $composer.currentScope();
+                    int keyHash2 = Long.hashCode($composer.compoundKeyHash);
+                    CompositionLocalMap scope2 = $composer.currentCompositionLocalMap();
                     UiModifier materialized2 = LayoutHelper.materialize($composer, fullWidth2);
                     $composer.startReusableNode();
                     if ($composer.inserting) {
@@ -886,8 +888,8 @@ public final class SettingsScreenContent implements ClickHandler {
                     UiModifier fullWidth3 = ModifierSizes.fillMaxWidth(modifier, 1.0f);
                     // The theme buttons share one full-width row, with spacing of 8 between them.
                     RowLayoutPolicy rowPolicy3 = MeasurePolicies.rememberPolicy(new SpacedArrangement(8.0f, new ErrorThrower(0)), ComposeConstants.TOP, $composer, 6);
-                    int keyHash3 = Long.hashCode($composer.compositionKey);
-                    CompositionScope scope3 = $composer.currentScope();
+                    int keyHash3 = Long.hashCode($composer.compoundKeyHash);
+                    CompositionLocalMap scope3 = $composer.currentCompositionLocalMap();
                     UiModifier materialized3 = LayoutHelper.materialize($composer, fullWidth3);
                     $composer.startReusableNode();
                     if ($composer.inserting) {
@@ -957,8 +959,8 @@ public final class SettingsScreenContent implements ClickHandler {
                         }
                         UiModifier padded = ComposableHelper.paddedWithTop(UiHelpers.clickableModifier(withBackground, false, null, null, (OnClickLambda) onSelect, 15), 0.0f, 10.0f, 1);
                         BoxLayoutPolicy boxPolicy = AlignmentFactory.create(ComposeConstants.CENTER, false);
-                        int itemKeyHash = Long.hashCode($composer.compositionKey);
-                        CompositionScope itemScope = $composer.currentScope();
+                        int itemKeyHash = Long.hashCode($composer.compoundKeyHash);
+                        CompositionLocalMap itemScope = $composer.currentCompositionLocalMap();
                         UiModifier itemMaterialized = LayoutHelper.materialize($composer, padded);
                         ApplierInfo.INSTANCE.getClass();
                         $composer.startReusableNode();

@@ -37,6 +37,7 @@ import unnamed.EdgeToEdgeConfig;
 import unnamed.EdgeToEdgeRunner;
 import unnamed.FileLocator;
 import unnamed.IndexedLambda;
+import unnamed.LanguageOption;
 import unnamed.LayoutDefaults;
 import unnamed.LocaleManager;
 import unnamed.MapLibreConfig;
@@ -186,10 +187,10 @@ public final class MainActivity extends BaseActivity {
         // No language set follows the system locales; otherwise the app uses the given tags.
         AppLocales locales;
         // A null language clears the app override. Any other value is parsed as language tags.
-        if (((SettingsState) repository.state.getValue()).language == null) {
+        if (((LanguageOption) ((SettingsState) repository.state.getValue()).language.getValue()).tag == null) {
             locales = AppLocales.EMPTY;
         } else {
-            locales = AppLocales.forLanguageTags(((SettingsState) repository.state.getValue()).language);
+            locales = AppLocales.forLanguageTags(((LanguageOption) ((SettingsState) repository.state.getValue()).language.getValue()).tag);
         }
         LocaleManager.setApplicationLocales(locales);
 

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * A colour, ARGB in the low 32 bits; CONTENT_ON_ACCENT is the colour of text on the accent.
+ */
+public final class ColorValues {
+    public static final long CONTENT_ON_ACCENT = 0xFFFFFFFFL;
+    public final long value;
+
+    public ColorValues(long value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Padding modifiers.
+ */
+public final class ComposableHelper {
+    /**
+     * Horizontal and vertical padding; bit 1 of mask leaves the horizontal one at 0, bit 2 the
+     * vertical one.
+     */
+    public static UiModifier paddedWithTop(UiModifier modifier, float horizontal, float vertical, int mask) {
+        return paddedWithSides(modifier, (mask & 1) != 0 ? 0 : horizontal, (mask & 2) != 0 ? 0 : vertical);
+    }
+
+    public static UiModifier paddedWithSides(UiModifier modifier, float horizontal, float vertical) {
+        return modifier.then(UiModifier.PADDING, horizontal, vertical, horizontal, vertical, 0, null);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * The key of a composition local, with the value read where none is provided.
+ */
+public final class CompositionLocalKey {
+    public final Object defaultValue;
+
+    public CompositionLocalKey(Object defaultValue) {
+        this.defaultValue = defaultValue;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The alignment of a spaced arrangement: index 0 places the children at the start of the free
+ * space (free size and layout direction to offset).
+ */
+public final class ErrorThrower implements Function2<Object, Object, Object> {
+    public final int index;
+
+    public ErrorThrower(int index) {
+        this.index = index;
+    }
+
+    @Override
+    public Object invoke(Object size, Object layoutDirection) {
+        return 0;
+    }
+}

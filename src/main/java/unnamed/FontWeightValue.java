@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * A font weight, 100 to 900; 700 and above is drawn bold.
+ */
+public final class FontWeightValue {
+    public final int weight;
+
+    public FontWeightValue(int weight) {
+        this.weight = weight;
+    }
+}

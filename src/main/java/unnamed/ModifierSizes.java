@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Size modifiers, in dp or as fractions of the space offered.
+ */
+public final class ModifierSizes {
+    public static final UiModifier fillMaxSize = ModifierCompanion.INSTANCE.then(UiModifier.FILL, 1, 1, 0, 0, 0, null);
+
+    public static UiModifier fillMaxWidth(UiModifier modifier, float fraction) {
+        return modifier.then(UiModifier.FILL, fraction, -1, 0, 0, 0, null);
+    }
+
+    public static UiModifier height(UiModifier modifier, float height) {
+        return modifier.then(UiModifier.SIZE, -1, height, 0, 0, 0, null);
+    }
+
+    public static UiModifier size(float size) {
+        return ModifierCompanion.INSTANCE.then(UiModifier.SIZE, size, size, 0, 0, 0, null);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Range helpers.
+ */
+public final class RangeUtils {
+    public static int coerceIn(int value, int min, int max) {
+        return Math.max(min, Math.min(max, value));
+    }
+}

@@ -1,0 +1,85 @@
+package com.fenvatix.gps;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The settings screen, through the phone: its sections, a toggle, a slider, the language, and
+ * the choices kept over a restart.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsScreenTest {
+    private final Phone phone = new Phone(new PrintStream(new ByteArrayOutputStream()), null);
+
+    private SharedPreferences preferences() {
+        return phone.application().getSharedPreferences("settings", Context.MODE_PRIVATE);
+    }
+
+    private void tapBeside(String label) throws Exception {
+        Phone.ScreenText text = phone.find(label);
+        phone.tap(636, text.y + text.height / 2);
+    }
+
+    @Test
+    public void sectionsAreDrawn() throws Exception {
+        phone.start();
+        List<String> texts = new ArrayList<>();
+        for (Phone.ScreenText text : phone.draw(null)) {
+            texts.add(text.text);
+        }
+        for (String title : new String[]{"Settings", "Language", "Appearance", "Accent colour", "Speed unit", "Speed limit"}) {
+            assertTrue(texts.toString(), texts.contains(title));
+        }
+    }
+
+    @Test
+    public void toggleFlipsAndShowsTheLimit() throws Exception {
+        phone.start();
+        tapBeside("Enable alert");
+        assertTrue(preferences().getBoolean("speed_limit_enabled", false));
+        assertNotNull(phone.find("Limit: 90 km/h"));
+        tapBeside("Enable alert");
+        assertEquals(null, phone.find("Limit: 90 km/h"));
+    }
+
+    @Test
+    public void sliderSetsRouteLineWidth() throws Exception {
+        phone.start();
+        phone.drag(360, 1200, 360, 400);
+        Phone.ScreenText label = phone.find("Route line width: 5");
+        phone.tap(680, label.y + label.height + 40);
+        assertNotNull(phone.find("Route line width: 10"));
+        assertEquals(10, preferences().getInt("route_line_width", 0));
+    }
+
+    @Test
+    public void frenchSwitchesTheTexts() throws Exception {
+        phone.start();
+        phone.command("tap Français");
+        assertNotNull(phone.find("Paramètres"));
+        assertEquals("fr", preferences().getString("language", null));
+    }
+
+    @Test
+    public void choicesSurviveARestart() throws Exception {
+        phone.start();
+        phone.command("tap mph");
+        tapBeside("Enable alert");
+        phone.controller.pause().stop().destroy();
+        phone.start();
+        assertNotNull(phone.find("Limit: 55 mph"));
+    }
+}
