@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * scrolling around that content.
  */
 public final class EmptyLayoutNode {
-    public static final LayoutNodeFactory CONSTRUCTOR = EmptyLayoutNode::new;
+    public static final LayoutNodeFactory CONSTRUCTOR = new LayoutNodeFactory(null, 0);
     /**
      * Pixels per dp and per sp of the window being laid out.
      */

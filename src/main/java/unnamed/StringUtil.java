@@ -10,4 +10,12 @@ public final class StringUtil {
     public static int hashFloat(float value, int hash, int multiplier) {
         return (hash + Float.hashCode(value)) * multiplier;
     }
+
+    public static int hashInt(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
 }

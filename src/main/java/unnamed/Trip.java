@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Immutable parcelable trip. Route elements must be TrackPoint and pins elements TripPin, or
@@ -25,8 +26,8 @@ public final class Trip implements Parcelable
     public final String notes;
     public final boolean isImported;
     public final Integer color;
-    public final List route;
-    public final List pins;
+    public final List<TrackPoint> route;
+    public final List<TripPin> pins;
 
     // Each set bit in defaults replaces the matching argument with its default value.
     public Trip(final long id, final String name, final long dateMillis, final int durationSeconds, final float distanceMeters,
@@ -82,7 +83,7 @@ public final class Trip implements Parcelable
         if (this.id != trip.id) {
             return false;
         }
-        if (!c51.w(this.name, trip.name)) {
+        if (!Objects.equals(this.name, trip.name)) {
             return false;
         }
         if (this.dateMillis != trip.dateMillis) {
@@ -110,19 +111,19 @@ public final class Trip implements Parcelable
         if (Double.compare(this.avgAltitudeMeters, trip.avgAltitudeMeters) != 0) {
             return false;
         }
-        if (!c51.w(this.notes, trip.notes)) {
+        if (!Objects.equals(this.notes, trip.notes)) {
             return false;
         }
         if (this.isImported != trip.isImported) {
             return false;
         }
-        if (!c51.w(this.color, trip.color)) {
+        if (!Objects.equals(this.color, trip.color)) {
             return false;
         }
-        if (!c51.w(this.route, trip.route)) {
+        if (!Objects.equals(this.route, trip.route)) {
             return false;
         }
-        if (!c51.w(this.pins, trip.pins)) {
+        if (!Objects.equals(this.pins, trip.pins)) {
             return false;
         }
         return true;

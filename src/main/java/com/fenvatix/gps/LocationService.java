@@ -32,33 +32,35 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 
-import unnamed.ColorPalette;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.core.content.ContextCompat;
+
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.SupervisorKt;
+import unnamed.AccentPalette;
 import unnamed.ColorValues;
-import unnamed.ContextUtil;
-import unnamed.CoroutineContexts;
-import unnamed.DefaultDispatcher;
-import unnamed.DispatcherProvider;
 import unnamed.GnssCallback;
-import unnamed.IoDispatcher;
-import unnamed.JobScope;
-import unnamed.LaunchedTask;
-import unnamed.Launcher;
-import unnamed.ListValue;
 import unnamed.LocationServiceCoroutine;
-import unnamed.MainDispatcher;
-import unnamed.MainDispatcherHolder;
 import unnamed.MutableSetting;
 import unnamed.NotificationAction;
 import unnamed.NotificationBuilder;
 import unnamed.NotificationHelper;
 import unnamed.PointSaveCoroutine;
-import unnamed.RuntimeUtil;
-import unnamed.SettingsStore;
+import unnamed.SettingsRepository;
+import unnamed.SettingsState;
 import unnamed.SpeedUnit;
 import unnamed.StringUtil;
-import unnamed.SupervisorTask;
-import unnamed.Task;
-import unnamed.TrackList;
 import unnamed.TrackPoint;
 import unnamed.TrackState;
 import unnamed.Trip;
@@ -70,7 +72,7 @@ public final class LocationService extends Service implements LocationListener {
 
     public LocationManager locationManager;
     public TripHistoryStore tripHistoryStore;
-    public SettingsStore settingsStore;
+    public SettingsState settingsStore;
 
     // Alert components
     public ToneGenerator toneGenerator;
@@ -84,20 +86,20 @@ public final class LocationService extends Service implements LocationListener {
     public long lastMovingElapsed;
     public boolean autoPaused;
 
-    public LaunchedTask trackingJob;
-    public LaunchedTask secondaryJob;
+    public Job trackingJob;
+    public Job secondaryJob;
 
     public long startTime;
 
-    public final JobScope scope;
+    public final CoroutineScope scope;
     public final GnssCallback gnssCallback;
 
     public LocationService() {
-        DefaultDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-        MainDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
-        SupervisorTask supervisor = new SupervisorTask(null);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        CompletableJob supervisor = SupervisorKt.SupervisorJob(null);
         // Coroutines launched on this scope run on the main dispatcher.
-        scope = RuntimeUtil.createScope(CoroutineContexts.combine(mainDispatcher, supervisor));
+        scope = CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(supervisor));
         gnssCallback = new GnssCallback(this);
     }
 
@@ -110,8 +112,8 @@ public final class LocationService extends Service implements LocationListener {
 
         Object systemService = getSystemService("location");
         this.locationManager = (LocationManager) systemService;
-        this.tripHistoryStore = TripHistoryStore.Companion.getInstance(this);
-        this.settingsStore = SettingsStore.Companion.getInstance(this);
+        this.tripHistoryStore = TripHistoryStore.Companion.get(this);
+        this.settingsStore = (SettingsState) SettingsRepository.provider.get(this).state.getValue();
 
         // Init Alerts
         try {
@@ -146,8 +148,8 @@ public final class LocationService extends Service implements LocationListener {
             manager.createNotificationChannel(silentChannel);
         }
 
-        Launcher.launch(this.scope, null, new LocationServiceCoroutine(this, null, 1), 3);
-        Launcher.launch(this.scope, null, new LocationServiceCoroutine(this, null, 2), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocationServiceCoroutine(this, null, 1));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocationServiceCoroutine(this, null, 2));
     }
 
     @Override // android.app.Service
@@ -183,10 +185,10 @@ public final class LocationService extends Service implements LocationListener {
                         double minAltitude = TrackState.altitudeCount > 0 ? TrackState.minAltitude : 0.0d;
                         double averageAltitude = TrackState.altitudeCount > 0 ? TrackState.altitudeSum / TrackState.altitudeCount : 0.0d;
                         String trackName = (String) TrackState.trackName.state.getValue();
-                        TrackList points = TrackState.trackPoints;
-                        ListValue trackList = RuntimeUtil.readableRecord(points).list;
-                        TrackList path = TrackState.pathPoints;
-                        ListValue pathList = RuntimeUtil.readableRecord(path).list;
+                        SnapshotStateList points = TrackState.trackPoints;
+                        List trackList = points.toList();
+                        SnapshotStateList path = TrackState.pathPoints;
+                        List pathList = path.toList();
 
                         Trip trip = new Trip(
                                 this.startTime,
@@ -208,13 +210,13 @@ public final class LocationService extends Service implements LocationListener {
 
                         // Trips shorter than 3 s are never kept. With recording on, they go to
                         // removeTrack instead. Saved trips are inserted at index 0, newest first.
-                        if (duration >= 3 && this.settingsStore.isRecordingEnabled()) {
+                        if (duration >= 3 && (Boolean) this.settingsStore.saveHistoryEnabled.getValue()) {
                             this.tripHistoryStore.trips.add(0, trip);
-                            JobScope storeScope = this.tripHistoryStore.scope;
-                            DefaultDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-                            Launcher.launch(storeScope, IoDispatcher.INSTANCE, new TripSaveCoroutine(this.tripHistoryStore, trip, null, 0), 2);
-                        } else if (this.settingsStore.isRecordingEnabled()) {
-                            this.tripHistoryStore.removeTrack(trip);
+                            CoroutineScope storeScope = this.tripHistoryStore.scope;
+                            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                            BuildersKt.launch(storeScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new TripSaveCoroutine(this.tripHistoryStore, trip, null, 0));
+                        } else if ((Boolean) this.settingsStore.saveHistoryEnabled.getValue()) {
+                            this.tripHistoryStore.removeTrip(trip);
                         }
 
                         // Tracking and pause flags are cleared before reset(), and both jobs are
@@ -222,9 +224,9 @@ public final class LocationService extends Service implements LocationListener {
                         TrackState.trackingState.updateState(null, Boolean.FALSE);
                         TrackState.pausedState.updateState(null, Boolean.FALSE);
                         TrackState.reset();
-                        Task job = this.trackingJob;
+                        Job job = this.trackingJob;
                         if (job != null) job.cancel(null);
-                        Task job2 = this.secondaryJob;
+                        Job job2 = this.secondaryJob;
                         if (job2 != null) job2.cancel(null);
                         ToneGenerator toneGenerator = this.toneGenerator;
                         // The generator is released and nulled. onLocationChanged null-checks it,
@@ -265,22 +267,22 @@ public final class LocationService extends Service implements LocationListener {
 
                         this.lastLocation = null;
 
-                        if (this.settingsStore.isRecordingEnabled()) {
-                            DefaultDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-                            Launcher.launch(this.scope, IoDispatcher.INSTANCE, new LocationServiceCoroutine(this, null, 3), 2);
+                        if ((Boolean) this.settingsStore.saveHistoryEnabled.getValue()) {
+                            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                            BuildersKt.launch(this.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LocationServiceCoroutine(this, null, 3));
                         } else {
                             TrackState.startTimeState.updateState(null, Long.valueOf(this.startTime));
                         }
 
                         // Foreground promotion happens only when isSoundEnabled is true;
                         // updateNotification is gated the same way.
-                        if (this.settingsStore.isSoundEnabled()) {
+                        if ((Boolean) this.settingsStore.speedNotificationEnabled.getValue()) {
                             startForeground(1, buildNotification());
                         }
 
                         // Without fine-location permission no updates are requested, but the
                         // tracking job below is still launched.
-                        if (ContextUtil.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
                             // Existing updates and the GNSS callback are removed before
                             // registering again, so a repeated ACTION_START never leaves two
                             // registrations. Fixes arrive about every 1000 ms with no distance
@@ -295,9 +297,9 @@ public final class LocationService extends Service implements LocationListener {
                             }
                         }
                         // Any running tracking job is cancelled first so only one runs per start.
-                        Task job3 = this.trackingJob;
+                        Job job3 = this.trackingJob;
                         if (job3 != null) job3.cancel(null);
-                        this.trackingJob = Launcher.launch(this.scope, null, new LocationServiceCoroutine(this, null, 4), 3);
+                        this.trackingJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocationServiceCoroutine(this, null, 4));
                         return 1;
                     }
                     break;
@@ -309,7 +311,7 @@ public final class LocationService extends Service implements LocationListener {
     @Override // android.location.LocationListener
     public final void onLocationChanged(Location location) {
         MutableSetting trackingState = TrackState.trackingState;
-        boolean smartFilter = (Boolean) this.settingsStore.filterEnabled.getValue();
+        boolean smartFilter = (Boolean) this.settingsStore.gpsPrecisionFilter.getValue();
         TrackState.locationState.updateState(null, location);
         if (location.hasAccuracy()) TrackState.accuracyState.updateState(null, Float.valueOf(location.getAccuracy()));
         boolean hasSpeed = location.hasSpeed();
@@ -337,7 +339,7 @@ public final class LocationService extends Service implements LocationListener {
         float speedKmh = location.getSpeed() * 3.6f;
         if (location.hasAccuracy()) accuracy = location.getAccuracy();
 
-        boolean filterActive = (Boolean) this.settingsStore.filterEnabled.getValue();
+        boolean filterActive = (Boolean) this.settingsStore.gpsPrecisionFilter.getValue();
         if ((Boolean) this.settingsStore.autoPauseEnabled.getValue() && (Boolean) TrackState.isTracking.state.getValue()) {
             long now = SystemClock.elapsedRealtime();
             // Above 1.5 km/h counts as moving. Only a pause that auto-pause made itself is undone
@@ -359,15 +361,15 @@ public final class LocationService extends Service implements LocationListener {
         }
 
         if ((Boolean) TrackState.isTracking.state.getValue() && !(Boolean) TrackState.isPaused.state.getValue()) {
-            if (this.settingsStore.isAlertsEnabled()) {
+            if ((Boolean) this.settingsStore.speedLimitEnabled.getValue()) {
                 // The threshold is compared in km/h whatever display unit is chosen. Every
                 // qualifying fix triggers the alert again, roughly once per second.
-                if (speedKmh > this.settingsStore.alertThreshold.getIntValue()) {
-                    if ((Boolean) this.settingsStore.soundAlert.getValue()) {
+                if (speedKmh > this.settingsStore.speedLimitValue.getFloatValue()) {
+                    if ((Boolean) this.settingsStore.speedAlertAudio.getValue()) {
                         ToneGenerator toneGenerator = this.toneGenerator;
                         if (toneGenerator != null) toneGenerator.startTone(21, 150);
                     }
-                    if ((Boolean) this.settingsStore.vibrateAlert.getValue()) {
+                    if ((Boolean) this.settingsStore.speedAlertVibration.getValue()) {
                         if (Build.VERSION.SDK_INT >= 26) {
                             Vibrator vibrator = this.vibrator;
                             if (vibrator != null) vibrator.vibrate(NotificationHelper.vibrationPattern());
@@ -389,9 +391,9 @@ public final class LocationService extends Service implements LocationListener {
             if (!filterActive || accuracy <= 50.0f) {
                 TrackPoint point = new TrackPoint(location.getLatitude(), location.getLongitude(), location.getAltitude(), System.currentTimeMillis());
                 TrackState.trackPoints.add(point);
-                if (this.settingsStore.isRecordingEnabled()) {
-                    DefaultDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-                    Launcher.launch(this.scope, IoDispatcher.INSTANCE, new PointSaveCoroutine(this, point, null, 26), 2);
+                if ((Boolean) this.settingsStore.saveHistoryEnabled.getValue()) {
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                    BuildersKt.launch(this.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PointSaveCoroutine(this, point, null, 26));
                 }
             }
 
@@ -420,7 +422,7 @@ public final class LocationService extends Service implements LocationListener {
                     this.lastLocation = location;
                 }
             }
-            if (this.settingsStore.isSoundEnabled()) updateNotification();
+            if ((Boolean) this.settingsStore.speedNotificationEnabled.getValue()) updateNotification();
         }
     }
 
@@ -432,7 +434,7 @@ public final class LocationService extends Service implements LocationListener {
         // Clearing lastLocation keeps the distance covered during the pause out of the total. The
         // first fix after resuming only re-seeds it.
         this.lastLocation = null;
-        if (this.settingsStore.isSoundEnabled()) updateNotification();
+        if ((Boolean) this.settingsStore.speedNotificationEnabled.getValue()) updateNotification();
     }
 
     public final void resumeTracking() {
@@ -446,12 +448,12 @@ public final class LocationService extends Service implements LocationListener {
         this.activeMillis += wallDelta;
         this.elapsedMillis += elapsedDelta;
 
-        if (this.settingsStore.isSoundEnabled()) updateNotification();
+        if ((Boolean) this.settingsStore.speedNotificationEnabled.getValue()) updateNotification();
     }
 
     public final Notification buildNotification() {
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), 67108864);
-        boolean canAlert = this.settingsStore.isSoundEnabled();
+        boolean canAlert = (Boolean) this.settingsStore.speedNotificationEnabled.getValue();
         String channelId = canAlert ? "gps_tracking_channel_v2" : "gps_tracking_channel_silent";
         boolean pausedState = (Boolean) TrackState.isPaused.state.getValue();
         float speed = ((Number) TrackState.speed.state.getValue()).floatValue();
@@ -501,7 +503,7 @@ public final class LocationService extends Service implements LocationListener {
 
         String secondaryInfo = String.format(StringUtil.concat(duration, " · %.2f ", distLabel), Arrays.copyOf(new Object[]{Float.valueOf(distance)}, 1));
 
-        int color = ContextUtil.toArgb(((ColorValues) ColorPalette.colors.get(this.settingsStore.colorScheme.getIntValue())).color);
+        int color = (int) ((ColorValues) AccentPalette.colors.get(this.settingsStore.accentColor.getIntValue())).value;
 
         SpannableStringBuilder formattedA = new SpannableStringBuilder();
         formattedA.append("Vitesse : ");

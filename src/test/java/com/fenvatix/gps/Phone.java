@@ -244,6 +244,12 @@ public final class Phone {
             case "gpsoff":
             case "gpson":
                 shadowOf(locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, words[0].equals("gpson"));
+                // The GNSS engine starts and stops with the provider.
+                if (words[0].equals("gpson")) {
+                    shadowOf(locationManager()).simulateGnssStatusStarted();
+                } else {
+                    shadowOf(locationManager()).simulateGnssStatusStopped();
+                }
                 break;
             case "notify":
                 notify(rest);
