@@ -46,6 +46,16 @@ public final class Composer {
     public long compoundKeyHash;
     public CoroutineContext applyCoroutineContext;
     public CompositionLocalMap locals = new CompositionLocalMap();
+    /**
+     * Where changes are recorded while recording is active; this composer applies its changes as it
+     * goes, so nothing reads them back.
+     */
+    public final ChangeRecorder recorder = new ChangeRecorder();
+    /**
+     * The node counts of the groups of an outer pass, kept aside while another content composes.
+     */
+    public int[] nodeCounts;
+    public GroupMap nodeCountMap;
 
     private final Group root = new Group(0);
     private final ArrayList<Group> groups = new ArrayList<>();
@@ -318,5 +328,15 @@ public final class Composer {
         group.slot = 0;
         group.child = 0;
         trim(group);
+    }
+
+    /**
+     * Composes content in place, inside the current group, with the locals now set; with no content
+     * there is nothing to compose here, as changed state composes again from the root.
+     */
+    public void doCompose(Object invalidations, ComposableLambda content) {
+        if (content != null) {
+            content.invoke(this, 0);
+        }
     }
 }

@@ -6,7 +6,11 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Build;
+import android.view.View;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.fenvatix.gps.LocationService;
@@ -16,7 +20,14 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 import java.util.TimeZone;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs one of seventeen actions picked by kind. The three Object slots are cast to different types
@@ -39,7 +50,7 @@ public final class DispatchTask implements Provider {
     /**
      * Fixes kind to 5, the recompose-with-saved-state action. The token argument is not stored.
      */
-    public DispatchTask(Composer composer, ChangeList changes, CompositionLocals locals, CompositionToken token) {
+    public DispatchTask(Composer composer, ChangeList changes, CompositionLocalMap locals, CompositionToken token) {
         kind = 5;
         this.firstArg = composer;
         this.secondArg = changes;
@@ -49,7 +60,7 @@ public final class DispatchTask implements Provider {
     @Override
     public final Object run() {
         // Kinds that act only through side effects return this shared unit value.
-        INSTANCE unit = INSTANCE.VALUE;
+        UnitValue unit = UnitValue.INSTANCE;
         Object thirdArg = this.thirdArg;
         Object secondArg = this.secondArg;
         Object firstArg = this.firstArg;
@@ -75,7 +86,7 @@ public final class DispatchTask implements Provider {
                 }
             case 1:
                 LoadingStateController loadingStateController = (LoadingStateController) firstArg;
-                KeyProvider scope = (KeyProvider) secondArg;
+                CoroutineScope scope = (CoroutineScope) secondArg;
                 MutableState state = (MutableState) thirdArg;
                 // The job is launched and the flag cleared only while the controller is active.
                 if (loadingStateController.isActive()) {
@@ -86,7 +97,7 @@ public final class DispatchTask implements Provider {
             case 2:
                 ViewResponderNode responder = (ViewResponderNode) firstArg;
                 CoordinatorNode targetNode = (CoordinatorNode) secondArg;
-                LocalRectSource localRect = (LocalRectSource) thirdArg;
+                Provider localRect = (Provider) thirdArg;
                 Bounds rect = ViewResponderNode.targetRect(responder, targetNode, localRect);
                 // With no target rect nothing is translated and the caller gets null.
                 if (rect == null) {
@@ -94,16 +105,16 @@ public final class DispatchTask implements Provider {
                 }
                 ScrollIntoViewNode bringIntoViewRequesterNode = responder.requester;
                 // the xor flips the sign of both packed components of the offset
-                if (PackedSize.same(bringIntoViewRequesterNode.viewportSize, -1L)) {
+                if (PackedOffset.areEqual(bringIntoViewRequesterNode.viewportSize, -1L)) {
                     Preconditions.checkState("Expected BringIntoViewRequester to not be used before parents are placed.");
                     return rect.translate(bringIntoViewRequesterNode.destinationOffset(rect, bringIntoViewRequesterNode.containerSize(), 0L) ^ 0x8000000080000000L);
                 }
                 return rect.translate(bringIntoViewRequesterNode.destinationOffset(rect, bringIntoViewRequesterNode.containerSize(), 0L) ^ 0x8000000080000000L);
             case 3:
                 PositionTracker tracker = (PositionTracker) firstArg;
-                ReadableState iconState = (MutableState) secondArg;
-                ReadableState ttsState = (MutableState) thirdArg;
-                Coordinates converted = (Coordinates) ((TextCallback) iconState.getValue()).invoke(tracker.getConfig());
+                State iconState = (MutableState) secondArg;
+                State ttsState = (MutableState) thirdArg;
+                GeoPoint converted = (GeoPoint) ((TextCallback) iconState.getValue()).invoke(tracker.getConfig());
                 double longitude = tracker.getConfig().longitude;
                 // Wraps the difference into [-180, 180) before taking the absolute value, so the
                 // result is 0..180 even across the antimeridian. For example, 179 against -179
@@ -137,7 +148,7 @@ public final class DispatchTask implements Provider {
                         break;
                     }
                     ObjectVector remaining = requestQueue.items;
-                    ((ScrollRequest) remaining.removeAt(remaining.size - 1)).continuation.resume(unit);
+                    ((ScrollRequest) remaining.removeAt(remaining.size - 1)).continuation.resumeWith(unit);
                 }
                 // Focus tracking ends once the focused bounds are visible.
                 if (scrollNode.trackFocus) {
@@ -152,7 +163,7 @@ public final class DispatchTask implements Provider {
             case 5:
                 Composer composer = (Composer) firstArg;
                 ChangeList changes = (ChangeList) secondArg;
-                CompositionLocals locals = (CompositionLocals) thirdArg;
+                CompositionLocalMap locals = (CompositionLocalMap) thirdArg;
                 // Nested try/finally blocks restore each saved field even if doCompose throws. The
                 // recorder's active flag is restored first, then locals, counts and count map,
                 // then the recorder's change list.
@@ -160,7 +171,7 @@ public final class DispatchTask implements Provider {
                 ChangeList previousChanges = recorder.changes;
                 try {
                     recorder.changes = changes;
-                    CompositionLocals previousLocals = composer.locals;
+                    CompositionLocalMap previousLocals = composer.locals;
                     int[] previousCounts = composer.nodeCounts;
                     GroupMap previousCountMap = composer.nodeCountMap;
                     // Cleared so this compose does not read the outer node counts.
@@ -186,12 +197,12 @@ public final class DispatchTask implements Provider {
                 }
                 return unit;
             case 6:
-                ComputedState computedState = (ComputedState) firstArg;
+                State computedState = (State) firstArg;
                 LazyStateHolder lazyState = (LazyStateHolder) secondArg;
                 ItemScope itemScope = (ItemScope) thirdArg;
                 // Builds the key table for the indices in the nearest range.
                 ItemContent content = (ItemContent) computedState.getValue();
-                IntSpan nearestRange = (ClosedIntSpan) ((RangeState) lazyState.position.rangeState).getValue();
+                IntSpan nearestRange = (ClosedIntSpan) ((State) lazyState.position.rangeState).getValue();
                 IntObjectTriple keyIndexMap = new IntObjectTriple();
                 IntObjectTriple intervals = content.intervals;
                 int first = nearestRange.first;
@@ -226,10 +237,10 @@ public final class DispatchTask implements Provider {
                     // Starts at the interval holding first and walks forward until the intervals
                     // pass last.
                     int intervalIndex = IntervalSearch.findIndex(first, vector);
-                    int start = ((Interval) vector.content[intervalIndex]).startIndex;
+                    int start = ((IntervalEntry) vector.content[intervalIndex]).startIndex;
                     while (start <= last) {
-                        Interval interval = (Interval) vector.content[intervalIndex];
-                        TextCallback keyFactory = (TextCallback) interval.content.keyFactory;
+                        IntervalEntry interval = (IntervalEntry) vector.content[intervalIndex];
+                        TextCallback keyFactory = (TextCallback) interval.value.keyFactory;
                         int intervalStart = interval.startIndex;
                         // Overlap of this interval with [first, last]. For example, an interval
                         // starting at 8 with size 5 covers 8..12, and with range 10..14 it gives
@@ -293,11 +304,11 @@ public final class DispatchTask implements Provider {
                 if (((LocationManager) systemService).isProviderEnabled("gps")) {
                     Intent intent = new Intent(context, (Class<?>) LocationService.class);
                     intent.setAction("ACTION_START");
-                    if (settingsState.useForegroundService()) {
+                    if ((Boolean) settingsState.speedNotificationEnabled.getValue()) {
                         // The foreground start is used only when the setting asks for it and the
                         // API level is 26 or higher. Otherwise a plain startService is used.
                         if (Build.VERSION.SDK_INT >= 26) {
-                            ServiceStarter.startForeground(context, intent);
+                            ContextCompat.startForegroundService(context, intent);
                         } else {
                             context.startService(intent);
                         }
@@ -315,27 +326,27 @@ public final class DispatchTask implements Provider {
                 // A null location falls back to the stored last location. The second flag is set
                 // true in both cases.
                 if (location == null) {
-                    location = (Location) LocationStore.INSTANCE.lastLocation.getValue();
+                    location = (Location) TrackState.locationState.getValue();
                 }
                 state2.setValue(location);
                 state3.setValue(Boolean.TRUE);
                 return unit;
             case 10:
                 ComposableLambda callback = (ComposableLambda) firstArg;
-                ReadableState mutableState = (MutableState) secondArg;
-                ReadableState mutableState2 = (MutableState) thirdArg;
+                State mutableState = (MutableState) secondArg;
+                State mutableState2 = (MutableState) thirdArg;
                 // The callback is skipped when the first value is blank.
-                if (!StringTemplate.isBlank((String) mutableState.getValue())) {
+                if (!StringsKt.isBlank((String) mutableState.getValue())) {
                     callback.invoke((String) mutableState.getValue(), (String) mutableState2.getValue());
                 }
                 return unit;
             case 11:
                 SheetState sheetState = (SheetState) firstArg;
-                KeyProvider coroutineScope = (KeyProvider) secondArg;
+                CoroutineScope coroutineScope = (CoroutineScope) secondArg;
                 SheetState targetSheetState = (SheetState) thirdArg;
                 // The expand is launched only if the swipe state accepts Expanded. The result is
                 // TRUE either way.
-                if ((Boolean) sheetState.swipeState.confirmValueChange.invoke(SheetValue.Expanded)) {
+                if ((Boolean) sheetState.anchoredState.confirmValueChange.invoke(SheetValue.Expanded)) {
                     Coroutines.launch(coroutineScope, null, new SheetExpandJob(targetSheetState, null, 6), 3);
                 }
                 return Boolean.TRUE;
@@ -346,11 +357,11 @@ public final class DispatchTask implements Provider {
                 // A shared scope is reused, and the caller's block fills it with the new values.
                 LayerScope currentCache = CoordinatorNode.SHARED_SCOPE;
                 previousCache.invoke(currentCache);
-                boolean shapeUnchanged = Equality.areEqual(currentNode.shape, currentCache.shape);
+                boolean shapeUnchanged = Objects.equals(currentNode.shape, currentCache.shape);
                 boolean clipChanged = currentNode.clip != currentCache.clip;
                 ArrayFactory outline = currentCache.shape.createOutline(currentCache.size, currentCache.layoutDirection, currentCache.density);
                 currentCache.outline = outline;
-                boolean boundsUnchanged = Equality.areEqual(currentNode.outlineBounds, outline != null ? outline.bounds() : null);
+                boolean boundsUnchanged = Objects.equals(currentNode.outlineBounds, outline != null ? outline.bounds() : null);
                 // The drawable flag follows only the outline-bounds change, not the shape or clip
                 // change.
                 updateDrawable.value = !boundsUnchanged;
@@ -370,7 +381,7 @@ public final class DispatchTask implements Provider {
                         Bounds outlineRect = arrayFactory2.bounds();
                         if (outlineRect != null) {
                             // Rounded outward, so the layer covers the whole fractional outline.
-                            IntBounds rounded = RectMath.roundOut(outlineRect);
+                            IntRect rounded = RectMath.roundOut(outlineRect);
                             layerBounds = new Bounds(rounded.left, rounded.top, rounded.right, rounded.bottom);
                         }
                     }
@@ -392,16 +403,16 @@ public final class DispatchTask implements Provider {
                     pager.scrollBy(pager.indexOf(current) - pager.offset);
                 }
                 List pagesBeforeCenter = PageLayout.collect(pager, null, pager.offset, null);
-                PageEntry lastPage = (PageEntry) CollectionUtils.lastOrNull(pagesBeforeCenter);
+                PageEntry lastPage = (PageEntry) CollectionsKt.lastOrNull(pagesBeforeCenter);
                 Integer anchor = lastPage != null ? lastPage.anchor : null;
                 List touchedVisiblePages = lazyListState.visiblePages(anchor);
                 // The first visible page is replaced with one that keeps its index but carries the
                 // anchor. The rest are kept.
                 if (anchor != null && !touchedVisiblePages.isEmpty()) {
-                    PageEntry firstPage = (PageEntry) CollectionUtils.first(touchedVisiblePages);
-                    touchedVisiblePages = CollectionUtils.plus(ComposeRuntime.listOf(new PageEntry(firstPage.index, null, anchor)), CollectionUtils.dropFirst(touchedVisiblePages));
+                    PageEntry firstPage = (PageEntry) CollectionsKt.first(touchedVisiblePages);
+                    touchedVisiblePages = CollectionsKt.plus(ComposeRuntime.listOf(new PageEntry(firstPage.index, null, anchor)), CollectionsKt.drop(touchedVisiblePages, 1));
                 }
-                return new PageSnapshot(CollectionUtils.plus(pagesBeforeCenter, touchedVisiblePages), lazyListState.isScrolling());
+                return new PageSnapshot(CollectionsKt.plus(pagesBeforeCenter, touchedVisiblePages), lazyListState.isScrolling());
             case 14:
                 Context context2 = (Context) firstArg;
                 Trip trip = (Trip) secondArg;
@@ -415,18 +426,18 @@ public final class DispatchTask implements Provider {
                 sb.append("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n");
                 sb.append("<gpx version=\"1.1\" creator=\"Sample Tracker\" xmlns=\"http://www.topografix.com/GPX/1/1\">\n");
                 sb.append("  <metadata>\n");
-                sb.append("    <time>" + simpleDateFormat.format(new java.util.Date(trip.startTime)) + "</time>\n");
+                sb.append("    <time>" + simpleDateFormat.format(new java.util.Date(trip.dateMillis)) + "</time>\n");
                 sb.append("  </metadata>\n");
                 // Waypoints are written before the track, as GPX 1.1 requires wpt elements to come
                 // before trk.
-                for (Waypoint waypoint : (List<Waypoint>) trip.waypoints) {
+                for (TripPin waypoint : trip.pins) {
                     sb.append("  <wpt lat=\"" + waypoint.latitude + "\" lon=\"" + waypoint.longitude + "\">\n");
-                    sb.append("    <ele>" + waypoint.elevation + "</ele>\n");
-                    sb.append("    <time>" + simpleDateFormat.format(new java.util.Date(waypoint.time)) + "</time>\n");
-                    sb.append("    <name>" + ArrayFactory.escape(waypoint.name) + "</name>\n");
+                    sb.append("    <ele>" + waypoint.altitude + "</ele>\n");
+                    sb.append("    <time>" + simpleDateFormat.format(new java.util.Date(waypoint.timestampMillis)) + "</time>\n");
+                    sb.append("    <name>" + ArrayFactory.escape(waypoint.label) + "</name>\n");
                     String str = waypoint.description;
                     // The desc element is left out when the description is blank.
-                    if (!StringTemplate.isBlank(str)) {
+                    if (!StringsKt.isBlank(str)) {
                         sb.append("    <desc>" + ArrayFactory.escape(str) + "</desc>\n");
                     }
                     sb.append("  </wpt>\n");
@@ -434,7 +445,7 @@ public final class DispatchTask implements Provider {
                 sb.append("  <trk>\n");
                 // The default name's date uses the device locale and default time zone, unlike the
                 // UTC timestamps.
-                String format = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(new java.util.Date(trip.startTime));
+                String format = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(new java.util.Date(trip.dateMillis));
                 String name = context2.getString(R.string.gpx_trip_name_prefix, format);
                 String str2 = trip.name;
                 // A non-null trip name replaces the generated one.
@@ -445,10 +456,10 @@ public final class DispatchTask implements Provider {
                 // not escaped twice.
                 sb.append("    <name>" + StringUtil.replace(StringUtil.replace(StringUtil.replace(StringUtil.replace(StringUtil.replace(name, "&", "&amp;"), "<", "&lt;"), ">", "&gt;"), "\"", "&quot;"), "'", "&apos;") + "</name>\n");
                 sb.append("    <trkseg>\n");
-                for (TrackPoint trackPoint : (List<TrackPoint>) trip.points) {
+                for (TrackPoint trackPoint : trip.route) {
                     sb.append("      <trkpt lat=\"" + trackPoint.latitude + "\" lon=\"" + trackPoint.longitude + "\">\n");
-                    sb.append("        <ele>" + trackPoint.elevation + "</ele>\n");
-                    sb.append("        <time>" + simpleDateFormat.format(new java.util.Date(trackPoint.time)) + "</time>\n");
+                    sb.append("        <ele>" + trackPoint.altitude + "</ele>\n");
+                    sb.append("        <time>" + simpleDateFormat.format(new java.util.Date(trackPoint.timestampMillis)) + "</time>\n");
                     sb.append("      </trkpt>\n");
                 }
                 sb.append("    </trkseg>\n");
@@ -456,11 +467,11 @@ public final class DispatchTask implements Provider {
                 sb.append("</gpx>");
                 // The file name is keyed by trip id, so exporting the same trip again overwrites
                 // the file.
-                File file = new File(context2.getCacheDir(), Strings.concat("trip_", trip.id, ".gpx"));
-                StateFactory.writeText(file, sb.toString());
+                File file = new File(context2.getCacheDir(), StringUtil.concat("trip_", trip.id, ".gpx"));
+                FilesKt.writeText(file, sb.toString(), Charsets.UTF_8);
                 // The authority is the package name plus ".fileprovider" and has to match the
                 // FileProvider's registered authority.
-                Uri uri = FileProvider.c(context2, context2.getPackageName() + ".fileprovider", file);
+                Uri uri = FileProvider.getUriForFile(context2, context2.getPackageName() + ".fileprovider", file);
                 Intent intent2 = new Intent("android.intent.action.SEND");
                 intent2.setType("application/gpx+xml");
                 intent2.putExtra("android.intent.extra.STREAM", uri);
@@ -477,9 +488,9 @@ public final class DispatchTask implements Provider {
             default:
                 // Detaches the listener from the view and removes the other listener from the
                 // view's holder list.
-                HostView view = (HostView) firstArg;
-                AttachListener key = (AttachListener) secondArg;
-                Errors listener = (Errors) thirdArg;
+                ComposeView view = (ComposeView) firstArg;
+                View.OnAttachStateChangeListener key = (View.OnAttachStateChangeListener) secondArg;
+                ReleaseHandle listener = (ReleaseHandle) thirdArg;
                 view.removeOnAttachStateChangeListener(key);
                 ViewTags.holderOf(view).listeners.remove(listener);
                 return unit;

@@ -37,6 +37,37 @@ public final class EmptyLayoutNode {
     public int contentWidth;
     public int contentHeight;
     /**
+     * What the positioned-callback walk (TypedHolder.invalidateSubtree) reads. This runtime measures
+     * and places the whole tree in one pass, so a node in a composed tree is attached (count 1),
+     * idle, placed and has no measure or layout pending. depth is the node's distance from the
+     * root, set by whoever attaches it; needsOnPositionedDispatch asks for the walk.
+     */
+    public int attachCount = 1;
+    public final LayoutDelegate layoutDelegate = new LayoutDelegate();
+    public final NodeChain nodes = new NodeChain();
+    public boolean deactivated;
+    public boolean needsOnPositionedDispatch;
+    public int depth;
+
+    public boolean isMeasurePending() {
+        return false;
+    }
+
+    public boolean isLayoutPending() {
+        return false;
+    }
+
+    public boolean isPlaced() {
+        return true;
+    }
+
+    /**
+     * The child nodes as a vector over a copy of the list.
+     */
+    public ObjectVector children() {
+        return new ObjectVector(children.toArray(), children.size());
+    }
+    /**
      * The modifier chain from the outermost, and the bounds each one got: left, top, right, bottom.
      */
     private final ArrayList<UiModifier> layers = new ArrayList<>();

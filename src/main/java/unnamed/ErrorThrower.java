@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -16,5 +18,16 @@ public final class ErrorThrower implements Function2<Object, Object, Object> {
     @Override
     public Object invoke(Object size, Object layoutDirection) {
         return 0;
+    }
+
+    /**
+     * Logs an error the code goes on from.
+     */
+    public static void logError(String message) {
+        Log.e("App", message);
+    }
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
     }
 }

@@ -7,4 +7,22 @@ public final class Errors {
     public static void unreachable() {
         throw new IllegalStateException("An operation is not implemented.");
     }
+
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /**
+     * Throws IllegalStateException with the message followed by the value.
+     */
+    public static void illegalState(Object value, String message) {
+        throw new IllegalStateException(message + value);
+    }
+
+    /**
+     * The error of reading from an empty collection.
+     */
+    public static void failEmpty(String message) {
+        throw new java.util.NoSuchElementException(message);
+    }
 }

@@ -559,7 +559,7 @@ public final class LayerAddAction implements TextCallback {
                         // 7. A null type still leads to a created source.
                         if (fill.styleSourceExists(correctValue)) {
                             StyleSourceType type2 = fill.getStyleSourceType(correctValue);
-                            if (type2 != null && type2.code == 7) {
+                            if (type2 != null && type2.value == 7) {
                                 logger2 = null;
                             }
                             else {

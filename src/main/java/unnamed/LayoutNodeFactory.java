@@ -18,6 +18,14 @@ public final class LayoutNodeFactory implements Function0<Object> {
     @Override
     public Object invoke() {
         switch (kind) {
+            case 14:
+                // TableInvalidationObserver.onInvalidated: runs when a refresh is scheduled; the
+                // database stays open between refreshes, so there is nothing to prepare.
+                return kotlin.Unit.INSTANCE;
+            case 15:
+                // TableInvalidationObserver.refreshRunnable: runs when a refresh has finished;
+                // nothing is to be released.
+                return kotlin.Unit.INSTANCE;
             default:
                 return new EmptyLayoutNode();
         }

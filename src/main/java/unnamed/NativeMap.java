@@ -82,15 +82,15 @@ public final class NativeMap implements AutoCloseable {
                 double minZoom = out.min_zoom();
                 double maxZoom = out.max_zoom();
                 int scheme = out.scheme();
-                LatLngBounds bounds;
+                GeoBounds bounds;
                 // The bounds bit is only consulted when the tile-options bit is set.
                 if ((fields & 4) != 0) {
                     MaplibreNativeC.mln_lat_lng_bounds b = out.bounds();
                     MaplibreNativeC.mln_lat_lng sw = b.southwest();
-                    LatLng southwest = new LatLng(sw.latitude(), sw.longitude());
+                    GeoPoint southwest = new GeoPoint(sw.latitude(), sw.longitude());
                     MaplibreNativeC.mln_lat_lng ne = b.northeast();
-                    LatLng northeast = new LatLng(ne.latitude(), ne.longitude());
-                    bounds = new LatLngBounds(southwest, northeast);
+                    GeoPoint northeast = new GeoPoint(ne.latitude(), ne.longitude());
+                    bounds = new GeoBounds(southwest, northeast);
                 } else {
                     bounds = null;
                 }
@@ -131,6 +131,32 @@ public final class NativeMap implements AutoCloseable {
              NativeString id = new NativeString(beforeLayerId)) {
             NativeStatus.check(MaplibreNativeC.mln_map_add_style_layer_json(requireHandle(), json.getView(), id.pointer));
         }
+    }
+
+    /**
+     * Adds a source to the style from its style-spec JSON; false when the style already has a
+     * source with that id.
+     */
+    public final boolean addStyleSource(String sourceId, byte[] sourceJson) {
+        NativeAbi.checkAbiVersion();
+        boolean[] added = {false};
+        try (NativeString id = new NativeString(sourceId);
+             ByteArrayViewScope json = new ByteArrayViewScope(sourceJson)) {
+            NativeStatus.check(MaplibreNativeC.mln_map_add_style_source_json(requireHandle(), id.pointer, json.getView(), added));
+        }
+        return added[0];
+    }
+
+    /**
+     * Removes a layer from the style; false when the style has no layer with that id.
+     */
+    public final boolean removeStyleLayer(String layerId) {
+        NativeAbi.checkAbiVersion();
+        boolean[] removed = {false};
+        try (NativeString id = new NativeString(layerId)) {
+            NativeStatus.check(MaplibreNativeC.mln_map_remove_style_layer(requireHandle(), id.pointer, removed));
+        }
+        return removed[0];
     }
 
     @Override
@@ -220,7 +246,7 @@ public final class NativeMap implements AutoCloseable {
                     // position moves the shared pointer and returns it, so each read goes through
                     // the same object.
                     MaplibreNativeC.mln_lat_lng value = base.position(index);
-                    result.add(new LatLng(value.latitude(), value.longitude()));
+                    result.add(new GeoPoint(value.latitude(), value.longitude()));
                 }
                 // Restores the pointer to the first element before the buffer is closed.
                 base.position(0L);

@@ -26,6 +26,6 @@ public final class RasterDemEncoding {
 
     @Override
     public final String toString() {
-        return HashUtils.format("RasterDemEncoding(nativeValue=", ")", this.nativeValue);
+        return StringUtil.format("RasterDemEncoding(nativeValue=", ")", this.nativeValue);
     }
 }

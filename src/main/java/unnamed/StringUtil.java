@@ -18,4 +18,22 @@ public final class StringUtil {
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }
+
+    /**
+     * The value between a prefix and a suffix, as a generated toString writes a field.
+     */
+    public static String format(String prefix, String suffix, int value) {
+        return prefix + value + suffix;
+    }
+
+    public static String concat(String first, long second, String third) {
+        return first + second + third;
+    }
+
+    /**
+     * Every occurrence of target in text replaced by replacement, as Kotlin's String.replace.
+     */
+    public static String replace(String text, String target, String replacement) {
+        return text.replace(target, replacement);
+    }
 }

@@ -5,7 +5,16 @@ import com.fenvatix.gps.db.TripDatabase_Impl;
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
+import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Registers with an InvalidationTracker and coordinates refreshes after the tracked tables are
@@ -24,7 +33,7 @@ public final class TableInvalidationObserver {
         this.database = database;
         // The tracker reports invalidated table names back through notifyInvalidatedObservers on
         // this instance.
-        this.tracker = new InvalidationTracker(database, shadowTablesMap, viewTables, tableNames, database.useTempTable, new MapEventDispatcher(1, this, TableInvalidationObserver.class, "notifyInvalidatedObservers", "notifyInvalidatedObservers(Ljava/util/Set;)V", 0, 3));
+        this.tracker = new InvalidationTracker(database, shadowTablesMap, viewTables, tableNames, database.useTempTable, (Function1<Object, Object>) tables -> notifyInvalidatedObservers((Set) tables));
         this.observerMap = new LinkedHashMap();
         this.lock = new ReentrantLock();
         this.onInvalidated = new LayoutNodeFactory(this, 14);
@@ -32,6 +41,16 @@ public final class TableInvalidationObserver {
         Collections.newSetFromMap(new IdentityHashMap());
         this.monitor = new Object();
         this.tracker.invalidationCallback = new ObserverCallback(25, this);
+    }
+
+    /**
+     * Tells each registered observer (a function of the set of table names) which tables changed.
+     */
+    public final Object notifyInvalidatedObservers(Set tables) {
+        for (Object observer : observerMap.values()) {
+            ((Function1) observer).invoke(tables);
+        }
+        return Unit.INSTANCE;
     }
 
     public final void refreshAsync() {
@@ -43,10 +62,10 @@ public final class TableInvalidationObserver {
             CoroutineScope coroutineScope = tracker.database.scope;
             // The database scope must be initialized before any refresh, or this throws.
             if (coroutineScope == null) {
-                TrackDetailKt.throwUninitialized("coroutineScope");
+                Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
                 throw null;
             }
-            CommonPartsKt.launchInScope(coroutineScope, new DispatcherHolder(DispatcherHolder.instance), new RefreshTask(tracker, callable, null, 12), 2);
+            BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RefreshTask(tracker, callable, null, 12));
             return;
         }
     }

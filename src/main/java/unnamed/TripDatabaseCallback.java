@@ -59,8 +59,8 @@ public final class TripDatabaseCallback extends DatabaseOpenDelegate {
         // foreign_keys is a per-connection setting and off by default in SQLite, so it is set on
         // every open.
         ChangedFlags.execSql(connection, "PRAGMA foreign_keys = ON");
-        TableChangeTracker changeTracker = this.database.getChangeTracker();
-        TriggerTracker tracker = changeTracker.tracker;
+        TableInvalidationObserver changeTracker = this.database.getChangeTracker();
+        InvalidationTracker tracker = changeTracker.tracker;
         // query_only is true on a read-only connection. On failure the statement is closed with
         // the cause before rethrowing. On success it is closed below.
         DbStatement statement = connection.prepare("PRAGMA query_only");

@@ -17,8 +17,8 @@ class TripHistoryStore(context: Context) {
         context.applicationContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
     val internTrack: TripDao = TripDatabase.getInstance(context).tripDao()
 
-    private val scope = CoroutineScope(Dispatchers.Main)
-    private val trips = mutableStateListOf<TripState>()
+    @JvmField val scope = CoroutineScope(Dispatchers.Main)
+    @JvmField val trips = mutableStateListOf<Trip>()
 
     init {
         scope.launch {
@@ -37,18 +37,18 @@ class TripHistoryStore(context: Context) {
      * The in-memory list drops the trip at once. The database delete runs afterwards on IO, so the
      * two can briefly disagree.
      */
-    fun removeTrip(persistSession: TripState) {
+    fun removeTrip(persistSession: Trip) {
         trips.remove(persistSession)
         scope.launch(Dispatchers.IO) {
-            internTrack.deleteTripById(persistSession.tripId)
+            internTrack.deleteTripById(persistSession.id)
         }
     }
 
     fun updateTripStatus(tripId: Long, eventTag: Int) {
         // A trip missing from the list still gets its color updated in the database.
-        val index = trips.indexOfFirst { it.tripId == tripId }
+        val index = trips.indexOfFirst { it.id == tripId }
         if (index != -1) {
-            trips[index] = trips[index].copy(color = eventTag)
+            trips[index] = Trip.copy(trips[index], null, null, eventTag, 0x402)
         }
 
         scope.launch(Dispatchers.IO) {
@@ -60,11 +60,11 @@ class TripHistoryStore(context: Context) {
      * Writes run in order: the trip row, then its points, then its pins. Exceptions propagate to
      * the caller. The stored row is always marked completed.
      */
-    suspend fun saveTrip(persistSession: TripState) {
+    suspend fun saveTrip(persistSession: Trip) {
         // Save metadata
         internTrack.insertTrip(
             TripEntity(
-                id = persistSession.tripId,
+                id = persistSession.id,
                 name = persistSession.name,
                 dateMillis = persistSession.dateMillis,
                 durationSeconds = persistSession.durationSeconds,
@@ -85,7 +85,7 @@ class TripHistoryStore(context: Context) {
         internTrack.insertTripPoints(
             persistSession.route.map { point ->
                 TripPointEntity(
-                    tripId = persistSession.tripId,
+                    tripId = persistSession.id,
                     lat = point.latitude,
                     lng = point.longitude,
                     alt = point.altitude,
@@ -98,7 +98,7 @@ class TripHistoryStore(context: Context) {
         internTrack.insertTripPins(
             persistSession.pins.map { pin ->
                 TripPinEntity(
-                    tripId = persistSession.tripId,
+                    tripId = persistSession.id,
                     title = pin.label,
                     description = pin.description,
                     lat = pin.latitude,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Notification;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
@@ -7,12 +8,15 @@ import android.view.View;
 import android.view.WindowInsetsAnimation;
 import android.view.autofill.AutofillManager;
 
+import androidx.core.graphics.Insets;
+
 import com.google.android.gms.common.api.Status;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.lang.ref.Reference;
 import java.lang.ref.ReferenceQueue;
+import java.text.BreakIterator;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -22,9 +26,16 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.Result.Failure;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 /**
  * Holds two untyped fields whose meaning depends on kind. Each method casts them to the types its
@@ -36,6 +47,11 @@ public final class TypedHolder implements StyleOperations, SegmentFinder, LayerQ
     public Object primary;
 
     public Object secondary;
+
+    /**
+     * Kind 4, a notification's big-text style: the text shown when the notification is expanded.
+     */
+    public CharSequence secondaryText;
 
     /**
      * Preallocates the fields for the listed kinds. Any other kind gets a SyncGuard and a
@@ -115,15 +131,15 @@ public final class TypedHolder implements StyleOperations, SegmentFinder, LayerQ
      * Only the style is kept. Secondary starts null, and createSource later fills it with the
      * parsed "sources" map.
      */
-    public TypedHolder(StyleContext style, StyleConfig config) {
+    public TypedHolder(StyleContext style, Function0 config) {
         this.kind = 1;
         this.primary = style;
     }
 
-    public TypedHolder(CancelAction owner) {
+    public TypedHolder(OnClickLambda owner) {
         this.kind = 7;
         this.primary = owner;
-        this.secondary = new StateCounter(0);
+        this.secondary = new AtomicInteger(0);
     }
 
     /**
@@ -143,8 +159,15 @@ public final class TypedHolder implements StyleOperations, SegmentFinder, LayerQ
 
     public TypedHolder(WindowInsetsAnimation.Bounds bounds) {
         this.kind = 22;
-        this.primary = ScalarBound.fromInsets(bounds.getLowerBound());
-        this.secondary = ScalarBound.fromInsets(bounds.getUpperBound());
+        this.primary = Insets.toCompatInsets(bounds.getLowerBound());
+        this.secondary = Insets.toCompatInsets(bounds.getUpperBound());
+    }
+
+    /**
+     * Kind 4: puts the big-text style with secondaryText on the platform notification builder.
+     */
+    public void apply(Notification.Builder builder) {
+        builder.setStyle(new Notification.BigTextStyle().bigText(this.secondaryText));
     }
 
     // Notifies the position-aware nodes (kind bit 0x100) of an idle, placed node, then recurses into its children.
@@ -226,14 +249,14 @@ public final class TypedHolder implements StyleOperations, SegmentFinder, LayerQ
      * and url or tiles are each written only when known.
      */
     public SourceDefinition createSource(NativeMap map, String sourceId) {
-        SourceInfo info = map.findSource(sourceId);
+        StyleSourceInfo info = map.getStyleSource(sourceId);
         JsonBuilder builder = new JsonBuilder(0);
-        SourceType type;
+        StyleSourceType type;
         if (info != null) {
             int value = info.type;
-            type = new SourceType(value);
+            type = new StyleSourceType(value);
         } else {
-            type = map.findSourceType(sourceId);
+            type = map.getStyleSourceType(sourceId);
         }
         // Type values outside 1 to 6 leave "type" out.
         if (type != null) {
@@ -279,9 +302,9 @@ public final class TypedHolder implements StyleOperations, SegmentFinder, LayerQ
             if (sources == null) {
                 Object parsed;
                 try {
-                    byte[] bytes = map.styleJson();
+                    byte[] bytes = map.getStyleJson();
                     JsonFormat format = JsonFormat.DEFAULT;
-                    String text = TextCodec.decodeUtf8(bytes);
+                    String text = StringsKt.decodeToString(bytes);
                     format.getClass();
                     parsed = (JsonNode) format.decode(JsonNodeSerializer.INSTANCE, text);
                 } catch (Throwable e) {
@@ -306,7 +329,7 @@ public final class TypedHolder implements StyleOperations, SegmentFinder, LayerQ
                     sources = null;
                 }
                 if (sources == null) {
-                    EmptyMapValue empty = EmptyMapValue.INSTANCE;
+                    Map empty = Collections.emptyMap();
                     sources = new JsonMap(empty);
                 }
                 this.secondary = sources;
@@ -356,10 +379,10 @@ public final class TypedHolder implements StyleOperations, SegmentFinder, LayerQ
         if (info != null && info.isVolatile) {
             JsonBuilders.putBoolean(builder, "volatile", Boolean.TRUE);
         }
-        SourceType vectorType;
+        StyleSourceType vectorType;
         if (info != null) {
             int value = info.type;
-            vectorType = new SourceType(value);
+            vectorType = new StyleSourceType(value);
         } else {
             vectorType = null;
         }
@@ -382,17 +405,17 @@ public final class TypedHolder implements StyleOperations, SegmentFinder, LayerQ
                 }
             }
         }
-        SourceType demType;
+        StyleSourceType demType;
         if (info != null) {
             int value = info.type;
-            demType = new SourceType(value);
+            demType = new StyleSourceType(value);
         } else {
             demType = null;
         }
         if (demType != null && demType.value == 3) {
-            DemEncoding encoding = info.demEncoding;
+            RasterDemEncoding encoding = info.demEncoding;
             if (encoding != null) {
-                int value = encoding.value;
+                int value = encoding.nativeValue;
                 String encodingName;
                 if (value == 0) {
                     encodingName = "mapbox";
@@ -415,7 +438,7 @@ public final class TypedHolder implements StyleOperations, SegmentFinder, LayerQ
         if (url != null) {
             builder.put("url", JsonValues.string(url));
         } else if (info != null) {
-            TileSet tileSet = info.tileSet;
+            TileSourceOptions tileSet = info.tileSet;
             if (tileSet != null) {
                 ArrayList urls = tileSet.urls;
                 if (!urls.isEmpty()) {
@@ -442,13 +465,13 @@ public final class TypedHolder implements StyleOperations, SegmentFinder, LayerQ
                 }
                 GeoBounds bounds = tileSet.bounds;
                 if (bounds != null) {
-                    GeoPoint min = LayoutHelper.toPoint(bounds.min);
-                    GeoPoint max = LayoutHelper.toPoint(bounds.max);
+                    GeoPoint min = bounds.southwest;
+                    GeoPoint max = bounds.northeast;
                     BoundingBox box = new BoundingBox(min, max);
                     ArrayList list = new ArrayList<>();
                     // Four numbers: the minimum corner first, then the maximum longitude and
                     // latitude.
-                    double[] corner = box.corner;
+                    double[] corner = box.values;
                     list.add(JsonValues.number(Double.valueOf(corner[0])));
                     list.add(JsonValues.number(Double.valueOf(corner[1])));
                     list.add(JsonValues.number(Double.valueOf(box.maxLongitude())));
@@ -463,7 +486,7 @@ public final class TypedHolder implements StyleOperations, SegmentFinder, LayerQ
         // A source owned by another active style is refused: the error is logged and null is
         // returned. Otherwise this style claims the source.
         if (source.style != style && source.style.isActive()) {
-            ErrorThrower.logError(StringTemplate.concat("Source '", sourceId, "' already belongs to another loaded style"));
+            ErrorThrower.logError(StringUtil.concat("Source '", sourceId, "' already belongs to another loaded style"));
             return null;
         }
         source.style = style;
@@ -488,7 +511,7 @@ public final class TypedHolder implements StyleOperations, SegmentFinder, LayerQ
                 continue;
             }
             entry.getKey().getClass();
-            Errors.fail();
+            Errors.unreachable();
             return;
         }
         for (Map.Entry entry : (Set<Map.Entry>) pendingTasks.entrySet()) {
@@ -543,7 +566,7 @@ public final class TypedHolder implements StyleOperations, SegmentFinder, LayerQ
     public List getLayers() {
         List layers = (List) ((StyleContext) this.primary).query(new StyleListQuery(this, 1));
         // A null query result becomes the shared empty list.
-        return layers == null ? EmptyListValue.INSTANCE : layers;
+        return layers == null ? Collections.emptyList() : layers;
     }
 
     @Override
@@ -558,20 +581,20 @@ public final class TypedHolder implements StyleOperations, SegmentFinder, LayerQ
             layer.registry = DetachedLayerRegistry.INSTANCE;
             return;
         }
-        Errors.illegalArgument(StringTemplate.concat("Layer '", layer.id, "' does not belong to the style trying to remove it"));
+        Errors.illegalArgument(StringUtil.concat("Layer '", layer.id, "' does not belong to the style trying to remove it"));
     }
 
     @Override
     public void attachLayer(StyleLayer layer) {
         layer.getClass();
-        layer.attachTo((StyleContext) this.primary, "");
+        layer.addToStyle((StyleContext) this.primary, "");
     }
 
     @Override
     public void cancel() {
         // Runs the cancel action unless the counter already holds 1.
-        if (!((StateCounter) this.secondary).compareAndSet(1, 1)) {
-            ((CancelAction) this.primary).invoke();
+        if (!((AtomicInteger) this.secondary).compareAndSet(1, 1)) {
+            ((OnClickLambda) this.primary).invoke();
         }
     }
 
@@ -579,7 +602,7 @@ public final class TypedHolder implements StyleOperations, SegmentFinder, LayerQ
     public void addLayerWithId(String str, StyleLayer layer) {
         str.getClass();
         layer.getClass();
-        layer.attachTo((StyleContext) this.primary, str);
+        layer.addToStyle((StyleContext) this.primary, str);
     }
 
     @Override
@@ -592,13 +615,13 @@ public final class TypedHolder implements StyleOperations, SegmentFinder, LayerQ
         if (index < 0) {
             return layers;
         }
-        return ListExtensions.plus(EntryFactory.create(group, integer, index, group.itemAt(group.items, index)), layers);
+        return CollectionsKt.plus(Collections.singletonList(EntryFactory.create(group, integer, index, group.itemAt(group.items, index))), layers);
     }
 
     @Override
     public List getSources() {
         List sources = (List) ((StyleContext) this.primary).query(new StyleListQuery(this, 0));
-        return sources == null ? EmptyListValue.INSTANCE : sources;
+        return sources == null ? Collections.emptyList() : sources;
     }
 
     /**
@@ -608,7 +631,7 @@ public final class TypedHolder implements StyleOperations, SegmentFinder, LayerQ
     @Override
     public int findNonWhitespaceForward(int i) {
         do {
-            i = ((BoundaryIterator) this.secondary).preceding(i);
+            i = ((BreakIterator) this.secondary).preceding(i);
             if (i == -1) {
                 return -1;
             }
@@ -636,7 +659,7 @@ public final class TypedHolder implements StyleOperations, SegmentFinder, LayerQ
         if (sourceLayer == null) {
             return;
         }
-        layer.attachTo(style, sourceLayer);
+        layer.addToStyle(style, sourceLayer);
     }
 
     /**
@@ -646,7 +669,7 @@ public final class TypedHolder implements StyleOperations, SegmentFinder, LayerQ
     @Override
     public int findNonWhitespaceBackward(int i) {
         do {
-            i = ((BoundaryIterator) this.secondary).following(i);
+            i = ((BreakIterator) this.secondary).following(i);
             if (i == -1) {
                 return -1;
             }
@@ -671,11 +694,11 @@ public final class TypedHolder implements StyleOperations, SegmentFinder, LayerQ
             source.getClass();
             StyleContext style = (StyleContext) this.primary;
             if (source.style != style && source.style.isActive()) {
-                ErrorThrower.logError(StringTemplate.concat("Source '", source.id,
+                ErrorThrower.logError(StringUtil.concat("Source '", source.id,
                         "' already belongs to another loaded style; create a separate source instance for each map"));
                 return;
             }
-            ValueRef peerRef = new ValueRef();
+            Ref.ObjectRef peerRef = new Ref.ObjectRef();
             AutoCloseable closeable;
             // A native peer is opened only when the source's style is not active. An open failure
             // is wrapped by the source.
@@ -688,7 +711,7 @@ public final class TypedHolder implements StyleOperations, SegmentFinder, LayerQ
             } else {
                 closeable = null;
             }
-            peerRef.value = closeable;
+            peerRef.element = closeable;
             Boolean added;
             try {
                 SourceAddAction addAction = new SourceAddAction(source, style, peerRef, 26);
@@ -700,7 +723,7 @@ public final class TypedHolder implements StyleOperations, SegmentFinder, LayerQ
             }
             // Unless the add returned TRUE, the peer is closed as well, so a refused or skipped
             // add does not leave it open.
-            if (!Equality.areEqual(added, Boolean.TRUE)) {
+            if (!Objects.equals(added, Boolean.TRUE)) {
                 SourceHandle.closeQuietly(peerRef);
             }
             // A null result means the style is no longer loaded, which is logged below.
@@ -710,12 +733,12 @@ public final class TypedHolder implements StyleOperations, SegmentFinder, LayerQ
                 }
                 source.style = style;
                 // The previous cleanup runs before a new attach is scheduled.
-                Provider previous = source.cleanup;
+                OnClickLambda previous = source.cleanup;
                 if (previous != null) {
                     previous.invoke();
                 }
                 SourceAttachAction attachAction = new SourceAttachAction(6, source, style);
-                Provider cleanup;
+                OnClickLambda cleanup;
                 if (!style.isActive()) {
                     attachAction.invoke();
                     cleanup = new IndexedAction(16);
@@ -751,7 +774,7 @@ public final class TypedHolder implements StyleOperations, SegmentFinder, LayerQ
                 cleanup.invoke();
                 return;
             }
-            ErrorThrower.logError(StringTemplate.concat("Source '", source.id,
+            ErrorThrower.logError(StringUtil.concat("Source '", source.id,
                     "' was not added: its style is no longer loaded. Any layer referencing it will fail to attach."));
         } catch (Throwable thrown) {
             // Checked exceptions propagate unchanged without being declared.
@@ -768,7 +791,7 @@ public final class TypedHolder implements StyleOperations, SegmentFinder, LayerQ
     public int findNonWhitespace(int i) {
         CharSequence text = (CharSequence) this.primary;
         do {
-            i = ((BoundaryIterator) this.secondary).following(i);
+            i = ((BreakIterator) this.secondary).following(i);
             // The end of the text also returns -1, because charAt(length) would be out of range.
             if (i == -1 || i == text.length()) {
                 return -1;
@@ -794,7 +817,7 @@ public final class TypedHolder implements StyleOperations, SegmentFinder, LayerQ
             owner.execute(new IndexedAction(18), removeAction);
             // Cleanup runs and is cleared, and the source becomes detached so it can be added to
             // another style.
-            Provider cleanup = source.cleanup;
+            OnClickLambda cleanup = source.cleanup;
             if (cleanup != null) {
                 cleanup.invoke();
             }
@@ -802,13 +825,13 @@ public final class TypedHolder implements StyleOperations, SegmentFinder, LayerQ
             source.style = detached;
             return;
         }
-        Errors.illegalArgument(StringTemplate.concat("Source '", source.id, "' does not belong to the style trying to remove it"));
+        Errors.illegalArgument(StringUtil.concat("Source '", source.id, "' does not belong to the style trying to remove it"));
     }
 
     @Override
     public int findPrevNonWhitespace(int i) {
         do {
-            i = ((BoundaryIterator) this.secondary).preceding(i);
+            i = ((BreakIterator) this.secondary).preceding(i);
             // A boundary of 0 also returns -1, since there is no character before index 0.
             if (i == -1 || i == 0) {
                 return -1;
@@ -838,7 +861,7 @@ public final class TypedHolder implements StyleOperations, SegmentFinder, LayerQ
             if (restored == null) {
                 return null;
             }
-            Bundle bundle = restored.containsKey(key) ? Bundles.getBundle(key, restored) : null;
+            Bundle bundle = restored.containsKey(key) ? restored.getBundle(key) : null;
             restored.remove(key);
             if (restored.isEmpty()) {
                 registry.restoredState = null;
@@ -869,7 +892,7 @@ public final class TypedHolder implements StyleOperations, SegmentFinder, LayerQ
                 return builder.append('}').toString();
             }
             case 22:
-                return "Bounds{lower=" + (ScalarBound) this.primary + " upper=" + (ScalarBound) this.secondary + "}";
+                return "Bounds{lower=" + (Insets) this.primary + " upper=" + (Insets) this.secondary + "}";
             default:
                 return super.toString();
         }
@@ -880,7 +903,7 @@ public final class TypedHolder implements StyleOperations, SegmentFinder, LayerQ
         ProtoEncoderContext context = new ProtoEncoderContext(byteArrayOutputStream, encoders = (HashMap) this.primary, (HashMap) this.secondary);
         // The encoder is looked up by the exact Payload class. If none is registered,
         // EncodingFailure is thrown.
-        ValueEncoder encoder = (TypeEncoder) encoders.get(Payload.class);
+        TypeEncoder encoder = (TypeEncoder) encoders.get(Payload.class);
         if (encoder == null) {
             throw new EncodingFailure("No encoder for " + String.valueOf(Payload.class));
         }
@@ -922,7 +945,7 @@ public final class TypedHolder implements StyleOperations, SegmentFinder, LayerQ
                 Map.Entry entry = (Map.Entry) iterator.next();
                 String entryKey = (String) entry.getKey();
                 BundleProvider value = (BundleProvider) entry.getValue();
-                if (Equality.areEqual(entryKey, key)) {
+                if (Objects.equals(entryKey, key)) {
                     provider = value;
                 }
             } while (provider == null);
@@ -951,7 +974,7 @@ public final class TypedHolder implements StyleOperations, SegmentFinder, LayerQ
         if (owner.lifecycle().currentState.compareTo(LifecycleState.STARTED) < 0) {
             if (!registry.restored) {
                 registry.restoredState = bundle != null && bundle.containsKey("androidx.lifecycle.BundlableSavedStateRegistry.key")
-                        ? Bundles.getBundle("androidx.lifecycle.BundlableSavedStateRegistry.key", bundle) : null;
+                        ? bundle.getBundle("androidx.lifecycle.BundlableSavedStateRegistry.key") : null;
                 registry.restored = true;
                 return;
             }
@@ -965,7 +988,7 @@ public final class TypedHolder implements StyleOperations, SegmentFinder, LayerQ
         StateRegistryImpl registry = (StateRegistryImpl) this.primary;
         // Starts from restored entries that were never consumed, so they survive another save.
         // Provider output replaces any entry with the same key.
-        Bundle savedState = FlowUtils.bundleOf(Arrays.copyOf(new KeyValuePair[0], 0));
+        Bundle savedState = new Bundle();
         Bundle restored = registry.restoredState;
         if (restored != null) {
             savedState.putAll(restored);
@@ -973,7 +996,7 @@ public final class TypedHolder implements StyleOperations, SegmentFinder, LayerQ
         synchronized (registry.lock) {
             for (Map.Entry entry : (Set<Map.Entry>) registry.providers.entrySet()) {
                 String key = (String) entry.getKey();
-                Bundle providerState = ((BundleProvider) entry.getValue()).saveState();
+                Bundle providerState = ((BundleProvider) entry.getValue()).getArguments();
                 key.getClass();
                 savedState.putBundle(key, providerState);
             }

@@ -66,7 +66,6 @@ import unnamed.TrackState;
 import unnamed.Trip;
 import unnamed.TripHistoryStore;
 import unnamed.TripSaveCoroutine;
-import unnamed.TypedHolder;
 
 public final class LocationService extends Service implements LocationListener {
 
@@ -600,9 +599,9 @@ public final class LocationService extends Service implements LocationListener {
         actions.add(pauseAction);
         actions.add(new NotificationAction(android.R.drawable.ic_menu_close_clear_cancel, "STOP", stopPending));
 
-        TypedHolder style = new TypedHolder(4, false);
+        Notification.BigTextStyle style = new Notification.BigTextStyle();
         String bigText = primaryInfo + "\n" + secondaryInfo;
-        style.secondaryText = NotificationBuilder.limitText(bigText);
+        style.bigText(NotificationBuilder.limitText(bigText));
         builder2.setStyle(style);
 
         builder2.subText = NotificationBuilder.limitText(time);

@@ -33,8 +33,12 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import com.fenvatix.gps.db.TripDatabase;
+
 import unnamed.MapLibreConfig;
 import unnamed.SettingsRepository;
+import unnamed.TrackState;
+import unnamed.TripHistoryStore;
 import org.robolectric.shadows.ShadowToneGenerator;
 
 import java.io.BufferedReader;
@@ -43,6 +47,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
@@ -150,6 +155,7 @@ public final class Phone {
     private int tones;
     private Object lastVibration;
     private int startId;
+    private final long wallClockOffset = System.currentTimeMillis() - SystemClock.elapsedRealtime();
 
     /**
      * storage is the folder that keeps the app's data between starts; null keeps none.
@@ -184,6 +190,18 @@ public final class Phone {
     static void newProcess() {
         MapLibreConfig.current = null;
         SettingsRepository.provider.instance = null;
+        TripDatabase.instance = null;
+        try {
+            Field store = TripHistoryStore.class.getDeclaredField("instance");
+            store.setAccessible(true);
+            store.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        TrackState.reset();
+        TrackState.trackingState.updateState(null, false);
+        TrackState.pausedState.updateState(null, false);
+        TrackState.locationState.updateState(null, null);
     }
 
     /**
@@ -322,7 +340,8 @@ public final class Phone {
         location.setAltitude(altitude);
         location.setSpeed(speed);
         location.setAccuracy(accuracy);
-        location.setTime(System.currentTimeMillis());
+        // The fix's UTC time runs with the phone's clock, which wait moves on.
+        location.setTime(wallClockOffset + SystemClock.elapsedRealtime());
         location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf(locationManager()).simulateLocation(location);
     }

@@ -9,7 +9,7 @@ import java.util.Set;
 import unnamed.ClassNames;
 import unnamed.EmptyCollections;
 import unnamed.LazyValue;
-import unnamed.OpenDelegate;
+import unnamed.DatabaseOpenDelegate;
 import unnamed.TableInvalidationObserver;
 import unnamed.TripDao;
 import unnamed.TripDaoFactory;
@@ -28,7 +28,7 @@ public final class TripDatabase_Impl extends TripDatabase {
     }
 
     @Override
-    public final OpenDelegate createOpenDelegate() {
+    public final DatabaseOpenDelegate createOpenDelegate() {
         return new TripDatabaseCallback(this);
     }
 

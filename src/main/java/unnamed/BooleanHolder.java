@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * One boolean that a callee sets for its caller.
+ */
+public final class BooleanHolder {
+    public boolean value;
+}

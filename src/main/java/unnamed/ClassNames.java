@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlin.jvm.internal.ClassReference;
+
+/**
+ * Kotlin class references of Java classes.
+ */
+public final class ClassNames {
+    public static ClassReference of(Class cls) {
+        return new ClassReference(cls);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * A factory of the service runtime whose product is chosen by kind, as R8 merged several of them
+ * into one class.
+ */
+public final class KindedFactory {
+    public final int kind;
+
+    public KindedFactory(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.HashMap;
+
+/**
+ * Values by key.
+ */
+public final class ObjectMap extends HashMap<Object, Object> {
+}

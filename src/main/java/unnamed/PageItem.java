@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One page of a pager.
+ */
+public final class PageItem {
+}
