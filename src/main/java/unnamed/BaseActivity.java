@@ -12,6 +12,10 @@ public abstract class BaseActivity extends Activity {
     public final SavedStateController savedStateController = new SavedStateController();
     public final ListenerRegistry contextListeners = new ListenerRegistry();
     public final LifecycleHandle lifecycle = new LifecycleHandle();
+    /**
+     * What back does instead of closing the activity, while a screen sets it.
+     */
+    public OnClickLambda backHandler;
 
     /**
      * A listener added once the context exists runs at once; earlier ones run in onCreate.
@@ -72,5 +76,14 @@ public abstract class BaseActivity extends Activity {
         lifecycle.currentState = LifecycleState.DESTROYED;
         contextListeners.current = null;
         super.onDestroy();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (backHandler != null) {
+            backHandler.invoke();
+        } else {
+            super.onBackPressed();
+        }
     }
 }

@@ -15,4 +15,12 @@ public final class ChangedFlags {
             statement.close();
         }
     }
+
+    /**
+     * The changed flags a restarted group passes on; this composer runs every group, so they pass
+     * as they are.
+     */
+    public static int updateChangedFlags(int flags) {
+        return flags;
+    }
 }

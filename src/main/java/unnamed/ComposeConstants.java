@@ -14,4 +14,7 @@ public final class ComposeConstants {
     public static final HorizontalAlignment CENTER_HORIZONTAL = new HorizontalAlignment(new BiasAlignment(0), new BiasAlignment(0), 0);
     public static final HorizontalAlignment START = new HorizontalAlignment(new BiasAlignment(-1), new BiasAlignment(-1), 0);
     public static final BoxAlignment CENTER = new BoxAlignment(0, 0);
+    public static final BoxAlignment TOP_START = new BoxAlignment(-1, -1);
+    public static final BoxAlignment TOP_END = new BoxAlignment(1, -1);
+    public static final BoxAlignment BOTTOM_START = new BoxAlignment(-1, 1);
 }

@@ -4,6 +4,8 @@ package unnamed;
  * A font weight, 100 to 900; 700 and above is drawn bold.
  */
 public final class FontWeightValue {
+    public static final FontWeightValue bold = new FontWeightValue(700);
+
     public final int weight;
 
     public FontWeightValue(int weight) {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class LoadingStateController {
-   public final ScopeProvider scope;
+   public final TaskMutex scope;
    public final BooleanFlags flags;
    public CancelState continuation;
 
-   public LoadingStateController(ScopeProvider scope) {
+   public LoadingStateController(TaskMutex scope) {
       this.scope = scope;
       this.flags = new BooleanFlags(Boolean.FALSE);
    }
@@ -24,12 +26,12 @@ public final class LoadingStateController {
    public final Object run(RunBlock block, SuspendContinuation completion) {
       ResetHandler onComplete = new ResetHandler(this, null, 1);
       RunWrapper wrapper = new RunWrapper(this, onComplete, block, null, 3);
-      ScopeProvider scope = this.scope;
+      TaskMutex scope = this.scope;
       scope.getClass();
       Object result = SequenceUtilsKt.runInScope(new ScopeRunner(block, scope, wrapper, null, 1), completion);
 
       // The suspension marker is passed through unchanged; otherwise Unit is returned, whatever
       // runInScope produced.
-      return (result == SuspendMarker.COROUTINE_SUSPENDED) ? result : UnitValue.INSTANCE;
+      return (result == CoroutineSingletons.COROUTINE_SUSPENDED) ? result : UnitValue.INSTANCE;
    }
 }

@@ -22,7 +22,7 @@ public final class MapScreenContent implements ComposableLambda {
     public final List pins;
     public final String title;
     public final TextCallback onTextChange;
-    public final Key content;
+    public final ClickHandler content;
     public final int selectedIndex;
     public final TextCallback onSelect;
     public final Provider onBack;
@@ -46,7 +46,7 @@ public final class MapScreenContent implements ComposableLambda {
      * same-typed values, such as the three floats or the four Providers, still compiles but routes
      * them to the wrong slots.
      */
-    public MapScreenContent(SettingsState settingsState, Location location, Location location2, boolean z, boolean z2, float f, float f2, float f3, int i, List list, List list2, String str, TextCallback textCallback, Key key, int i2, TextCallback textCallback2, Provider provider, Provider provider2, Provider provider3, Provider provider4, UiModifier modifier, int i3) {
+    public MapScreenContent(SettingsState settingsState, Location location, Location location2, boolean z, boolean z2, float f, float f2, float f3, int i, List list, List list2, String str, TextCallback textCallback, ClickHandler key, int i2, TextCallback textCallback2, Provider provider, Provider provider2, Provider provider3, Provider provider4, UiModifier modifier, int i3) {
         this.settingsState = settingsState;
         this.location = location;
         this.lastLocation = location2;

@@ -9,7 +9,7 @@ import java.util.List;
  * Each kind selects one branch, and that branch casts src, dst and delta to its own types. Passing
  * arguments of the wrong types for the kind throws ClassCastException.
  */
-public final class ScopeFactory implements Key {
+public final class ScopeFactory implements ClickHandler {
    public final int kind;
 
    public ScopeFactory(int kind) {
@@ -18,7 +18,7 @@ public final class ScopeFactory implements Key {
 
    @Override
    public final Object invoke(Object src, Object dst, Object delta) {
-      NodeFactory factory = LayoutNodes.CONSTRUCTOR;
+      LayoutNodeFactory factory = EmptyLayoutNode.CONSTRUCTOR;
       ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
       UnitValue unit = UnitValue.INSTANCE;
       // Kinds 0 and 1 are layouts and kind 2 computes an x-step. Kinds 3 to 28 are composable
@@ -97,7 +97,7 @@ public final class ScopeFactory implements Key {
                         // The whole computation then returns null after the warning, and callers
                         // must accept null.
                         if (common == 0.0) {
-                           Errors.warn("The x-values are too precise. The maximum precision is four decimal places.");
+                           Errors.illegalArgument("The x-values are too precise. The maximum precision is four decimal places.");
                            return null;
                         }
                      } else {
@@ -131,7 +131,7 @@ public final class ScopeFactory implements Key {
             if (!seriesList.isEmpty()) {
                Iterator it = seriesList.iterator();
                if (!it.hasNext()) {
-                  Errors.noSuchElement();
+                  Errors.failEmpty("Collection is empty.");
                   return null;
                }
 
@@ -145,7 +145,7 @@ public final class ScopeFactory implements Key {
                if (offset != 0.0) {
                   result = ExpressionConverter.gcd(result, Math.abs(offset));
                   if (result == 0.0) {
-                     Errors.warn("The x-values are too precise. The maximum precision is four decimal places.");
+                     Errors.illegalArgument("The x-values are too precise. The maximum precision is four decimal places.");
                      return null;
                   }
                }
@@ -166,16 +166,16 @@ public final class ScopeFactory implements Key {
             // The body runs unless changed masked with 0x13 equals exactly 18, which means onClick
             // unchanged plus bit 16 with bit 1 clear. Otherwise the group is skipped.
             if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-               Modifier modifier = ModifierSizes.size(40.0F);
-               RoundedShape circle = ShapeDefaults.CIRCLE;
-               CornerPercent corner = new CornerPercent(50.0F);
+               UiModifier modifier = ModifierSizes.size(40.0F);
+               ShapeSpec circle = ShapeConstants.CIRCLE;
+               float corner = 50.0F;
                // The 40 size is clipped to a circle made of four 50% corners. It is made clickable
                // with onClick.
-               Modifier content = SurfaceKt.clickableModifier(Lists.clip(modifier, new RoundedShape(corner, corner, corner, corner)), false, null, new Role(0), onClick, 11);
-               Alignment alignment = AlignmentFactory.create(UiDefaults.CENTER, false);
+               UiModifier content = UiHelpers.clickableModifier(WeightModifierKt.clip(modifier, new ShapeSpec(corner, true)), false, null, new Role(0), onClick::invoke, 11);
+               BoxLayoutPolicy alignment = AlignmentFactory.create(ComposeConstants.CENTER, false);
                int hashCode = Long.hashCode(composer.compoundKeyHash);
-               CompositionScope currentCompositionLocalMap = composer.currentCompositionLocalMap();
-               Modifier materialized = LayoutHelper.materializeModifier(composer, content);
+               CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+               UiModifier materialized = LayoutHelper.materialize(composer, content);
                // startReusableNode pairs with end(true) below. A node is created only while
                // inserting; otherwise the existing one is reused.
                composer.startReusableNode();
@@ -187,21 +187,21 @@ public final class ScopeFactory implements Key {
 
                // These slot writes apply to the node just created or reused, so they must stay
                // between startReusableNode and end.
-               ComposerSlots.set(UiDefaults.SET_MEASURE_POLICY, composer, alignment);
-               ComposerSlots.set(UiDefaults.SET_LOCAL_MAP, composer, currentCompositionLocalMap);
+               ComposerSlots.set(ComposeConstants.setMeasurePolicy, composer, alignment);
+               ComposerSlots.set(ComposeConstants.setCompositionLocalMap, composer, currentCompositionLocalMap);
                Integer keyHash = hashCode;
-               ComposerSlots.set(UiDefaults.SET_KEY_HASH, composer, keyHash);
-               ComposerSlots.syncCompositeKey(composer);
-               ComposerSlots.set(UiDefaults.SET_MODIFIER, composer, materialized);
-               ColorStyle iconStyle = BrandColors.PRIMARY_STYLE;
+               ComposerSlots.set(ComposeConstants.setCompositeKeyHash, composer, keyHash);
+               ComposerSlots.endUpdate(composer);
+               ComposerSlots.set(ComposeConstants.setModifier, composer, materialized);
+               ExtendedColors iconStyle = (ExtendedColors)composer.consume(ColorKeys.colors);
                // Draws a 24-size icon tinted with the primary colour, using the button label as
                // its description.
-               Painter painter = VectorPainters.remember((ImageVector)AppIcons.BUTTON_ICON.getValue(), composer);
-               String description = ImageComposables.resolveString((StringResource)Strings.BUTTON_LABEL.getValue(), composer);
-               Modifier iconModifier = ModifierSizes.size(24.0F);
-               long tint = BrandColors.PRIMARY;
-               ColorTint colorFilter = new ColorTint(tint, 5);
-               ImageComposables.image(painter, description, iconModifier, null, Scaling.DEFAULT, 0.0F, colorFilter, composer, 1597832, 40);
+               android.graphics.Path painter = SequenceUtilsKt.infoIcon();
+               String description = StringResources.stringResource(R.string.attribution, composer);
+               UiModifier iconModifier = ModifierSizes.size(24.0F);
+               long tint = iconStyle.accent;
+               long colorFilter = tint;
+               IconViews.icon(painter, description, iconModifier, colorFilter, composer, 0, 0);
                composer.end(true);
             } else {
                composer.skipToGroupEnd();
@@ -232,7 +232,7 @@ public final class ScopeFactory implements Key {
             if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
                // Draws a full-width bar of fixed height with vertical padding, filled with
                // state.color on a rectangle.
-               AlignmentFactory.box(EmptyValue.background(ModifierSizes.height(ModifierSizes.fillMaxWidth(Coroutines.padding(modifierCompanion, 0.0F, Dimens.VERTICAL_PADDING, 1), 1.0F), Dimens.BAR_HEIGHT), state.color, LayoutHelper.RECTANGLE_SHAPE), composer, 0);
+               Spacers.spacer(composer, Backgrounds.background(ModifierSizes.height(ModifierSizes.fillMaxWidth(ComposableHelper.paddedWithTop(modifierCompanion, 0.0F, Dimens.VERTICAL_PADDING, 1), 1.0F), Dimens.BAR_HEIGHT), state.color, LayoutHelper.RECTANGLE_SHAPE));
             } else {
                composer.skipToGroupEnd();
             }
@@ -247,7 +247,7 @@ public final class ScopeFactory implements Key {
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                // Unlike the plain labels, this text uses the error colour from the current colour
                // scheme.
-               TextComposables.text(StringResources.get(R.string.delete, composer), null, ((ColorScheme)composer.consume(LocalColors.SCHEME)).errorColor, 0L, null, 0L, null, 0L, 0, false,
+               Texts.text(StringResources.stringResource(R.string.delete, composer), null, ((ExtendedColors)composer.consume(ColorKeys.colors)).warning, 0L, null, 0L, null, 0L, 0, false,
                        0, 0, null, composer, 0, 0, 262138);
             } else {
                composer.skipToGroupEnd();
@@ -259,7 +259,7 @@ public final class ScopeFactory implements Key {
             Composer composer = (Composer)dst;
             int changed = (Integer)delta;
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-               TextComposables.text(StringResources.get(R.string.cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
+               Texts.text(StringResources.stringResource(R.string.cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
                        0, 262142);
             } else {
                composer.skipToGroupEnd();
@@ -271,7 +271,7 @@ public final class ScopeFactory implements Key {
             Composer composer = (Composer)dst;
             int changed = (Integer)delta;
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-               TextComposables.text(StringResources.get(R.string.no_trips, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+               Texts.text(StringResources.stringResource(R.string.no_trips, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                        0, 0, 262142);
             } else {
                composer.skipToGroupEnd();
@@ -283,7 +283,7 @@ public final class ScopeFactory implements Key {
             Composer composer = (Composer)dst;
             int changed = (Integer)delta;
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-               ThrowableUtils.spacer(composer, ModifierSizes.height(modifierCompanion, 16.0F));
+               Spacers.spacer(composer, ModifierSizes.height(modifierCompanion, 16.0F));
             } else {
                composer.skipToGroupEnd();
             }
@@ -294,7 +294,7 @@ public final class ScopeFactory implements Key {
             Composer composer = (Composer)dst;
             int changed = (Integer)delta;
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-               TextComposables.text(StringResources.get(R.string.continue_btn, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+               Texts.text(StringResources.stringResource(R.string.continue_btn, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                        composer, 0, 0, 262142);
             } else {
                composer.skipToGroupEnd();
@@ -306,7 +306,7 @@ public final class ScopeFactory implements Key {
             Composer composer = (Composer)dst;
             int changed = (Integer)delta;
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-               TextComposables.text(StringResources.get(R.string.settings, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+               Texts.text(StringResources.stringResource(R.string.settings, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                        0, 0, 262142);
             } else {
                composer.skipToGroupEnd();
@@ -318,7 +318,7 @@ public final class ScopeFactory implements Key {
             Composer composer = (Composer)dst;
             int changed = (Integer)delta;
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-               TextComposables.text(StringResources.get(R.string.cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
+               Texts.text(StringResources.stringResource(R.string.cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
                        0, 262142);
             } else {
                composer.skipToGroupEnd();
@@ -330,7 +330,7 @@ public final class ScopeFactory implements Key {
             Composer composer = (Composer)dst;
             int changed = (Integer)delta;
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-               TextComposables.text(StringResources.get(R.string.later, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
+               Texts.text(StringResources.stringResource(R.string.later, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
                        0, 262142);
             } else {
                composer.skipToGroupEnd();
@@ -342,7 +342,7 @@ public final class ScopeFactory implements Key {
             Composer composer = (Composer)dst;
             int changed = (Integer)delta;
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-               TextComposables.text(StringResources.get(R.string.later, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
+               Texts.text(StringResources.stringResource(R.string.later, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
                        0, 262142);
             } else {
                composer.skipToGroupEnd();
@@ -356,7 +356,7 @@ public final class ScopeFactory implements Key {
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                // Kinds 15 and 16 differ from the plain labels by a bold weight and a fixed size of
                // 16 and 18 sp.
-               TextComposables.text(StringResources.get(R.string.stop, composer), null, 0L, TextUnits.sp(16), FontWeights.BOLD, 0L, null, 0L, 0, false, 0, 0, null,
+               Texts.text(StringResources.stringResource(R.string.stop, composer), null, 0L, Units.sp(16), FontWeightValue.bold, 0L, null, 0L, 0, false, 0, 0, null,
                        composer, 1597440, 0, 262062);
             } else {
                composer.skipToGroupEnd();
@@ -368,7 +368,7 @@ public final class ScopeFactory implements Key {
             Composer composer = (Composer)dst;
             int changed = (Integer)delta;
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-               TextComposables.text(StringResources.get(R.string.start, composer), null, 0L, TextUnits.sp(18), FontWeights.BOLD, 0L, null, 0L, 0, false, 0, 0, null,
+               Texts.text(StringResources.stringResource(R.string.start, composer), null, 0L, Units.sp(18), FontWeightValue.bold, 0L, null, 0L, 0, false, 0, 0, null,
                        composer, 1597440, 0, 262062);
             } else {
                composer.skipToGroupEnd();
@@ -380,7 +380,7 @@ public final class ScopeFactory implements Key {
             Composer composer = (Composer)dst;
             int changed = (Integer)delta;
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-               TextComposables.text(StringResources.get(R.string.back, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
+               Texts.text(StringResources.stringResource(R.string.back, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
                        0, 262142);
             } else {
                composer.skipToGroupEnd();
@@ -392,7 +392,7 @@ public final class ScopeFactory implements Key {
             Composer composer = (Composer)dst;
             int changed = (Integer)delta;
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-               TextComposables.text(StringResources.get(R.string.confirm, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+               Texts.text(StringResources.stringResource(R.string.confirm, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                        0, 0, 262142);
             } else {
                composer.skipToGroupEnd();
@@ -404,7 +404,7 @@ public final class ScopeFactory implements Key {
             Composer composer = (Composer)dst;
             int changed = (Integer)delta;
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-               TextComposables.text(StringResources.get(R.string.cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
+               Texts.text(StringResources.stringResource(R.string.cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
                        0, 262142);
             } else {
                composer.skipToGroupEnd();
@@ -416,7 +416,7 @@ public final class ScopeFactory implements Key {
             Composer composer = (Composer)dst;
             int changed = (Integer)delta;
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-               TextComposables.text(StringResources.get(R.string.confirm, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+               Texts.text(StringResources.stringResource(R.string.confirm, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                        0, 0, 262142);
             } else {
                composer.skipToGroupEnd();
@@ -428,7 +428,7 @@ public final class ScopeFactory implements Key {
             Composer composer = (Composer)dst;
             int changed = (Integer)delta;
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-               TextComposables.text(StringResources.get(R.string.continue_btn, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+               Texts.text(StringResources.stringResource(R.string.continue_btn, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                        composer, 0, 0, 262142);
             } else {
                composer.skipToGroupEnd();
@@ -440,7 +440,7 @@ public final class ScopeFactory implements Key {
             Composer composer = (Composer)dst;
             int changed = (Integer)delta;
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-               TextComposables.text(StringResources.get(R.string.later, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
+               Texts.text(StringResources.stringResource(R.string.later, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
                        0, 262142);
             } else {
                composer.skipToGroupEnd();
@@ -452,7 +452,7 @@ public final class ScopeFactory implements Key {
             Composer composer = (Composer)dst;
             int changed = (Integer)delta;
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-               TextComposables.text(StringResources.get(R.string.allow, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
+               Texts.text(StringResources.stringResource(R.string.allow, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
                        0, 262142);
             } else {
                composer.skipToGroupEnd();
@@ -464,7 +464,7 @@ public final class ScopeFactory implements Key {
             Composer composer = (Composer)dst;
             int changed = (Integer)delta;
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-               TextComposables.text(StringResources.get(R.string.close, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
+               Texts.text(StringResources.stringResource(R.string.close, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
                        0, 262142);
             } else {
                composer.skipToGroupEnd();
@@ -489,21 +489,21 @@ public final class ScopeFactory implements Key {
                // still drawn.
                double latitude = position != null ? position.latitude : 0.0;
                double mapZoom = map.getConfig().zoom;
-               BoxAlignment scaleBarAlignment = UiDefaults.TOP_START;
+               BoxAlignment scaleBarAlignment = ComposeConstants.TOP_START;
                // Layout: scale bar at top start, map controls at top end, and a full-width row of
                // logo and attribution at bottom start.
                ComposeSupport.scaleBar(latitude, mapZoom, new AlignModifier(scaleBarAlignment), null, 0L, 0L, 0.0F, 0.0F, null, null, 0L, null, null, composer, 0);
                FlingStateHolder controlMap = scope.map;
-               BoxAlignment controlAlignment = UiDefaults.TOP_END;
+               BoxAlignment controlAlignment = ComposeConstants.TOP_END;
                EmptyValue.mapControl(controlMap, new AlignModifier(controlAlignment), null, null, null, 0.0F, null, null, 0L, null, null, null, 0.0, composer, 8);
                FlingStateHolder attributionMap = scope.map;
                StyleSpec style = scope.style;
-               BoxAlignment rowAlignment = UiDefaults.BOTTOM_START;
-               Modifier rowModifier = ModifierSizes.fillMaxWidth(new AlignModifier(rowAlignment), 1.0F);
-               RowPolicy rowPolicy = Rows.measurePolicy(SurfaceKt.largeSlot, UiDefaults.CENTER_VERTICALLY, composer, 54);
+               BoxAlignment rowAlignment = ComposeConstants.BOTTOM_START;
+               UiModifier rowModifier = ModifierSizes.fillMaxWidth(new AlignModifier(rowAlignment), 1.0F);
+               RowLayoutPolicy rowPolicy = MeasurePolicies.rememberPolicy(SurfaceKt.largeSlot, ComposeConstants.CENTER_VERTICAL, composer, 54);
                int hashCode = Long.hashCode(composer.compoundKeyHash);
-               CompositionScope currentCompositionLocalMap = composer.currentCompositionLocalMap();
-               Modifier materialized = LayoutHelper.materializeModifier(composer, rowModifier);
+               CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+               UiModifier materialized = LayoutHelper.materialize(composer, rowModifier);
                // Same node protocol as kind 3: create only while inserting, and write the slots
                // before end(true).
                composer.startReusableNode();
@@ -513,12 +513,12 @@ public final class ScopeFactory implements Key {
                   composer.useNode();
                }
 
-               ComposerSlots.set(UiDefaults.SET_MEASURE_POLICY, composer, rowPolicy);
-               ComposerSlots.set(UiDefaults.SET_LOCAL_MAP, composer, currentCompositionLocalMap);
+               ComposerSlots.set(ComposeConstants.setMeasurePolicy, composer, rowPolicy);
+               ComposerSlots.set(ComposeConstants.setCompositionLocalMap, composer, currentCompositionLocalMap);
                Integer keyHash = hashCode;
-               ComposerSlots.set(UiDefaults.SET_KEY_HASH, composer, keyHash);
-               ComposerSlots.syncCompositeKey(composer);
-               ComposerSlots.set(UiDefaults.SET_MODIFIER, composer, materialized);
+               ComposerSlots.set(ComposeConstants.setCompositeKeyHash, composer, keyHash);
+               ComposerSlots.endUpdate(composer);
+               ComposerSlots.set(ComposeConstants.setModifier, composer, materialized);
                ThrowableUtils.logo(0, null, composer, null, null);
                ComposeRuntime.attribution(attributionMap, style, null, null, null, null, null, null, null, null, composer, 72);
                composer.end(true);
@@ -541,7 +541,7 @@ public final class ScopeFactory implements Key {
             Composer composer = (Composer)dst;
             int changed = (Integer)delta;
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-               TextComposables.text(StringResources.get(R.string.delete, composer), null, ((ColorScheme)composer.consume(LocalColors.SCHEME)).errorColor, 0L, null, 0L, null, 0L, 0, false,
+               Texts.text(StringResources.stringResource(R.string.delete, composer), null, ((ExtendedColors)composer.consume(ColorKeys.colors)).warning, 0L, null, 0L, null, 0L, 0, false,
                        0, 0, null, composer, 0, 0, 262138);
             } else {
                composer.skipToGroupEnd();
@@ -553,7 +553,7 @@ public final class ScopeFactory implements Key {
             Composer composer = (Composer)dst;
             int changed = (Integer)delta;
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-               TextComposables.text(StringResources.get(R.string.cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
+               Texts.text(StringResources.stringResource(R.string.cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
                        0, 262142);
             } else {
                composer.skipToGroupEnd();
@@ -566,7 +566,7 @@ public final class ScopeFactory implements Key {
             Composer composer = (Composer)dst;
             int changed = (Integer)delta;
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-               ThrowableUtils.spacer(composer, ModifierSizes.height(modifierCompanion, 16.0F));
+               Spacers.spacer(composer, ModifierSizes.height(modifierCompanion, 16.0F));
             } else {
                composer.skipToGroupEnd();
             }

@@ -2,8 +2,12 @@ package unnamed;
 
 import android.graphics.Path;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScopeKt;
+
 /**
- * The check mark icon, and the error of an index past Integer.MAX_VALUE.
+ * The check mark and info icons, and the error of an index past Integer.MAX_VALUE.
  */
 public final class SequenceUtilsKt {
     public static Path checkIcon() {
@@ -14,7 +18,28 @@ public final class SequenceUtilsKt {
         return path;
     }
 
+    /**
+     * The info icon: an i in a circle.
+     */
+    public static Path infoIcon() {
+        Path path = new Path();
+        path.addCircle(12, 12, 9, Path.Direction.CW);
+        path.moveTo(12, 11);
+        path.lineTo(12, 17);
+        path.moveTo(12, 7);
+        path.lineTo(12, 8);
+        return path;
+    }
+
     public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    /**
+     * Runs block in a child scope of the caller's and gives back its result (Kotlin's
+     * coroutineScope).
+     */
+    public static Object runInScope(Function2 block, Continuation completion) {
+        return CoroutineScopeKt.coroutineScope(block, completion);
     }
 }

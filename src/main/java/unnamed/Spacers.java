@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * The spacer composable, and the emission of a node without children that the other leaf
- * composables share.
+ * The spacer composable, and the emission of nodes that the other composables share.
  */
 public final class Spacers {
     public static void spacer(Composer composer, UiModifier modifier) {
@@ -10,10 +9,17 @@ public final class Spacers {
     }
 
     public static void leaf(Composer composer, LayoutPolicy policy, UiModifier modifier) {
+        open(composer, policy, modifier);
+        composer.endGroup(true);
+    }
+
+    /**
+     * Opens a node whose children follow; endGroup(true) closes it.
+     */
+    public static void open(Composer composer, LayoutPolicy policy, UiModifier modifier) {
         composer.startReusableNode();
         composer.createNode(EmptyLayoutNode.CONSTRUCTOR);
         ComposerSlots.set(ComposeConstants.setMeasurePolicy, composer, policy);
         ComposerSlots.set(ComposeConstants.setModifier, composer, modifier);
-        composer.endGroup(true);
     }
 }

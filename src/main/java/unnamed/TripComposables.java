@@ -1,14 +1,34 @@
 package unnamed;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
+import android.location.Location;
+import android.provider.Settings;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
+import com.fenvatix.gps.LocationService;
+import com.fenvatix.gps.R;
 
 import java.util.Collections;
 
 /**
- * The app's composable root: the theme from the settings around the settings screen.
+ * The app's composable root: the theme from the settings around the screen that shows, which the
+ * root keeps: the live tracking screen, or the settings; back returns to the tracking screen. Over
+ * the tracking screen it asks for the location permission once, and says when GPS is off.
  */
 public final class TripComposables {
+    public static final int SCREEN_MAIN = 0;
+    /**
+     * What recording asks for: the location, and posting its notification.
+     */
+    static final String[] PERMISSIONS = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS};
+
     public static final ComposableLambda appContent = (c, changed) -> {
         Composer composer = (Composer) c;
         Context context = (Context) composer.consume(AndroidLocals.localContext);
@@ -21,33 +41,99 @@ public final class TripComposables {
         ExtendedColors colors = dark
                 ? new ExtendedColors(accent, 0xFF424242L, 0xFFEEEEEEL, 0xFFEF9A9AL, 0xFFFFFFFFL)
                 : new ExtendedColors(accent, 0xFFE0E0E0L, 0xFF212121L, 0xFFC62828L, 0xFF212121L);
+        long background = dark ? 0xFF121212L : 0xFFFFFFFFL;
+        IntStateHolder screen = (IntStateHolder) remember(composer, () -> new IntStateHolder(SCREEN_MAIN));
+        MutableState locationError = (MutableState) remember(composer, () -> SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy()));
+        MutableState permissionAnswered = (MutableState) remember(composer, () -> SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy()));
+        if (context instanceof BaseActivity) {
+            ((BaseActivity) context).backHandler = screen.getIntValue() != SCREEN_MAIN ? () -> {
+                screen.setIntValue(SCREEN_MAIN);
+                return UnitValue.INSTANCE;
+            } : null;
+        }
         composer.startProviders(Collections.singletonMap(ColorKeys.colors, colors));
-        settingsScreen(composer, state, dark ? 0xFF121212L : 0xFFFFFFFFL);
+        Spacers.open(composer, BoxLayoutPolicy.TOP_START, Backgrounds.background(ModifierSizes.fillMaxSize, background, LayoutHelper.RECTANGLE_SHAPE));
+        composer.startReplaceGroup(screen.getIntValue());
+        if (screen.getIntValue() == MapScreens.SCREEN_SETTINGS) {
+            settingsScreen(composer, state);
+        } else {
+            Location location = (Location) TrackState.locationState.getValue();
+            Provider onStop = () -> context.startService(new Intent(context, LocationService.class).setAction("ACTION_STOP"));
+            TextCallback onSelect = index -> {
+                screen.setIntValue((Integer) index);
+                return UnitValue.INSTANCE;
+            };
+            MapScreens.tripDetailsContent(state, location, location, (Boolean) TrackState.isTracking.state.getValue(), false, 15, 0, 0, TrackState.trackPoints.size(), TrackState.trackPoints, TrackState.pathPoints, (String) TrackState.trackName.state.getValue(), null, null, screen.getIntValue(), onSelect, null, null, new DispatchTask(context, state, locationError, 8), onStop, ModifierSizes.fillMaxSize, composer, 0);
+            OnClickLambda closeError = () -> {
+                locationError.setValue(false);
+                return UnitValue.INSTANCE;
+            };
+            if ((Boolean) locationError.getValue()) {
+                dialog(composer, StringResources.stringResource(R.string.gps_disabled, composer), StringResources.stringResource(R.string.cancel, composer), closeError, StringResources.stringResource(R.string.settings, composer), () -> {
+                    locationError.setValue(false);
+                    context.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+                    return UnitValue.INSTANCE;
+                }, closeError);
+            } else if (!(Boolean) permissionAnswered.getValue() && context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                OnClickLambda later = () -> {
+                    permissionAnswered.setValue(true);
+                    return UnitValue.INSTANCE;
+                };
+                dialog(composer, StringResources.stringResource(R.string.permission_rationale, composer), StringResources.stringResource(R.string.later, composer), later, StringResources.stringResource(R.string.allow, composer), () -> {
+                    permissionAnswered.setValue(true);
+                    ((Activity) context).requestPermissions(PERMISSIONS, 1);
+                    return UnitValue.INSTANCE;
+                }, null);
+            }
+        }
+        composer.endGroup(false);
+        composer.endGroup(true);
         composer.endProviders();
         return UnitValue.INSTANCE;
     };
 
+    static Object remember(Composer composer, kotlin.jvm.functions.Function0<Object> factory) {
+        Object value = composer.rememberedValue();
+        if (value == EmptySlot.empty) {
+            value = factory.invoke();
+            composer.updateRememberedValue(value);
+        }
+        return value;
+    }
+
     /**
      * The settings screen: its title over its sections, scrolling.
      */
-    public static void settingsScreen(Composer composer, SettingsState state, long background) {
-        Object scroll = composer.rememberedValue();
-        if (scroll == EmptySlot.empty) {
-            scroll = new IntStateHolder(0);
-            composer.updateRememberedValue(scroll);
-        }
-        UiModifier modifier = UiHelpers.verticalScroll(Backgrounds.background(ModifierSizes.fillMaxSize, background, LayoutHelper.RECTANGLE_SHAPE), (IntStateHolder) scroll);
-        composer.startReusableNode();
-        composer.createNode(EmptyLayoutNode.CONSTRUCTOR);
-        ComposerSlots.set(ComposeConstants.setMeasurePolicy, composer, new ColumnLayoutPolicy(UiHelpers.columnTop, ComposeConstants.START));
-        ComposerSlots.set(ComposeConstants.setModifier, composer, ComposableHelper.paddedWithSides(modifier, 16, 16));
-        Texts.text(StringResources.stringResource(com.fenvatix.gps.R.string.settings, composer), null, 0L, Units.sp(22), TextWeights.title, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
+    public static void settingsScreen(Composer composer, SettingsState state) {
+        IntStateHolder scroll = (IntStateHolder) remember(composer, () -> new IntStateHolder(0));
+        Spacers.open(composer, new ColumnLayoutPolicy(UiHelpers.columnTop, ComposeConstants.START), ComposableHelper.paddedWithSides(UiHelpers.verticalScroll(ModifierSizes.fillMaxSize, scroll), 16, 16));
+        Texts.text(StringResources.stringResource(R.string.settings, composer), null, 0L, Units.sp(22), TextWeights.title, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
         Spacers.spacer(composer, ModifierSizes.height(ModifierCompanion.INSTANCE, 16));
         for (int section : new int[]{0, 6, 1, 3, 4, 2, 5}) {
             composer.startReplaceGroup(section);
             new SettingsScreenContent(state, section).invoke(ContentScope.INSTANCE, composer, 1);
             composer.endGroup(false);
         }
+        composer.endGroup(true);
+    }
+
+    /**
+     * A message over the screen with a dismiss and a confirm button; a tap beside it is
+     * onOutside's (nothing when null).
+     */
+    static void dialog(Composer composer, String message, String dismissLabel, OnClickLambda onDismiss, String confirmLabel, OnClickLambda onConfirm, OnClickLambda onOutside) {
+        ExtendedColors colors = (ExtendedColors) composer.consume(ColorKeys.colors);
+        OnClickLambda outside = onOutside != null ? onOutside : () -> UnitValue.INSTANCE;
+        Spacers.open(composer, new BoxLayoutPolicy(ComposeConstants.CENTER, false), UiHelpers.clickableModifier(Backgrounds.background(ModifierSizes.fillMaxSize, 0x99000000L, LayoutHelper.RECTANGLE_SHAPE), true, null, null, outside, 0));
+        UiModifier card = Backgrounds.background(ComposableHelper.paddedWithSides(ModifierSizes.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 24, 0), colors.secondary, ((ShapeSet) composer.consume(ShapeKeys.shapes)).itemShape);
+        Spacers.open(composer, new ColumnLayoutPolicy(UiHelpers.columnTop, ComposeConstants.START), ComposableHelper.paddedWithSides(card, 20, 20));
+        Texts.text(message, null, 0L, Units.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
+        Spacers.spacer(composer, ModifierSizes.height(ModifierCompanion.INSTANCE, 16));
+        Spacers.open(composer, new RowLayoutPolicy(UiHelpers.spaceBetween, ComposeConstants.CENTER_VERTICAL), ModifierSizes.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f));
+        MapScreens.button(composer, dismissLabel, 0L, colors.textPrimary, onDismiss, ModifierCompanion.INSTANCE);
+        MapScreens.button(composer, confirmLabel, colors.accent, ColorValues.CONTENT_ON_ACCENT, onConfirm, ModifierCompanion.INSTANCE);
+        composer.endGroup(true);
+        composer.endGroup(true);
         composer.endGroup(true);
     }
 }

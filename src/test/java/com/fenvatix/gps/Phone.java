@@ -155,6 +155,7 @@ public final class Phone {
     private int tones;
     private Object lastVibration;
     private int startId;
+    private ShadowActivity.PermissionsRequest lastPermissionRequest;
     private final long wallClockOffset = System.currentTimeMillis() - SystemClock.elapsedRealtime();
 
     /**
@@ -287,8 +288,27 @@ public final class Phone {
                 out.println("unknown command: " + words[0]);
         }
         idle();
+        answerPermissions();
         report();
         return true;
+    }
+
+    /**
+     * The user allows what the app asked for in the system's permission dialog.
+     */
+    private void answerPermissions() {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null || request == lastPermissionRequest) {
+            return;
+        }
+        lastPermissionRequest = request;
+        shadowOf(application()).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        out.println("app: asked for " + String.join(", ", request.requestedPermissions) + " (allowed)");
+        // The system's dialog was an activity of its own.
+        shadowOf(application()).getNextStartedActivity();
+        idle();
     }
 
     public LocationManager locationManager() {

@@ -3,7 +3,9 @@ package com.fenvatix.gps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -28,6 +30,12 @@ public class SettingsScreenTest {
         return phone.application().getSharedPreferences("settings", Context.MODE_PRIVATE);
     }
 
+    private void start() throws Exception {
+        shadowOf(phone.application()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        phone.start();
+        phone.command("tap Settings");
+    }
+
     private void tapBeside(String label) throws Exception {
         Phone.ScreenText text = phone.find(label);
         phone.tap(636, text.y + text.height / 2);
@@ -35,7 +43,7 @@ public class SettingsScreenTest {
 
     @Test
     public void sectionsAreDrawn() throws Exception {
-        phone.start();
+        start();
         List<String> texts = new ArrayList<>();
         for (Phone.ScreenText text : phone.draw(null)) {
             texts.add(text.text);
@@ -47,7 +55,7 @@ public class SettingsScreenTest {
 
     @Test
     public void toggleFlipsAndShowsTheLimit() throws Exception {
-        phone.start();
+        start();
         tapBeside("Enable alert");
         assertTrue(preferences().getBoolean("speed_limit_enabled", false));
         assertNotNull(phone.find("Limit: 90 km/h"));
@@ -57,7 +65,7 @@ public class SettingsScreenTest {
 
     @Test
     public void sliderSetsRouteLineWidth() throws Exception {
-        phone.start();
+        start();
         phone.drag(360, 1200, 360, 400);
         Phone.ScreenText label = phone.find("Route line width: 5");
         phone.tap(680, label.y + label.height + 40);
@@ -67,7 +75,7 @@ public class SettingsScreenTest {
 
     @Test
     public void frenchSwitchesTheTexts() throws Exception {
-        phone.start();
+        start();
         phone.command("tap Français");
         assertNotNull(phone.find("Paramètres"));
         assertEquals("fr", preferences().getString("language", null));
@@ -75,11 +83,11 @@ public class SettingsScreenTest {
 
     @Test
     public void choicesSurviveARestart() throws Exception {
-        phone.start();
+        start();
         phone.command("tap mph");
         tapBeside("Enable alert");
         phone.controller.pause().stop().destroy();
-        phone.start();
+        start();
         assertNotNull(phone.find("Limit: 55 mph"));
     }
 }

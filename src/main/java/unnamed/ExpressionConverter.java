@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * The greatest common divisor of chart x-values.
+ */
+public final class ExpressionConverter {
+    /**
+     * The largest step that divides both values, at four decimal places; 0 when either is finer
+     * than that (rounds to 0 there).
+     */
+    public static double gcd(double a, double b) {
+        long x = Math.abs(Math.round(a * 10000.0));
+        long y = Math.abs(Math.round(b * 10000.0));
+        if (x == 0 || y == 0) {
+            return 0.0;
+        }
+        while (y != 0) {
+            long r = x % y;
+            x = y;
+            y = r;
+        }
+        return x / 10000.0;
+    }
+}

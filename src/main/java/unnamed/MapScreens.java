@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.location.Location;
+
+import com.fenvatix.gps.R;
+
+import java.util.List;
+
+/**
+ * The live tracking screen: the way to the other screens, the map's area, the recording's figures
+ * in the chosen unit, and the start or stop button.
+ */
+public final class MapScreens {
+    /**
+     * Screens chosen through onSelect.
+     */
+    public static final int SCREEN_SETTINGS = 3;
+
+    public static void tripDetailsContent(SettingsState settingsState, Location location, Location lastLocation, boolean active, boolean expanded, float zoom, float bearing, float tilt, int count, List points, List pins, String title, TextCallback onTextChange, ClickHandler content, int selectedIndex, TextCallback onSelect, Provider onBack, Provider onLocate, Provider onStart, Provider onStop, UiModifier modifier, Composer composer, int changed) {
+        composer.startRestartGroup(1410624411);
+        ExtendedColors colors = (ExtendedColors) composer.consume(ColorKeys.colors);
+        SpeedUnit unit = settingsState.speedUnit();
+        ModifierCompanion base = ModifierCompanion.INSTANCE;
+        Spacers.open(composer, new ColumnLayoutPolicy(UiHelpers.columnTop, ComposeConstants.START), modifier);
+
+        Spacers.open(composer, new RowLayoutPolicy(UiHelpers.spaceBetween, ComposeConstants.CENTER_VERTICAL), ComposableHelper.paddedWithSides(ModifierSizes.fillMaxWidth(base, 1.0f), 16, 8));
+        Texts.text(title != null ? title : "", null, 0L, Units.sp(20), TextWeights.title, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0);
+        button(composer, StringResources.stringResource(R.string.settings, composer), colors.secondary, colors.textPrimary, () -> onSelect.invoke(SCREEN_SETTINGS), base);
+        composer.endGroup(true);
+
+        // The map's area: the map layer draws into it.
+        Spacers.leaf(composer, BoxLayoutPolicy.TOP_START, Backgrounds.background(ModifierSizes.fillMaxWidth(new WeightModifier(1.0f, true), 1.0f), colors.secondary, LayoutHelper.RECTANGLE_SHAPE));
+
+        float speed = ((Number) TrackState.speed.state.getValue()).floatValue();
+        float distance = ((Number) TrackState.elapsedMeters.state.getValue()).floatValue();
+        int duration = ((Number) TrackState.durationSec.state.getValue()).intValue();
+        UiModifier half = ComposableHelper.paddedWithSides(new WeightModifier(1.0f, true), 16, 8);
+        Spacers.open(composer, new RowLayoutPolicy(UiHelpers.start, ComposeConstants.TOP), ModifierSizes.fillMaxWidth(base, 1.0f));
+        stat(composer, Formats.formatSpeed(speed, unit), null, half);
+        stat(composer, Formats.formatDistance(distance, unit), StringResources.stringResource(R.string.distance, composer), half);
+        composer.endGroup(true);
+        Spacers.open(composer, new RowLayoutPolicy(UiHelpers.start, ComposeConstants.TOP), ModifierSizes.fillMaxWidth(base, 1.0f));
+        stat(composer, Formats.formatDuration(duration), StringResources.stringResource(R.string.duration_detail, composer), half);
+        stat(composer, location != null ? Formats.formatAltitude(location.getAltitude(), unit) : "---", StringResources.stringResource(R.string.altitude, composer), half);
+        composer.endGroup(true);
+
+        UiModifier wide = ComposableHelper.paddedWithSides(ModifierSizes.fillMaxWidth(base, 1.0f), 16, 16);
+        if (active) {
+            composer.startReplaceGroup(-1);
+            button(composer, StringResources.stringResource(R.string.stop, composer), colors.warning, ColorValues.CONTENT_ON_ACCENT, onStop::run, wide);
+            composer.endGroup(false);
+        } else {
+            composer.startReplaceGroup(1);
+            button(composer, StringResources.stringResource(R.string.start, composer), colors.accent, ColorValues.CONTENT_ON_ACCENT, onStart::run, wide);
+            composer.endGroup(false);
+        }
+        composer.endGroup(true);
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new MapScreenContent(settingsState, location, lastLocation, active, expanded, zoom, bearing, tilt, count, points, pins, title, onTextChange, content, selectedIndex, onSelect, onBack, onLocate, onStart, onStop, modifier, changed);
+        }
+    }
+
+    /**
+     * A figure over its label, if any.
+     */
+    static void stat(Composer composer, String value, String label, UiModifier modifier) {
+        Spacers.open(composer, new ColumnLayoutPolicy(UiHelpers.columnTop, ComposeConstants.START), modifier);
+        Texts.text(value, null, 0L, Units.sp(24), TextWeights.title, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0);
+        if (label != null) {
+            Texts.text(label, null, 0L, Units.sp(12), null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0);
+        }
+        composer.endGroup(true);
+    }
+
+    /**
+     * A rounded button with its label centred.
+     */
+    static void button(Composer composer, String label, long background, long textColor, OnClickLambda onClick, UiModifier modifier) {
+        UiModifier shaped = Backgrounds.background(WeightModifierKt.clip(modifier, ((ShapeSet) composer.consume(ShapeKeys.shapes)).itemShape), background, LayoutHelper.RECTANGLE_SHAPE);
+        Spacers.open(composer, new BoxLayoutPolicy(ComposeConstants.CENTER, false), ComposableHelper.paddedWithSides(UiHelpers.clickableModifier(shaped, true, null, null, onClick, 0), 20, 12));
+        Texts.text(label, null, textColor, Units.sp(16), TextWeights.title, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0);
+        composer.endGroup(true);
+    }
+}
