@@ -53,11 +53,14 @@ import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
 import java.util.stream.Stream;
 
 /**
@@ -156,6 +159,10 @@ public final class Phone {
     private Object lastVibration;
     private int startId;
     private ShadowActivity.PermissionsRequest lastPermissionRequest;
+    /**
+     * The permissions the user allowed, which the phone remembers between starts.
+     */
+    private final Set<String> granted = new TreeSet<>();
     private final long wallClockOffset = System.currentTimeMillis() - SystemClock.elapsedRealtime();
 
     /**
@@ -176,6 +183,10 @@ public final class Phone {
     public void start() throws IOException {
         if (storage != null && storage.isDirectory()) {
             copyTree(storage.toPath(), application().getDataDir().toPath());
+        }
+        if (storage != null && permissionsFile().exists()) {
+            granted.addAll(Files.readAllLines(permissionsFile().toPath()));
+            shadowOf(application()).grantPermissions(granted.toArray(new String[0]));
         }
         newProcess();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -303,6 +314,7 @@ public final class Phone {
         }
         lastPermissionRequest = request;
         shadowOf(application()).grantPermissions(request.requestedPermissions);
+        granted.addAll(Arrays.asList(request.requestedPermissions));
         int[] results = new int[request.requestedPermissions.length];
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         out.println("app: asked for " + String.join(", ", request.requestedPermissions) + " (allowed)");
@@ -586,8 +598,13 @@ public final class Phone {
         if (storage != null) {
             deleteTree(storage.toPath());
             copyTree(application().getDataDir().toPath(), storage.toPath());
+            Files.write(permissionsFile().toPath(), granted);
         }
         out.println("quit");
+    }
+
+    private File permissionsFile() {
+        return new File(storage.getPath() + ".permissions");
     }
 
     static void copyTree(Path from, Path to) throws IOException {
