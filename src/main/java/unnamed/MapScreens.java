@@ -14,6 +14,7 @@ public final class MapScreens {
     /**
      * Screens chosen through onSelect.
      */
+    public static final int SCREEN_HISTORY = 1;
     public static final int SCREEN_SETTINGS = 3;
 
     public static void tripDetailsContent(SettingsState settingsState, Location location, Location lastLocation, boolean active, boolean expanded, float zoom, float bearing, float tilt, int count, List points, List pins, String title, TextCallback onTextChange, ClickHandler content, int selectedIndex, TextCallback onSelect, Provider onBack, Provider onLocate, Provider onStart, Provider onStop, UiModifier modifier, Composer composer, int changed) {
@@ -24,7 +25,7 @@ public final class MapScreens {
         Spacers.open(composer, new ColumnLayoutPolicy(UiHelpers.columnTop, ComposeConstants.START), modifier);
 
         Spacers.open(composer, new RowLayoutPolicy(UiHelpers.spaceBetween, ComposeConstants.CENTER_VERTICAL), ComposableHelper.paddedWithSides(ModifierSizes.fillMaxWidth(base, 1.0f), 16, 8));
-        Texts.text(title != null ? title : "", null, 0L, Units.sp(20), TextWeights.title, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0);
+        button(composer, StringResources.stringResource(R.string.history, composer), colors.secondary, colors.textPrimary, () -> onSelect.invoke(SCREEN_HISTORY), base);
         button(composer, StringResources.stringResource(R.string.settings, composer), colors.secondary, colors.textPrimary, () -> onSelect.invoke(SCREEN_SETTINGS), base);
         composer.endGroup(true);
 

@@ -19,8 +19,9 @@ import java.util.Collections;
 
 /**
  * The app's composable root: the theme from the settings around the screen that shows, which the
- * root keeps: the live tracking screen, or the settings; back returns to the tracking screen. Over
- * the tracking screen it asks for the location permission once, and says when GPS is off.
+ * root keeps: the live tracking screen, the trip history or the settings; back returns to the
+ * tracking screen. Over the tracking screen it asks for the location permission once, and says
+ * when GPS is off.
  */
 public final class TripComposables {
     public static final int SCREEN_MAIN = 0;
@@ -56,6 +57,11 @@ public final class TripComposables {
         composer.startReplaceGroup(screen.getIntValue());
         if (screen.getIntValue() == MapScreens.SCREEN_SETTINGS) {
             settingsScreen(composer, state);
+        } else if (screen.getIntValue() == MapScreens.SCREEN_HISTORY) {
+            TripScreenHost.TripScreen(TripHistoryStore.Companion.get(context), () -> {
+                screen.setIntValue(SCREEN_MAIN);
+                return UnitValue.INSTANCE;
+            }, ModifierSizes.fillMaxSize, composer, 0);
         } else {
             Location location = (Location) TrackState.locationState.getValue();
             Provider onStop = () -> context.startService(new Intent(context, LocationService.class).setAction("ACTION_STOP"));

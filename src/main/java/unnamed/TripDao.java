@@ -137,6 +137,28 @@ public final class TripDao {
         }
     }
 
+    public void renameTrip(long id, String name) {
+        DbStatement statement = this.database.getConnection().prepare("UPDATE trips SET name = ? WHERE id = ?");
+        try {
+            bindTextOrNull(statement, 1, name);
+            statement.bindLong(2, id);
+            statement.step();
+        } finally {
+            statement.close();
+        }
+    }
+
+    public void updateTripNotes(long id, String notes) {
+        DbStatement statement = this.database.getConnection().prepare("UPDATE trips SET notes = ? WHERE id = ?");
+        try {
+            bindTextOrNull(statement, 1, notes);
+            statement.bindLong(2, id);
+            statement.step();
+        } finally {
+            statement.close();
+        }
+    }
+
     /**
      * Every stored trip, newest first (by date, then id), each with its points and pins in the
      * order they were saved; read in one transaction, so all three tables are seen at one moment.

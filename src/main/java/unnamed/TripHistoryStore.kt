@@ -56,6 +56,26 @@ class TripHistoryStore(context: Context) {
         }
     }
 
+    fun renameTrip(tripId: Long, name: String) {
+        val index = trips.indexOfFirst { it.id == tripId }
+        if (index != -1) {
+            trips[index] = Trip.copy(trips[index], name, null, null, 0x1400)
+        }
+        scope.launch(Dispatchers.IO) {
+            internTrack.renameTrip(tripId, name)
+        }
+    }
+
+    fun updateTripNotes(tripId: Long, notes: String) {
+        val index = trips.indexOfFirst { it.id == tripId }
+        if (index != -1) {
+            trips[index] = Trip.copy(trips[index], null, notes, null, 0x1002)
+        }
+        scope.launch(Dispatchers.IO) {
+            internTrack.updateTripNotes(tripId, notes)
+        }
+    }
+
     /**
      * Writes run in order: the trip row, then its points, then its pins. Exceptions propagate to
      * the caller. The stored row is always marked completed.

@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.fenvatix.gps.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * The trip history: back, then the saved trips, newest first, each with its name or date and its
+ * distance and duration; with none, no_trips. Tapping a trip opens it.
+ */
+public final class TripScreenHost {
+    public static void TripScreen(TripHistoryStore store, Provider onBack, UiModifier modifier, Composer composer, int changed) {
+        ExtendedColors colors = (ExtendedColors) composer.consume(ColorKeys.colors);
+        SettingsState settings = (SettingsState) SettingsRepository.provider.get((android.content.Context) composer.consume(AndroidLocals.localContext)).state.getValue();
+        IntStateHolder scroll = (IntStateHolder) TripComposables.remember(composer, () -> new IntStateHolder(0));
+        Spacers.open(composer, new ColumnLayoutPolicy(UiHelpers.columnTop, ComposeConstants.START), ComposableHelper.paddedWithSides(UiHelpers.verticalScroll(modifier, scroll), 16, 16));
+        MapScreens.button(composer, StringResources.stringResource(R.string.back, composer), colors.secondary, colors.textPrimary, onBack::run, ModifierCompanion.INSTANCE);
+        Spacers.spacer(composer, ModifierSizes.height(ModifierCompanion.INSTANCE, 8));
+        if (store.trips.isEmpty()) {
+            composer.startReplaceGroup(0);
+            Texts.text(StringResources.stringResource(R.string.no_trips, composer), null, 0L, Units.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
+            composer.endGroup(false);
+        }
+        SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault());
+        for (Trip trip : store.trips) {
+            composer.startReplaceGroup(Long.hashCode(trip.id));
+            String title = trip.name != null && !trip.name.isEmpty() ? trip.name : format.format(new Date(trip.dateMillis));
+            UiModifier row = UiHelpers.clickableModifier(ComposableHelper.paddedWithSides(ModifierSizes.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 0, 12), true, null, null, () -> UnitValue.INSTANCE, 0);
+            Spacers.open(composer, new ColumnLayoutPolicy(UiHelpers.columnTop, ComposeConstants.START), row);
+            Texts.text(title, null, 0L, Units.sp(18), TextWeights.title, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0);
+            Texts.text(Formats.formatDistance(trip.distanceMeters, settings.speedUnit()) + " · " + Formats.formatDuration(trip.durationSeconds), null, 0L, Units.sp(14), null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0);
+            composer.endGroup(true);
+            Spacers.leaf(composer, BoxLayoutPolicy.TOP_START, Backgrounds.background(ModifierSizes.height(ModifierSizes.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 1), colors.secondary, LayoutHelper.RECTANGLE_SHAPE));
+            composer.endGroup(false);
+        }
+        composer.endGroup(true);
+    }
+}
