@@ -10,4 +10,9 @@ public final class ColorValues {
     public ColorValues(long value) {
         this.value = value;
     }
+
+    /**
+     * White: the fill of the map's position dot and the outline of its pins.
+     */
+    public static final long DefaultColor = 0xFFFFFFFFL;
 }

@@ -15,4 +15,11 @@ public final class ComposableHelper {
     public static UiModifier paddedWithSides(UiModifier modifier, float horizontal, float vertical) {
         return modifier.then(UiModifier.PADDING, horizontal, vertical, horizontal, vertical, 0, null);
     }
+
+    /**
+     * The same padding on every side.
+     */
+    public static UiModifier padding(UiModifier modifier, float all) {
+        return paddedWithSides(modifier, all, all);
+    }
 }

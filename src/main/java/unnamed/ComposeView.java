@@ -6,6 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 
 import androidx.compose.runtime.snapshots.ObserverHandle;
 import androidx.compose.runtime.snapshots.Snapshot;
@@ -185,6 +187,19 @@ public final class ComposeView extends ViewGroup {
             default:
                 return true;
         }
+    }
+
+    /**
+     * The view takes text while a text field has the focus.
+     */
+    @Override
+    public boolean onCheckIsTextEditor() {
+        return TextFields.focused.getValue() != null;
+    }
+
+    @Override
+    public InputConnection onCreateInputConnection(EditorInfo outAttrs) {
+        return onCheckIsTextEditor() ? new FieldInputConnection(this) : null;
     }
 
     private float downX;

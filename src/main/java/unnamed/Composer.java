@@ -204,6 +204,17 @@ public final class Composer {
         nodes.add(node);
     }
 
+    /**
+     * Opens a node group whose node lies over the whole window, above everything the root holds (a
+     * dialog, a menu); endGroup(true) closes it.
+     */
+    public void startOverlayNode() {
+        startReusableNode();
+        Object node = EmptyLayoutNode.CONSTRUCTOR.invoke();
+        ((EmptyLayoutNode) nodes.get(0)).insertChild(node);
+        nodes.add(node);
+    }
+
     public void useNode() {
     }
 

@@ -21,4 +21,11 @@ public final class Coroutines {
         }
         return BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, block);
     }
+
+    /**
+     * A composable lambda under its key: the lambda itself, as every group runs on every pass.
+     */
+    public static <T> T composableLambda(int key, T block, Composer composer) {
+        return block;
+    }
 }

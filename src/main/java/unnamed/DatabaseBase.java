@@ -9,6 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -31,6 +32,14 @@ public abstract class DatabaseBase {
     public final ArrayList<Migration> migrations = new ArrayList<>();
     public OpenHelper openHelper;
     public volatile SQLiteDatabase openDatabase;
+    /**
+     * The context of the suspending transaction the thread is in, or null.
+     */
+    public final ThreadLocal<CoroutineContext> transactionContext = new ThreadLocal<>();
+    /**
+     * Whether blocking queries may run on the main thread.
+     */
+    public boolean allowMainThreadQueries;
 
     public abstract DatabaseOpenDelegate createOpenDelegate();
 
@@ -57,6 +66,20 @@ public abstract class DatabaseBase {
         this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
         this.openHelper = new OpenHelper(context, name, this);
         this.openDatabase = this.openHelper.getWritableDatabase();
+    }
+
+    /**
+     * True: this layer runs over Android's SQLiteOpenHelper, Room's compatibility mode.
+     */
+    public boolean inCompatibilityMode() {
+        return true;
+    }
+
+    /**
+     * Whether the calling thread is inside a transaction on the database.
+     */
+    public boolean inTransaction() {
+        return getConnection().db.inTransaction();
     }
 
     public boolean isOpen() {

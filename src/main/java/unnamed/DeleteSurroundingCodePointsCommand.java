@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DeleteSurroundingCodePointsCommand implements gi0 {
+public final class DeleteSurroundingCodePointsCommand implements TextEditCommand {
     public final int lengthBeforeCursor;
     public final int lengthAfterCursor;
 
@@ -10,7 +10,7 @@ public final class DeleteSurroundingCodePointsCommand implements gi0 {
         // Fields are assigned before the check so the message shows the rejected values.
         boolean valid = lengthBeforeCursor >= 0 && lengthAfterCursor >= 0;
         if (!valid) {
-            w11.a("Expected lengthBeforeCursor and lengthAfterCursor to be non-negative, were " + this.lengthBeforeCursor + " and " + this.lengthAfterCursor + " respectively.");
+            Errors.illegalArgument("Expected lengthBeforeCursor and lengthAfterCursor to be non-negative, were " + this.lengthBeforeCursor + " and " + this.lengthAfterCursor + " respectively.");
         }
     }
 
@@ -19,18 +19,18 @@ public final class DeleteSurroundingCodePointsCommand implements gi0 {
      * unit, or 2 for a surrogate pair.
      */
     @Override
-    public final void a(hi0 buffer) {
+    public final void applyTo(TextEditingBuffer buffer) {
         int beforeLength = 0;
         for (int i = 0; i < this.lengthBeforeCursor; i++) {
             int next = beforeLength + 1;
-            int selectionStart = buffer.b;
+            int selectionStart = buffer.selectionStart;
             // Stops at the start of the text: the length is clamped to the selection start.
             if (selectionStart <= next) {
                 beforeLength = selectionStart;
                 break;
             }
-            char high = buffer.b((selectionStart - next) - 1);
-            char low = buffer.b(buffer.b - next);
+            char high = buffer.charAt((selectionStart - next) - 1);
+            char low = buffer.charAt(buffer.selectionStart - next);
             // A surrogate pair counts as one code point
             if (Character.isHighSurrogate(high) && Character.isLowSurrogate(low)) {
                 beforeLength += 2;
@@ -43,12 +43,12 @@ public final class DeleteSurroundingCodePointsCommand implements gi0 {
             int next = afterLength + 1;
             // Stops at the end of the text: the length is clamped to what remains after the
             // selection end.
-            if (buffer.c + next >= buffer.a.c()) {
-                afterLength = buffer.a.c() - buffer.c;
+            if (buffer.selectionEnd + next >= buffer.length()) {
+                afterLength = buffer.length() - buffer.selectionEnd;
                 break;
             }
-            char high = buffer.b((buffer.c + next) - 1);
-            char low = buffer.b(buffer.c + next);
+            char high = buffer.charAt((buffer.selectionEnd + next) - 1);
+            char low = buffer.charAt(buffer.selectionEnd + next);
             if (Character.isHighSurrogate(high) && Character.isLowSurrogate(low)) {
                 afterLength += 2;
             } else {
@@ -57,10 +57,10 @@ public final class DeleteSurroundingCodePointsCommand implements gi0 {
         }
         // The text after the cursor is deleted first, so buffer.b still points to the same place
         // when the text before it is removed.
-        int selectionEnd = buffer.c;
-        buffer.a(selectionEnd, afterLength + selectionEnd);
-        int selectionStart = buffer.b;
-        buffer.a(selectionStart - beforeLength, selectionStart);
+        int selectionEnd = buffer.selectionEnd;
+        buffer.delete(selectionEnd, afterLength + selectionEnd);
+        int selectionStart = buffer.selectionStart;
+        buffer.delete(selectionStart - beforeLength, selectionStart);
     }
 
     @Override

@@ -25,4 +25,11 @@ public final class Errors {
     public static void failEmpty(String message) {
         throw new java.util.NoSuchElementException(message);
     }
+
+    /**
+     * Throws IllegalStateException with the message, as Kotlin's error() does.
+     */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -21,4 +21,16 @@ public final class ExpressionConverter {
         }
         return x / 10000.0;
     }
+
+    /**
+     * A style expression as the value a layer property takes: a constant is its JSON value, a data
+     * expression an ExpressionValue, the default JSON null (which takes the property back to its
+     * default).
+     */
+    public static LayerValue toLayerValue(Expression expression) {
+        if (expression == null || expression.json == null) {
+            return JsonNullValue.INSTANCE;
+        }
+        return expression.constant ? expression.json : new ExpressionValue(expression.json);
+    }
 }

@@ -40,7 +40,7 @@ public final class GeoCollectionSerializer implements Serializer {
                   if (index == -1) {
                      // A missing type is reported through this same mismatch message, with null as
                      // the found value.
-                     if (!TrackDetailKt.equalsNullable(type, "FeatureCollection")) {
+                     if (!java.util.Objects.equals(type, "FeatureCollection")) {
                         throw new DecodeException(HashUtils.join("Expected type FeatureCollection but found ", type));
                      }
 

@@ -15,7 +15,7 @@ class GeoJsonSource(id: String, source: GeoJsonContent, private val options: Sou
      * These fixed values are written out again in toJson (maxzoom 18, buffer 128, tolerance 0.375,
      * clusterRadius 50, clusterMinPoints 2). Change both places together.
      */
-    private val sourceOptions: GeoJsonOptions = GeoJsonOptions().apply {
+    private val sourceOptions: GeoJsonSourceOptions = GeoJsonSourceOptions().apply {
         minZoom = 0.0
         maxZoom = 18.0
         tolerance = 0.375
@@ -25,7 +25,7 @@ class GeoJsonSource(id: String, source: GeoJsonContent, private val options: Sou
         clusterMaxZoom = options.clusterMaxZoom.toDouble()
         clusterMinPoints = 2
         cluster = false
-        synchronousUpdate = false
+        synchronousTiling = false
         val encoded = if (options.clusterProperties.isEmpty()) {
             null
         } else {
@@ -44,7 +44,7 @@ class GeoJsonSource(id: String, source: GeoJsonContent, private val options: Sou
             Utf8.encode(JsonObjectNode(map).toString())
         }
         // Stays null when no cluster properties are given.
-        clusterProperties = encoded?.copyOf()
+        clusterPropertiesBytes = encoded?.copyOf()
     }
 
     init {
@@ -61,7 +61,7 @@ class GeoJsonSource(id: String, source: GeoJsonContent, private val options: Sou
             arg?.close()
             GeoJsonWorkerFactory.create(geoJsonData, sourceOptions)
         }).use { geoJson ->
-            NativeLoader.ensureLoaded()
+            MaplibreNativeLoader.ensureInitialized()
             geoJson.execute(TaskAction(id, task, 1))
         }
     }

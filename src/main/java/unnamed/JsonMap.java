@@ -38,4 +38,11 @@ public final class JsonMap extends AbstractMap<String, Object> implements JsonNo
         }
         return builder.append('}').toString();
     }
+
+    /**
+     * The members as an untyped set, for the callers that read them as raw Map.Entry objects.
+     */
+    public Set entries() {
+        return content.entrySet();
+    }
 }

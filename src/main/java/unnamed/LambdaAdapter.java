@@ -9,6 +9,8 @@ import android.view.WindowInsetsController;
 import java.util.Iterator;
 import java.util.concurrent.CancellationException;
 
+import kotlin.jdk7.AutoCloseableKt;
+
 import org.maplibre.nativeffi.internal.javacpp.MaplibreNativeC;
 
 /**
@@ -261,7 +263,7 @@ public final class LambdaAdapter implements TextCallback {
                 viewState.pendingAnimation = null;
                 // The native ABI check must pass before any native call.
                 MaplibreNativeLoader.ensureInitialized();
-                MapErrors.check(MaplibreNativeC.mln_map_cancel_transitions(map.getPointer()));
+                NativeStatus.check(MaplibreNativeC.mln_map_cancel_transitions(map.requireHandle()));
                 return UnitValue.INSTANCE;
             }
             case 15: {
@@ -292,15 +294,15 @@ public final class LambdaAdapter implements TextCallback {
                 // The handle is closed exactly once. On failure it is closed with the thrown error
                 // before that error propagates; on success it is closed with null.
                 try {
-                    MapErrors.check(MaplibreNativeC.mln_map_set_tile_options(map.getPointer(), handle.pointer));
+                    NativeStatus.check(MaplibreNativeC.mln_map_set_tile_options(map.requireHandle(), handle.pointer));
                 } catch (Throwable e) {
                     try {
                         throw e;
                     } finally {
-                        Snapshots.closeFinally(handle, e);
+                        AutoCloseableKt.closeFinally(handle, e);
                     }
                 }
-                Snapshots.closeFinally(handle, null);
+                AutoCloseableKt.closeFinally(handle, null);
                 result = UnitValue.INSTANCE;
                 return result;
             }
@@ -324,13 +326,13 @@ public final class LambdaAdapter implements TextCallback {
                 SetBuilder other = CollectionKt.buildSet(builder);
                 other.getClass();
                 MaplibreNativeLoader.ensureInitialized();
-                long nativeMapPointer = map.getPointer();
+                long nativeMapPointer = map.requireHandle();
                 Iterator it = other.iterator();
                 while (it.hasNext()) {
                     // ORs the masks of the chosen options. With none chosen, 0 is sent.
                     accumulator |= ((DebugOption) it.next()).mask;
                 }
-                MapErrors.check(MaplibreNativeC.mln_map_set_debug_options(nativeMapPointer, accumulator));
+                NativeStatus.check(MaplibreNativeC.mln_map_set_debug_options(nativeMapPointer, accumulator));
                 return UnitValue.INSTANCE;
             }
             case 17: {
@@ -345,7 +347,7 @@ public final class LambdaAdapter implements TextCallback {
                 }
                 // One-element array used as an out-parameter for the request pointer.
                 long[] requestPointerOut = {0L};
-                MapErrors.check(MaplibreNativeC.mln_runtime_set_maximum_ambient_cache_size_start(runtime.getPointer(), longValue, requestPointerOut));
+                NativeStatus.check(MaplibreNativeC.mln_runtime_set_maximum_ambient_cache_size_start(runtime.getPointer(), longValue, requestPointerOut));
                 long requestPointer = requestPointerOut[0];
                 return new PendingRequest(runtime, requestPointer, 12, 0);
             }

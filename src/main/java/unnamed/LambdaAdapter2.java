@@ -5,6 +5,8 @@ import android.location.Location;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.jdk7.AutoCloseableKt;
+
 import org.maplibre.nativeffi.internal.javacpp.MaplibreNativeC;
 
 /**
@@ -191,14 +193,14 @@ public final class LambdaAdapter2 implements ComposableLambda {
           double right = contentPadding.rightPadding(direction);
           EdgeInsets totalPadding = new EdgeInsets(padding.top + top, padding.left + left, padding.bottom + bottom,
               padding.right + right);
-          GeoBounds bounds = UiHelpers.toBounds(boundingBox);
-          CameraRequest request = new CameraRequest();
+          GeoBounds bounds = MapConversions.toBounds(boundingBox);
+          CameraOptions request = new CameraOptions();
           request.padding = totalPadding;
           // Zero bearing and tilt, so the fitted camera faces north and looks straight down.
           request.bearing = zero;
-          request.tilt = zero;
+          request.pitch = zero;
           // The native library is loaded before any native wrapper is created.
-          NativeLibrary.ensureLoaded();
+          MaplibreNativeLoader.ensureInitialized();
           NativeCameraOptions cameraOptions = new NativeCameraOptions(request);
           CameraState camera;
           // Each native object is closed on both the success and failure paths, nativeOptions
@@ -218,22 +220,22 @@ public final class LambdaAdapter2 implements ComposableLambda {
                   .latitude(northeast.latitude).longitude(northeast.longitude);
               MaplibreNativeC.mln_lat_lng_bounds nativeBounds = withSouthwest.northeast(northeastPoint);
               NativeStatus.check(MaplibreNativeC.mln_map_camera_for_lat_lng_bounds(mapHandle, nativeBounds,
-                  cameraOptions.handle, nativeOptions));
-              camera = CameraConverters.fromNative(nativeOptions);
+                  cameraOptions.options, nativeOptions));
+              camera = MapConversions.fromNative(nativeOptions);
             } catch (Throwable error) {
-              Closeables.closeFinally(nativeOptions, error);
+              AutoCloseableKt.closeFinally(nativeOptions, error);
               throw error;
             }
-            Closeables.closeFinally(nativeOptions, null);
+            AutoCloseableKt.closeFinally(nativeOptions, null);
           } catch (Throwable error) {
-            Closeables.closeFinally(cameraOptions, error);
+            AutoCloseableKt.closeFinally(cameraOptions, error);
             throw error;
           }
-          Closeables.closeFinally(cameraOptions, null);
+          AutoCloseableKt.closeFinally(cameraOptions, null);
 
-          MapProjection projection = map.createProjection();
+          NativeProjection projection = map.createProjection();
           try {
-            NativeLibrary.ensureLoaded();
+            MaplibreNativeLoader.ensureInitialized();
             NativeCamera nativeCamera = new NativeCamera(camera);
             try {
               UsageGuard lock = projection.lock;
@@ -247,10 +249,10 @@ public final class LambdaAdapter2 implements ComposableLambda {
                 lock.addUsers(-1);
               }
             } catch (Throwable error) {
-              Closeables.closeFinally(nativeCamera, error);
+              AutoCloseableKt.closeFinally(nativeCamera, error);
               throw error;
             }
-            Closeables.closeFinally(nativeCamera, null);
+            AutoCloseableKt.closeFinally(nativeCamera, null);
             // With width 1000, padding.left 100 and padding.right 0, x is (1000 + 100 - 0) / 2 =
             // 550. Only fitOptions.padding shifts this center, not contentPadding.
             ViewSize size = map.viewSize();
@@ -258,10 +260,10 @@ public final class LambdaAdapter2 implements ComposableLambda {
             camera.center = projection.latLngForPixel(new ScreenPoint((size.width + padding.left - padding.right) / 2.0,
                 (size.height + padding.top - padding.bottom) / 2.0));
           } catch (Throwable error) {
-            Closeables.closeFinally(projection, error);
+            AutoCloseableKt.closeFinally(projection, error);
             throw error;
           }
-          Closeables.closeFinally(projection, null);
+          AutoCloseableKt.closeFinally(projection, null);
           camera.padding = padding;
           map.animateTo(camera, animation);
           return UnitValue.VALUE;
@@ -337,13 +339,13 @@ public final class LambdaAdapter2 implements ComposableLambda {
                   // Keyed by the route key, so the remembered source stays with its route when
                   // entries reorder or disappear.
                   composer.startGroup(263638742, "route_" + key);
-                  Source source = GeoJsonSourceFactory.rememberSource(new StringSource(routeJson), composer);
+                  SourceHandle source = GeoJsonSourceFactory.rememberSource(new StringSource(routeJson), composer);
                   String layerId = HashUtils.concat("layer_route_", key);
-                  ColorRef lineColor = ColorFactory.constColor(color);
+                  Expression lineColor = ColorFactory.constColor(color);
                   // Selected routes draw at width 4, others at 3.
-                  Dp lineWidth = ColorFactory.constDp(style.selected ? 4.0F : 3.0F);
-                  ColorRef unusedColor = ColorRef.DEFAULT;
-                  DpConstant unusedWidth = Dp.DEFAULT;
+                  Expression lineWidth = ColorFactory.constDp(style.selected ? 4.0F : 3.0F);
+                  Expression unusedColor = Expression.DEFAULT;
+                  Expression unusedWidth = Expression.DEFAULT;
                   ArrayFactory.RouteLine(layerId, source, null, 0.0F, null, false, null, null, null, null, null, lineColor, null,
                       null, null, null, lineWidth, null, null, null, null, null, null, composer, 64);
                   composer.endGroup(false);
@@ -359,15 +361,15 @@ public final class LambdaAdapter2 implements ComposableLambda {
                 } else {
                   composer.startReplaceableGroup(-1075112510);
                   composer.startGroup(972522180, "pins_" + key);
-                  Source source = GeoJsonSourceFactory.rememberSource(new StringSource(pinsJson), composer);
+                  SourceHandle source = GeoJsonSourceFactory.rememberSource(new StringSource(pinsJson), composer);
                   String layerId = HashUtils.concat("layer_pins_", key);
-                  ColorRef pinColor = ColorFactory.constColor(color);
-                  Dp pinRadius = ColorFactory.constDp(6.0F);
-                  ColorRef strokeColor = ColorFactory.constColor(ColorValues.OUTLINE);
-                  Dp strokeWidth = ColorFactory.constDp(2.0F);
-                  ColorRef unusedColor = ColorRef.DEFAULT;
-                  DpConstant unusedWidth = Dp.DEFAULT;
-                  TripScreenHost.CirclePins(layerId, source, null, 0.0F, null, false, null, null, null, null, pinColor, null,
+                  Expression pinColor = ColorFactory.constColor(color);
+                  Expression pinRadius = ColorFactory.constDp(6.0F);
+                  Expression strokeColor = ColorFactory.constColor(ColorValues.OUTLINE);
+                  Expression strokeWidth = ColorFactory.constDp(2.0F);
+                  Expression unusedColor = Expression.DEFAULT;
+                  Expression unusedWidth = Expression.DEFAULT;
+                  LayerComposables.addLayer(layerId, source, null, 0.0F, null, false, null, null, null, null, pinColor, null,
                       pinRadius, null, strokeColor, strokeWidth, null, null, composer, 64);
                   composer.endGroup(false);
                   composer.endGroup(false);

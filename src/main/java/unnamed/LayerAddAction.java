@@ -7,6 +7,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jdk7.AutoCloseableKt;
+import kotlin.text.StringsKt;
+
 import org.bytedeco.javacpp.LongPointer;
 import org.maplibre.nativeffi.internal.javacpp.ByteArrayViewScope;
 import org.maplibre.nativeffi.internal.javacpp.MaplibreNativeC;
@@ -135,14 +139,14 @@ public final class LayerAddAction implements TextCallback {
                     }
                 case 3:
                     {
-                        LayerDefinition geometry = (LayerDefinition) this.first;
+                        JsonMap geometry = (JsonMap) this.first;
                         String style = (String) this.second;
                         NativeMap style2 = (NativeMap) itemMeasurePolicy;
                         StyleSourcesCompanion reload = StyleSources.Companion;
                         style2.getClass();
                         try {
                             // The layer definition's toString is sent as UTF-8 bytes.
-                            style2.addStyleLayer(TextEncoding.toUtf8Bytes(geometry.toString()), style);
+                            style2.addStyleLayer(StringsKt.encodeToByteArray(geometry.toString()), style);
                         } catch (NativeCallException style3) {
                             // Native failures are rethrown as StyleException with the original as
                             // cause, so callers handle a single style-level type.
@@ -153,28 +157,28 @@ public final class LayerAddAction implements TextCallback {
                     }
                 case 16:
                     {
-                        StyleSource layer2 = (StyleSource) this.first;
+                        SourceHandle layer2 = (SourceHandle) this.first;
                         StyleSources layer = (StyleSources) this.second;
                         NativeMap it = (NativeMap) itemMeasurePolicy;
                         it.getClass();
                         String id = layer2.id;
                         id.getClass();
                         // The ABI check runs before any native call in this branch.
-                        MaplibreNativeLoader.checkAbiVersion();
+                        MaplibreNativeLoader.ensureInitialized();
                         boolean[] outRemoved = {false};
                         NativeString nativeId = new NativeString(id);
                         try {
                             // If this throws, the original error is what propagates, and nativeId
                             // is closed with it in the finally block.
-                            NativeStatus.check(MaplibreNativeC.mln_map_remove_style_source(it.requireHandle(), nativeId.view, outRemoved));
+                            NativeStatus.check(MaplibreNativeC.mln_map_remove_style_source(it.requireHandle(), nativeId.pointer, outRemoved));
                         } catch (Throwable error) {
                             try {
                                 throw error;
                             } finally {
-                                Closeables.closeFinally(nativeId, error);
+                                AutoCloseableKt.closeFinally(nativeId, error);
                             }
                         }
-                        Closeables.closeFinally(nativeId, null);
+                        AutoCloseableKt.closeFinally(nativeId, null);
                         layer.getClass();
                         TypedHolder style = layer.holder();
                         if (style != null) {
@@ -218,34 +222,34 @@ public final class LayerAddAction implements TextCallback {
                         layerName.getClass();
                         // The LayerValue goes to native code as UTF-8 bytes of its toString, and
                         // the string from second becomes the native id.
-                        byte[] raw = TextEncoding.toUtf8Bytes(layerName.toString());
+                        byte[] raw = StringsKt.encodeToByteArray(layerName.toString());
                         filter.getClass();
-                        MaplibreNativeLoader.checkAbiVersion();
+                        MaplibreNativeLoader.ensureInitialized();
                         // nativeId is opened before scope and closed after it, so the two scopes
                         // release in reverse order of opening on both success and failure.
                         NativeString nativeId = new NativeString(filter);
                         try {
                             ByteArrayViewScope scope = new ByteArrayViewScope(raw);
                             try {
-                                NativeStatus.check(MaplibreNativeC.mln_map_set_layer_filter(layerId.requireHandle(), nativeId.view, scope.getView()));
+                                NativeStatus.check(MaplibreNativeC.mln_map_set_layer_filter(layerId.requireHandle(), nativeId.pointer, scope.getView()));
                             }
                             catch (Throwable error) {
                                 try {
                                     throw error;
                                 } finally {
-                                    Closeables.closeFinally(scope, error);
+                                    AutoCloseableKt.closeFinally(scope, error);
                                 }
                             }
-                            Closeables.closeFinally(scope, null);
+                            AutoCloseableKt.closeFinally(scope, null);
                         }
                         catch (Throwable error) {
                             try {
                                 throw error;
                             } finally {
-                                Closeables.closeFinally(nativeId, error);
+                                AutoCloseableKt.closeFinally(nativeId, error);
                             }
                         }
-                        Closeables.closeFinally(nativeId, null);
+                        AutoCloseableKt.closeFinally(nativeId, null);
                         logger2 = UnitValue.INSTANCE;
                         break;
                     }
@@ -255,7 +259,7 @@ public final class LayerAddAction implements TextCallback {
                         VulkanSurfaceConfig index = (VulkanSurfaceConfig) this.second;
                         LongPointer attachmentId = (LongPointer) itemMeasurePolicy;
                         attachmentId.getClass();
-                        long mapPtr = item.nativePointer;
+                        long mapPtr = item.handle;
                         // Starting from the native default descriptor means any field not set
                         // below keeps its native default.
                         MaplibreNativeC.mln_vulkan_surface_descriptor descriptor = MaplibreNativeC.mln_vulkan_surface_descriptor_default();
@@ -290,7 +294,7 @@ public final class LayerAddAction implements TextCallback {
                         extent2.getClass();
                         // Same contract as case 11, with the OpenGL descriptor built from the
                         // config.
-                        drawText = MaplibreNativeC.mln_opengl_surface_attach(layerType2.nativePointer, NativeInterop.toOpenGlDescriptor(state2), extent2);
+                        drawText = MaplibreNativeC.mln_opengl_surface_attach(layerType2.handle, NativeInterop.toOpenGlDescriptor(state2), extent2);
                         logger2 = drawText;
                         break;
                     }
@@ -313,7 +317,7 @@ public final class LayerAddAction implements TextCallback {
                         // The clip is applied only when the layout snapshot was made from the
                         // current text. With a stale or missing layout the layer is left
                         // untouched.
-                        if (Equality.areEqual(text, layoutText)) {
+                        if (java.util.Objects.equals(text, layoutText)) {
                             LayoutSnapshot labelInfo = (LayoutSnapshot) layoutState.getValue();
                             if (labelInfo != null) {
                                 ParagraphLayout softEdges = labelInfo.paragraphs;
@@ -365,7 +369,7 @@ public final class LayerAddAction implements TextCallback {
                 case 17:
                     {
                         RuntimeStyle source = (RuntimeStyle) this.first;
-                        StyleSource it8 = (StyleSource) this.second;
+                        SourceHandle it8 = (SourceHandle) this.second;
                         DefaultStateHolder builder = (DefaultStateHolder) itemMeasurePolicy;
                         SourceTracker registry = source.tracker;
                         String valueOf = it8.id;
@@ -373,7 +377,7 @@ public final class LayerAddAction implements TextCallback {
                         valueOf.getClass();
                         // A base-style source with the same id wins. An equal source gets a handle
                         // with nothing to undo, and a different one throws.
-                        StyleSource baseSource = (StyleSource) ((LinkedHashMap) registry.baseSources).get(valueOf);
+                        SourceHandle baseSource = (SourceHandle) ((LinkedHashMap) registry.baseSources).get(valueOf);
                         if (baseSource == null) {
                             SourceTracker tracker = source.tracker;
                             tracker.getClass();

@@ -215,11 +215,11 @@ public final class MapEventDispatcher extends FunctionReferenceBase implements U
                 NativeMap nativeMap = (NativeMap) p0;
                 MapController controller = (MapController) this.receiver;
                 controller.attachMap(nativeMap);
-                CameraTarget camera = controller.pendingCamera;
+                CameraState camera = controller.pendingCamera;
                 if (camera != null) {
                     // A pending camera is applied only after the map is attached, scaled by the
                     // controller's pixel ratio.
-                    nativeMap.jumpTo(LayoutHelper.toCameraOptions(camera, controller.pixelRatio));
+                    nativeMap.jumpTo(MapConversions.toCameraOptions(camera, controller.pixelRatio));
                 }
                 return UnitValue.INSTANCE;
             }
@@ -252,10 +252,10 @@ public final class MapEventDispatcher extends FunctionReferenceBase implements U
                         NativeMap nativeMap = surface.nativeMap;
                         if (nativeMap != null) {
                             // The ABI version is checked before every native call.
-                            MaplibreNativeLoader.checkAbiVersion();
+                            MaplibreNativeLoader.ensureInitialized();
                             // A failing native result is passed to NativeResults.check rather than
                             // ignored.
-                            NativeResults.check(MaplibreNativeC.mln_map_request_repaint(nativeMap.requireHandle()));
+                            NativeStatus.check(MaplibreNativeC.mln_map_request_repaint(nativeMap.requireHandle()));
                         }
                     }
                     // Runs after the new context, the flags and the repaint request are in place.
@@ -319,7 +319,7 @@ public final class MapEventDispatcher extends FunctionReferenceBase implements U
                         String tag = logger.getTag();
                         // The message is only built when the logger's level orders at or before
                         // Error.
-                        if (((LogLevel) logger.levelState.value).compareTo(error) <= 0) {
+                        if (((LogLevel) logger.config.minLevel).compareTo(error) <= 0) {
                             logger.log(error, tag, "Map loading failed (code " + event.code + "): " + message, null);
                         }
                     }
@@ -368,7 +368,7 @@ public final class MapEventDispatcher extends FunctionReferenceBase implements U
                         if (logger != null) {
                             String tag = logger.getTag();
                             LogLevel warn = LogLevel.Warn;
-                            if (((LogLevel) logger.levelState.value).compareTo(warn) <= 0) {
+                            if (((LogLevel) logger.config.minLevel).compareTo(warn) <= 0) {
                                 logger.log(warn, tag, "A camera transition finished without a payload naming it", null);
                             }
                         }
@@ -389,7 +389,7 @@ public final class MapEventDispatcher extends FunctionReferenceBase implements U
                             Logger2 logger = controller.logger;
                             if (logger != null) {
                                 String tag = logger.getTag();
-                                if (((LogLevel) logger.levelState.value).compareTo(verbose) <= 0) {
+                                if (((LogLevel) logger.config.minLevel).compareTo(verbose) <= 0) {
                                     // An id with no pending transition is logged at verbose level
                                     // and otherwise ignored.
                                     logger.log(verbose, tag, "Ignoring the end of unknown camera transition " + transitionId, null);
@@ -401,7 +401,7 @@ public final class MapEventDispatcher extends FunctionReferenceBase implements U
                     Logger2 logger = controller.logger;
                     if (logger != null) {
                         String tag = logger.getTag();
-                        if (((LogLevel) logger.levelState.value).compareTo(error) <= 0) {
+                        if (((LogLevel) logger.config.minLevel).compareTo(error) <= 0) {
                             String message = event.message;
                             logger.log(error, tag, "MapLibre render error: " + String.valueOf(Strings.isNullOrBlank(message) ? "unknown" : message), null);
                         }
@@ -411,7 +411,7 @@ public final class MapEventDispatcher extends FunctionReferenceBase implements U
                     if (logger != null) {
                         String tag = logger.getTag();
                         LogLevel debug = LogLevel.Debug;
-                        if (((LogLevel) logger.levelState.value).compareTo(debug) <= 0) {
+                        if (((LogLevel) logger.config.minLevel).compareTo(debug) <= 0) {
                             logger.log(debug, tag, "Style image missing: ".concat(event.message), null);
                         }
                     }
@@ -419,7 +419,7 @@ public final class MapEventDispatcher extends FunctionReferenceBase implements U
                     Logger2 logger = controller.logger;
                     if (logger != null) {
                         String tag = logger.getTag();
-                        if (((LogLevel) logger.levelState.value).compareTo(verbose) <= 0) {
+                        if (((LogLevel) logger.config.minLevel).compareTo(verbose) <= 0) {
                             // Any event type not handled above is only logged.
                             logger.log(verbose, tag, "Unrecognized MapLibre event type ".concat(ExpressionConverter.eventTypeName(event.type)), null);
                         }
@@ -442,10 +442,10 @@ public final class MapEventDispatcher extends FunctionReferenceBase implements U
                     if (activeGesture != null && activeGesture.value == endedId) {
                         controller.activeGesture = null;
                         controller.gestureInProgress = false;
-                        MaplibreNativeLoader.checkAbiVersion();
+                        MaplibreNativeLoader.ensureInitialized();
                         // The native map is told the gesture ended before the camera is reported
                         // as settled.
-                        NativeResults.check(MaplibreNativeC.mln_map_set_gesture_in_progress(nativeMap.requireHandle(), false));
+                        NativeStatus.check(MaplibreNativeC.mln_map_set_gesture_in_progress(nativeMap.requireHandle(), false));
                         controller.onCameraSettled();
                     }
                 }
@@ -485,7 +485,7 @@ public final class MapEventDispatcher extends FunctionReferenceBase implements U
                         Logger2 logger = runtime.logger;
                         String tag = logger.tag;
                         LogLevel warn = LogLevel.Warn;
-                        if (((LogLevel) logger.levelState.value).compareTo(warn) <= 0) {
+                        if (((LogLevel) logger.config.minLevel).compareTo(warn) <= 0) {
                             long packId = tileLimit.packId;
                             long limit = tileLimit.limit;
                             logger.log(warn, tag, StringFormatter.builder("Offline pack ", packId, " hit the tile limit of ").append(limit).toString(), null);
@@ -508,7 +508,7 @@ public final class MapEventDispatcher extends FunctionReferenceBase implements U
                         Logger2 logger = runtime.logger;
                         String tag = logger.tag;
                         LogLevel error = LogLevel.Error;
-                        if (((LogLevel) logger.levelState.value).compareTo(error) <= 0) {
+                        if (((LogLevel) logger.config.minLevel).compareTo(error) <= 0) {
                             long packId = packError.packId;
                             logger.log(error, tag, StringTemplate.appendAndBuild(new StringBuilder("Offline pack ").append(packId).append(" failed (").append(reason), "): ", message), null);
                         }
@@ -518,7 +518,7 @@ public final class MapEventDispatcher extends FunctionReferenceBase implements U
                     Logger2 logger = runtime.logger;
                     String tag = logger.tag;
                     LogLevel verbose = LogLevel.Verbose;
-                    if (((LogLevel) logger.levelState.value).compareTo(verbose) <= 0) {
+                    if (((LogLevel) logger.config.minLevel).compareTo(verbose) <= 0) {
                         logger.log(verbose, tag, StringTemplate.concat("Ignoring MapLibre event ", ExpressionConverter.eventTypeName(event.type), " on the offline runtime"), null);
                     }
                 }
@@ -601,7 +601,7 @@ public final class MapEventDispatcher extends FunctionReferenceBase implements U
                         action.invoke(processor);
                         // onValueChange fires only when the selection or the text actually
                         // changed.
-                        if (!TextRanges.equal(processor.selection, value.selection) || !TrackDetailKt.equalsNullable(processor.text, value.text)) {
+                        if (!TextRanges.equal(processor.selection, value.selection) || !java.util.Objects.equals(processor.text, value.text)) {
                             handler.onValueChange.invoke(EditorValue.copy(value, processor.text, processor.selection, 4));
                         }
                         handler.inputSession.handled = true;

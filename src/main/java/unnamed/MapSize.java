@@ -32,7 +32,7 @@ public final class MapSize {
     public int hashCode() {
         // Hashes the same three fields that equals compares.
         int result = Integer.hashCode(width) * 31;
-        result = StringTemplate.combineHash(height, result, 31);
+        result = StringUtil.hashInt(height, result, 31);
         result = Double.hashCode(scaleFactor) + result;
         return result;
     }

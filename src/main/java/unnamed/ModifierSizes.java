@@ -17,4 +17,8 @@ public final class ModifierSizes {
     public static UiModifier size(float size) {
         return ModifierCompanion.INSTANCE.then(UiModifier.SIZE, size, size, 0, 0, 0, null);
     }
+
+    public static UiModifier width(UiModifier modifier, float width) {
+        return modifier.then(UiModifier.SIZE, width, -1, 0, 0, 0, null);
+    }
 }

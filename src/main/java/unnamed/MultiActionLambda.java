@@ -62,7 +62,7 @@ public final class MultiActionLambda implements TextCallback {
                long[] regionOut = new long[1];
                regionOut[0] = 0L;
                // The status code is checked before the handle is read from the out-array.
-               NativeChecks.check(MaplibreNativeC.mln_runtime_offline_region_set_observed_start(region.pointer(), this.arg, true, regionOut));
+               NativeStatus.check(MaplibreNativeC.mln_runtime_offline_region_set_observed_start(region.pointer(), this.arg, true, regionOut));
                long handle = regionOut[0];
                return new OfflineRegionResult(region, handle, 8, 0);
             }
@@ -72,7 +72,7 @@ public final class MultiActionLambda implements TextCallback {
                OfflineOperations operations = OfflineOperations.INSTANCE;
                long[] regionOut = new long[1];
                regionOut[0] = 0L;
-               NativeChecks.check(((Number)operations.call(region.pointer(), this.arg, regionOut)).intValue());
+               NativeStatus.check(((Number)operations.call(region.pointer(), this.arg, regionOut)).intValue());
                long handle = regionOut[0];
                return new OfflineRegionResult(region, handle, 7, 4);
             }

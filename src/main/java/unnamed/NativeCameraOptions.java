@@ -8,7 +8,7 @@ import org.maplibre.nativeffi.internal.javacpp.MaplibreNativeC;
 public final class NativeCameraOptions implements AutoCloseable {
     public final MaplibreNativeC.mln_camera_options options;
 
-    public NativeCameraOptions(CameraSpec spec) {
+    public NativeCameraOptions(CameraOptions spec) {
         // Starts from the native defaults. Any field not set below keeps its default.
         MaplibreNativeC.mln_camera_options mln_camera_options_default = MaplibreNativeC.mln_camera_options_default();
         this.options = mln_camera_options_default;
@@ -27,12 +27,12 @@ public final class NativeCameraOptions implements AutoCloseable {
             fields |= 16;
             this.options.center_altitude(doubleValue);
         }
-        EdgePadding padding = spec.padding;
+        EdgeInsets padding = spec.padding;
         if (padding != null) {
             fields |= 32;
             this.options.padding(new MaplibreNativeC.mln_edge_insets().top(padding.top).left(padding.left).bottom(padding.bottom).right(padding.right));
         }
-        ScreenOffset anchor = spec.anchor;
+        ScreenPoint anchor = spec.anchor;
         if (anchor != null) {
             fields |= 64;
             this.options.anchor(new MaplibreNativeC.mln_screen_point().x(anchor.x).y(anchor.y));

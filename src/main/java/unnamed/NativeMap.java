@@ -33,7 +33,7 @@ public final class NativeMap implements AutoCloseable {
 
     public final boolean styleSourceExists(String sourceId) {
         // Every public entry point checks the ABI version before touching native code.
-        NativeAbi.checkAbiVersion();
+        MaplibreNativeLoader.ensureInitialized();
         // One-element arrays act as out-parameters that the native call writes into.
         boolean[] out = {false};
         try (NativeString s = new NativeString(sourceId)) {
@@ -43,7 +43,7 @@ public final class NativeMap implements AutoCloseable {
     }
 
     public final ArrayList listStyleSourceIds() {
-        NativeAbi.checkAbiVersion();
+        MaplibreNativeLoader.ensureInitialized();
         try (LongPointer outHandle = new LongPointer(1L)) {
             // Zeroing the slot first means a call that writes nothing leaves 0, which the
             // null-handle check below rejects.
@@ -58,7 +58,7 @@ public final class NativeMap implements AutoCloseable {
     }
 
     public final StyleSourceInfo getStyleSource(String sourceId) {
-        NativeAbi.checkAbiVersion();
+        MaplibreNativeLoader.ensureInitialized();
         try (NativeString s = new NativeString(sourceId);
              MaplibreNativeC.mln_style_source_info out = new MaplibreNativeC.mln_style_source_info()) {
             // The struct's size member is set to its own byte size before the struct is handed to
@@ -112,7 +112,7 @@ public final class NativeMap implements AutoCloseable {
     }
 
     public final StyleSourceType getStyleSourceType(String sourceId) {
-        NativeAbi.checkAbiVersion();
+        MaplibreNativeLoader.ensureInitialized();
         int[] out = {0};
         boolean[] present = {false};
         try (NativeString s = new NativeString(sourceId)) {
@@ -126,7 +126,7 @@ public final class NativeMap implements AutoCloseable {
     }
 
     public final void addStyleLayer(byte[] layerJson, String beforeLayerId) {
-        NativeAbi.checkAbiVersion();
+        MaplibreNativeLoader.ensureInitialized();
         try (ByteArrayViewScope json = new ByteArrayViewScope(layerJson);
              NativeString id = new NativeString(beforeLayerId)) {
             NativeStatus.check(MaplibreNativeC.mln_map_add_style_layer_json(requireHandle(), json.getView(), id.pointer));
@@ -138,7 +138,7 @@ public final class NativeMap implements AutoCloseable {
      * source with that id.
      */
     public final boolean addStyleSource(String sourceId, byte[] sourceJson) {
-        NativeAbi.checkAbiVersion();
+        MaplibreNativeLoader.ensureInitialized();
         boolean[] added = {false};
         try (NativeString id = new NativeString(sourceId);
              ByteArrayViewScope json = new ByteArrayViewScope(sourceJson)) {
@@ -151,7 +151,7 @@ public final class NativeMap implements AutoCloseable {
      * Removes a layer from the style; false when the style has no layer with that id.
      */
     public final boolean removeStyleLayer(String layerId) {
-        NativeAbi.checkAbiVersion();
+        MaplibreNativeLoader.ensureInitialized();
         boolean[] removed = {false};
         try (NativeString id = new NativeString(layerId)) {
             NativeStatus.check(MaplibreNativeC.mln_map_remove_style_layer(requireHandle(), id.pointer, removed));
@@ -166,7 +166,7 @@ public final class NativeMap implements AutoCloseable {
     }
 
     public final NativeProjection createProjection() {
-        NativeAbi.checkAbiVersion();
+        MaplibreNativeLoader.ensureInitialized();
         try (LongPointer outPtr = new LongPointer(1L)) {
             outPtr.put(0L, 0L);
             NativeStatus.check(MaplibreNativeC.mln_map_projection_create(requireHandle(), outPtr));
@@ -180,23 +180,23 @@ public final class NativeMap implements AutoCloseable {
     }
 
     public final void easeTo(CameraOptions options, AnimationOptions animation) {
-        NativeAbi.checkAbiVersion();
+        MaplibreNativeLoader.ensureInitialized();
         try (NativeCameraOptions nativeOptions = new NativeCameraOptions(options);
              NativeAnimationOptions nativeAnimation = new NativeAnimationOptions(animation)) {
-            NativeStatus.check(MaplibreNativeC.mln_map_ease_to(requireHandle(), nativeOptions.pointer, nativeAnimation.pointer));
+            NativeStatus.check(MaplibreNativeC.mln_map_ease_to(requireHandle(), nativeOptions.options, nativeAnimation.pointer));
         }
     }
 
     public final void flyTo(CameraOptions options, AnimationOptions animation) {
-        NativeAbi.checkAbiVersion();
+        MaplibreNativeLoader.ensureInitialized();
         try (NativeCameraOptions nativeOptions = new NativeCameraOptions(options);
              NativeAnimationOptions nativeAnimation = new NativeAnimationOptions(animation)) {
-            NativeStatus.check(MaplibreNativeC.mln_map_fly_to(requireHandle(), nativeOptions.pointer, nativeAnimation.pointer));
+            NativeStatus.check(MaplibreNativeC.mln_map_fly_to(requireHandle(), nativeOptions.options, nativeAnimation.pointer));
         }
     }
 
     public final CameraOptions getCameraOptions() {
-        NativeAbi.checkAbiVersion();
+        MaplibreNativeLoader.ensureInitialized();
         // Starting from the default struct means any member the call does not write keeps its
         // default.
         try (MaplibreNativeC.mln_camera_options out = MaplibreNativeC.mln_camera_options_default()) {
@@ -206,7 +206,7 @@ public final class NativeMap implements AutoCloseable {
     }
 
     public final MapSize getSize() {
-        NativeAbi.checkAbiVersion();
+        MaplibreNativeLoader.ensureInitialized();
         int[] width = {0};
         int[] height = {0};
         double[] scale = {0.0};
@@ -216,9 +216,9 @@ public final class NativeMap implements AutoCloseable {
     }
 
     public final void jumpTo(CameraOptions options) {
-        NativeAbi.checkAbiVersion();
+        MaplibreNativeLoader.ensureInitialized();
         try (NativeCameraOptions nativeOptions = new NativeCameraOptions(options)) {
-            NativeStatus.check(MaplibreNativeC.mln_map_jump_to(requireHandle(), nativeOptions.pointer));
+            NativeStatus.check(MaplibreNativeC.mln_map_jump_to(requireHandle(), nativeOptions.options));
         }
     }
 
@@ -226,13 +226,13 @@ public final class NativeMap implements AutoCloseable {
      * Converts pixel points to map coordinates in a single native call.
      */
     public final List latLngsForPixels(List pixels) {
-        NativeAbi.checkAbiVersion();
-        List points = Lists.toList(pixels);
+        MaplibreNativeLoader.ensureInitialized();
+        List points = kotlin.collections.CollectionsKt.toList(pixels);
         if (points.isEmpty()) {
             // Empty input still calls the native side, so a closed map or bad state fails the same
             // way as for non-empty input.
             NativeStatus.check(MaplibreNativeC.mln_map_lat_lngs_for_pixels(requireHandle(), null, 0L, null));
-            return EmptyLists.EMPTY;
+            return kotlin.collections.CollectionsKt.emptyList();
         }
         try (NativeLatLngArray nativePixels = new NativeLatLngArray(points)) {
             long count = nativePixels.count;
@@ -256,7 +256,7 @@ public final class NativeMap implements AutoCloseable {
     }
 
     public final byte[] getStyleJson() {
-        NativeAbi.checkAbiVersion();
+        MaplibreNativeLoader.ensureInitialized();
         // The handle is checked once and reused for both calls below.
         long map = requireHandle();
         try (SizeTPointer size = new SizeTPointer(1L)) {
@@ -281,7 +281,7 @@ public final class NativeMap implements AutoCloseable {
     }
 
     public final void moveByAnimated(double deltaX, double deltaY, AnimationOptions animation) {
-        NativeAbi.checkAbiVersion();
+        MaplibreNativeLoader.ensureInitialized();
         try (NativeAnimationOptions nativeAnimation = new NativeAnimationOptions(animation)) {
             NativeStatus.check(MaplibreNativeC.mln_map_move_by_animated(requireHandle(), deltaX, deltaY, nativeAnimation.pointer));
         }
@@ -296,7 +296,7 @@ public final class NativeMap implements AutoCloseable {
     }
 
     public final void scaleByAnimated(double scale, ScaleFocus focus, AnimationOptions animation) {
-        NativeAbi.checkAbiVersion();
+        MaplibreNativeLoader.ensureInitialized();
         try (NativeScaleFocus nativeFocus = new NativeScaleFocus(focus);
              NativeAnimationOptions nativeAnimation = new NativeAnimationOptions(animation)) {
             NativeStatus.check(MaplibreNativeC.mln_map_scale_by_animated(requireHandle(), scale, nativeFocus.pointer, nativeAnimation.pointer));
@@ -304,7 +304,7 @@ public final class NativeMap implements AutoCloseable {
     }
 
     public final void setLayerProperty(String layerId, String propertyName, byte[] valueJson) {
-        NativeAbi.checkAbiVersion();
+        MaplibreNativeLoader.ensureInitialized();
         try (NativeString layer = new NativeString(layerId);
              NativeString property = new NativeString(propertyName);
              ByteArrayViewScope value = new ByteArrayViewScope(valueJson)) {
@@ -313,7 +313,7 @@ public final class NativeMap implements AutoCloseable {
     }
 
     public final ArrayList listStyleLayerIds() {
-        NativeAbi.checkAbiVersion();
+        MaplibreNativeLoader.ensureInitialized();
         try (LongPointer outHandle = new LongPointer(1L)) {
             outHandle.put(0L, 0L);
             NativeStatus.check(MaplibreNativeC.mln_map_list_style_layer_ids(requireHandle(), outHandle));

@@ -9,4 +9,14 @@ import java.util.concurrent.locks.ReentrantLock;
 public final class ObservedTables {
     public final ReentrantLock lock = new ReentrantLock();
     public boolean needsSync;
+    /**
+     * Held through a whole trigger sync, so that one sync runs at a time.
+     */
+    public final ReentrantLock syncLock = new ReentrantLock();
+    /**
+     * One entry per table of the tracker (tableNames order): how many observers watch it, and
+     * whether its triggers are set up. Empty until tables are observed.
+     */
+    public long[] observerCounts = new long[0];
+    public boolean[] observedFlags = new boolean[0];
 }

@@ -105,14 +105,14 @@ public final class PropertySetter implements ComposableLambda {
                 LayerWrapper wrapper = (LayerWrapper) o;
                 String str = (String) o2;
                 StyleLayer layer = (StyleLayerImpl) wrapper.layer;
-                layer.setRootProperty("source-layer", LayerValues.ofString(str));
+                layer.setRootProperty("source-layer", JsonValues.string(str));
                 return UnitValue.INSTANCE;
             }
             case 12: {
                 LayerWrapper wrapper = (LayerWrapper) o;
                 Expression expression = (Expression) o2;
                 StyleLayer layer = (StyleLayerImpl) wrapper.layer;
-                LayerValue value = ExpressionConverter.convert(expression);
+                LayerValue value = ExpressionConverter.toLayerValue(expression);
                 // The filter is stored in the local root properties and pushed to the registry, so
                 // both hold the same value.
                 layer.rootProperties.put("filter", value);
@@ -124,7 +124,7 @@ public final class PropertySetter implements ComposableLambda {
                 boolean booleanValue = (Boolean) o2;
                 StyleLayer layer = (StyleLayerImpl) wrapper.layer;
                 // The boolean maps to the style values "visible" and "none".
-                layer.setLayoutProperty("visibility", LayerValues.ofString(booleanValue ? "visible" : "none"));
+                layer.setLayoutProperty("visibility", JsonValues.string(booleanValue ? "visible" : "none"));
                 return UnitValue.INSTANCE;
             }
             case 14: {
@@ -133,7 +133,7 @@ public final class PropertySetter implements ComposableLambda {
                 StyleLayer layer = (StyleLayerImpl) wrapper.layer;
                 // The sort key is a layout property, while the circle styling kinds that follow
                 // set paint properties.
-                layer.setLayoutExpression("circle-sort-key", expression);
+                layer.setLayoutProperty("circle-sort-key", expression);
                 return UnitValue.INSTANCE;
             }
             case 15: {
@@ -218,14 +218,14 @@ public final class PropertySetter implements ComposableLambda {
                 Float zoom = (Float) o2;
                 StyleLayer layer = (StyleLayerImpl) wrapper.layer;
                 // Zoom bounds are root properties, not paint or layout properties.
-                layer.setRootProperty("minzoom", LayerValues.ofNumber(zoom));
+                layer.setRootProperty("minzoom", JsonValues.number(zoom));
                 return UnitValue.INSTANCE;
             }
             case 27: {
                 LayerWrapper wrapper = (LayerWrapper) o;
                 Float zoom = (Float) o2;
                 StyleLayer layer = (StyleLayerImpl) wrapper.layer;
-                layer.setRootProperty("maxzoom", LayerValues.ofNumber(zoom));
+                layer.setRootProperty("maxzoom", JsonValues.number(zoom));
                 return UnitValue.INSTANCE;
             }
             case 28: {

@@ -5,7 +5,7 @@ import org.maplibre.nativeffi.internal.javacpp.MaplibreNativeC;
 /**
  * Supplier that destroys or disposes of a render session based on type.
  */
-public final class RenderSessionDisposer implements OnClickLambda {
+public final class RenderSessionDisposer implements ValueProvider {
     public final int kind;
     public final RenderSession session;
 

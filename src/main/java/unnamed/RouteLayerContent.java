@@ -47,19 +47,19 @@ public final class RouteLayerContent implements ComposableLambda {
                 // Passes bit 0 and whether the low two bits differ from 2. When the composer
                 // declines, the whole group is skipped unchanged.
                 if (composer.shouldRender(intValue & 1, (intValue & 3) != 2)) {
-                    SourceKey title = SourceFactory.remember(new SourceId(str), composer);
+                    SourceHandle title = GeoJsonSourceFactory.rememberSource(new StringSource(str), composer);
                     long color = this.color;
                     // The route layer is added only for two or more list entries. The else branch
                     // opens and closes an empty group under another key, so both paths leave one
                     // group.
                     if (list.size() >= 2) {
                         composer.startGroup(-1417513664);
-                        LineWidth lineWidth = ComposeUtils.lineWidthValue(color);
-                        LayerSize size = ComposeUtils.sizeValue(this.flags);
+                        Expression lineWidth = ColorFactory.constColor(color);
+                        Expression size = ColorFactory.constDp(this.flags);
                         // static reads kept so the classes get initialized
-                        LineWidth defaultWidth = LineWidth.DEFAULT;
-                        LineCap lineCap = LayerSize.lineCap;
-                        ArrayFactory.addLayer("route-layer", title, null, 0.0f, null, false, null, null, null, null, null, lineWidth, null, null, null, null, size, null, null, null, null, null, null, composer, 70);
+                        Expression defaultWidth = Expression.DEFAULT;
+                        Expression lineCap = Expression.lineCap;
+                        ArrayFactory.RouteLine("route-layer", title, null, 0.0f, null, false, null, null, null, null, null, lineWidth, null, null, null, null, size, null, null, null, null, null, null, composer, 70);
                         composer.endGroup(false);
                     } else {
                         composer.startGroup(-1417375280);
@@ -67,22 +67,22 @@ public final class RouteLayerContent implements ComposableLambda {
                     }
                     // The current-position layer is always added, even when the route layer is
                     // left out.
-                    SourceKey title2 = SourceFactory.remember(new SourceId(str2), composer);
+                    SourceHandle title2 = GeoJsonSourceFactory.rememberSource(new StringSource(str2), composer);
                     long defaultColor = ColorValues.DefaultColor;
-                    LineWidth lineWidth2 = ComposeUtils.lineWidthValue(defaultColor);
+                    Expression lineWidth2 = ColorFactory.constColor(defaultColor);
                     // Uses a 6.0 size with the default color and a 4.0 size with the route color.
-                    LayerSize size2 = ComposeUtils.sizeValue(6.0f);
-                    LineWidth lineWidth3 = ComposeUtils.lineWidthValue(color);
-                    LayerSize size3 = ComposeUtils.sizeValue(4.0f);
-                    LineWidth defaultWidth2 = LineWidth.DEFAULT;
-                    LineCap lineCap2 = LayerSize.lineCap;
+                    Expression size2 = ColorFactory.constDp(6.0f);
+                    Expression lineWidth3 = ColorFactory.constColor(color);
+                    Expression size3 = ColorFactory.constDp(4.0f);
+                    Expression defaultWidth2 = Expression.DEFAULT;
+                    Expression lineCap2 = Expression.lineCap;
                     LayerComposables.addLayer("current-position-layer", title2, null, 0.0f, null, false, null, null, null, null, lineWidth2, null, size2, null, lineWidth3, size3, null, null, composer, 70);
-                    SourceKey title3 = SourceFactory.remember(new SourceId(str3), composer);
+                    SourceHandle title3 = GeoJsonSourceFactory.rememberSource(new StringSource(str3), composer);
                     // Logs the remembered pin source key under tag Data_PinSources.
                     Log.d("Data_PinSources", String.valueOf(title3));
                     // Pins use a 10.0 size with a fixed color and a 2.0 size with the default
                     // color.
-                    LayerComposables.addLayer("pins-layer", title3, null, 0.0f, null, false, null, null, null, null, ComposeUtils.lineWidthValue(Utils.color(4278221567L)), null, ComposeUtils.sizeValue(10.0f), null, ComposeUtils.lineWidthValue(defaultColor), ComposeUtils.sizeValue(2.0f), null, null, composer, 70);
+                    LayerComposables.addLayer("pins-layer", title3, null, 0.0f, null, false, null, null, null, null, ColorFactory.constColor(Colors.color(4278221567L)), null, ColorFactory.constDp(10.0f), null, ColorFactory.constColor(defaultColor), ColorFactory.constDp(2.0f), null, null, composer, 70);
                 } else {
                     composer.skipToGroupEnd();
                 }

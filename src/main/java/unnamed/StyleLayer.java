@@ -25,7 +25,7 @@ public abstract class StyleLayer {
       this.layoutProperties = new LinkedHashMap<>();
       this.paintProperties = new LinkedHashMap<>();
       this.rootProperties = new LinkedHashMap<>();
-      this.registry = EmptyStyleRegistry.INSTANCE;
+      this.registry = DetachedLayerRegistry.INSTANCE;
       this.failedProperties = new LinkedHashMap<>();
    }
 
@@ -44,7 +44,7 @@ public abstract class StyleLayer {
    }
 
    public final void warnUnsupported(String name, String reason) {
-      AppLogger logger = this.registry.getLogger();
+      Logger2 logger = this.registry.getLogger();
       if (logger != null) {
          String tag = logger.getTag();
          LogLevel level = LogLevel.Warn;
@@ -66,7 +66,7 @@ public abstract class StyleLayer {
             this.registry.setLayerProperty(this.id, name, value, group);
             return;
          } catch (StyleException ex) {
-            AppLogger logger = this.registry.getLogger();
+            Logger2 logger = this.registry.getLogger();
             if (logger != null) {
                String tag = logger.getTag();
                LogLevel level = LogLevel.Warn;
@@ -85,7 +85,7 @@ public abstract class StyleLayer {
       // A layer may belong to only one loaded style. Adding it again to its own registry passes
       // this check.
       if (this.registry != context && this.registry.isLoaded()) {
-         StringUtil.fail(TextBuilder.concat("Layer '", this.id,
+         Errors.fail(StringUtil.concat("Layer '", this.id,
                "' already belongs to another loaded style; create a separate layer instance for each map"));
          return;
       }
@@ -93,9 +93,9 @@ public abstract class StyleLayer {
       Boolean owned = (Boolean) context.query(new LayerOwns(layerId, 6));
       // If our own registry already owns this id, the layer is in place and nothing happens.
       // Ownership by any other context is an error.
-      if (this.registry != context || !Equality.areEqual(owned, Boolean.TRUE)) {
-         if (Equality.areEqual(owned, Boolean.TRUE)) {
-            StringUtil.fail(TextBuilder.concat("Layer ID '", this.id,
+      if (this.registry != context || !java.util.Objects.equals(owned, Boolean.TRUE)) {
+         if (java.util.Objects.equals(owned, Boolean.TRUE)) {
+            Errors.fail(StringUtil.concat("Layer ID '", this.id,
                   "' is already owned by a different live layer descriptor; create a separate layer instance for each map"));
             return;
          }
@@ -110,14 +110,14 @@ public abstract class StyleLayer {
          int added;
          try {
             JsonMap json = this.buildJson(context);
-            LayerAddAction action = new LayerAddAction(3, json, anchorId);
+            StyleLayerAdd action = new StyleLayerAdd(3, json, anchorId);
             // withLoadedStyle returns null when the style is not loaded, which leaves added at 0.
-            added = context.withLoadedStyle(new DefaultAction(18), action) != null ? 1 : 0;
+            added = context.execute(new IndexedAction(18), action) != null ? 1 : 0;
          } catch (StyleException ex) {
             String failedId = this.id;
             String layerType = this.getLayerType();
             String sourceId = this.getSourceId();
-            String sourcePart = sourceId != null ? TextBuilder.concat(" over source '", sourceId, "'") : "";
+            String sourcePart = sourceId != null ? StringUtil.concat(" over source '", sourceId, "'") : "";
             String message = ex.getMessage();
             // The JSON is rebuilt for the message. If buildJson throws here, that exception
             // replaces this one.
@@ -128,7 +128,7 @@ public abstract class StyleLayer {
             throw new IllegalStateException(text, ex);
          }
          if (added == 0) {
-            StringUtil.fail(TextBuilder.concat("Layer '", this.id,
+            Errors.fail(StringUtil.concat("Layer '", this.id,
                   "' was not added: its style is no longer loaded. It will not appear until the style reloads and the composition re-adds it."));
             return;
          }
@@ -145,7 +145,7 @@ public abstract class StyleLayer {
 
    public abstract String getSourceId();
 
-   public final void setLayoutProperty(String name, StyleExpression expression) {
+   public final void setLayoutProperty(String name, Expression expression) {
       this.setLayoutValue(name, ExpressionConverter.toLayerValue(expression));
    }
 
@@ -158,7 +158,7 @@ public abstract class StyleLayer {
       this.applyProperty(name, value, PropertyGroup.LAYOUT);
    }
 
-   public final void setPaintProperty(String name, StyleExpression expression) {
+   public final void setPaintProperty(String name, Expression expression) {
       LayerValue value = ExpressionConverter.toLayerValue(expression);
       this.paintProperties.put(name, value);
       this.applyProperty(name, value, PropertyGroup.PAINT);
@@ -175,19 +175,19 @@ public abstract class StyleLayer {
     * or paint maps are omitted.
     */
    public final JsonMap buildJson(StyleContext context) {
-      JsonMapBuilder builder = new JsonMapBuilder(0);
-      builder.putMapping("id", JsonValues.wrap(this.id));
-      builder.putMapping("type", JsonValues.wrap(this.getLayerType()));
+      JsonBuilder builder = new JsonBuilder(0);
+      builder.put("id", JsonValues.string(this.id));
+      builder.put("type", JsonValues.string(this.getLayerType()));
       String sourceId = this.getSourceId();
       if (sourceId != null) {
-         builder.putMapping("source", JsonValues.wrap(sourceId));
+         builder.put("source", JsonValues.string(sourceId));
       }
 
       for (Map.Entry entry : (Set<Map.Entry>) this.rootProperties.entrySet()) {
          String key = (String) entry.getKey();
          LayerValue value = (LayerValue) entry.getValue();
          if (PropertyKeys.ROOT_KEYS.contains(key) && !(value instanceof ExpressionValue)) {
-            builder.putMapping(key, value);
+            builder.put(key, value);
          }
       }
 
@@ -199,7 +199,7 @@ public abstract class StyleLayer {
          }
       }
       if (!layout.isEmpty()) {
-         builder.putMapping("layout", new JsonMap(layout));
+         builder.put("layout", new JsonMap(layout));
       }
 
       Map paint = new LinkedHashMap<>();
@@ -210,7 +210,7 @@ public abstract class StyleLayer {
          }
       }
       if (!paint.isEmpty()) {
-         builder.putMapping("paint", new JsonMap(paint));
+         builder.put("paint", new JsonMap(paint));
       }
 
       return builder.build();
@@ -218,6 +218,6 @@ public abstract class StyleLayer {
 
    @Override
    public final String toString() {
-      return ClassNames.nameOf(this.getClass()).simpleName() + "(id=\"" + this.id + "\")";
+      return ClassNames.of(this.getClass()).getSimpleName() + "(id=\"" + this.id + "\")";
    }
 }

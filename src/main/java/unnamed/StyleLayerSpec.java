@@ -22,7 +22,7 @@ public final class StyleLayerSpec extends StyleLayer {
         }
         String typeText;
         if (typeScalar != null) {
-            typeText = typeScalar.getContent();
+            typeText = typeScalar.content();
         } else {
             typeText = null;
         }
@@ -36,8 +36,8 @@ public final class StyleLayerSpec extends StyleLayer {
             sourceScalar = null;
         }
         // sourceId stays null when source is missing or not a scalar.
-        this.sourceId = sourceScalar != null ? sourceScalar.getContent() : null;
-        for (Map.Entry entry : (Set<Map.Entry>) json.content.entrySet()) {
+        this.sourceId = sourceScalar != null ? sourceScalar.content() : null;
+        for (Map.Entry entry : (Set<Map.Entry>) json.entries()) {
             String key = (String) entry.getKey();
             JsonNode value = (JsonNode) entry.getValue();
             switch (key) {
@@ -45,13 +45,13 @@ public final class StyleLayerSpec extends StyleLayer {
                     // The filter is kept as a root property and also registered under this layer's
                     // id.
                     this.rootProperties.put("filter", value);
-                    this.registry.register(this.layerId, value);
+                    this.registry.setFilter(this.id, value);
                     continue;
                 case "layout": {
                     // A layout or paint value that is not a JSON object is skipped without error.
                     JsonMap layout = value instanceof JsonMap ? (JsonMap) value : null;
                     if (layout != null) {
-                        for (Map.Entry layoutEntry : (Set<Map.Entry>) layout.content.entrySet()) {
+                        for (Map.Entry layoutEntry : (Set<Map.Entry>) layout.entries()) {
                             setLayoutValue((String) layoutEntry.getKey(), (JsonNode) layoutEntry.getValue());
                         }
                     }
@@ -65,12 +65,12 @@ public final class StyleLayerSpec extends StyleLayer {
                 case "paint": {
                     JsonMap paint = value instanceof JsonMap ? (JsonMap) value : null;
                     if (paint != null) {
-                        for (Map.Entry paintEntry : (Set<Map.Entry>) paint.content.entrySet()) {
+                        for (Map.Entry paintEntry : (Set<Map.Entry>) paint.entries()) {
                             String name = (String) paintEntry.getKey();
                             JsonNode paintValue = (JsonNode) paintEntry.getValue();
                             // Each paint entry is kept raw and also added as a PAINT property.
                             this.paintProperties.put(name, paintValue);
-                            addProperty(name, paintValue, PropertyGroup.PAINT);
+                            applyProperty(name, paintValue, PropertyGroup.PAINT);
                         }
                     }
                     continue;

@@ -13,7 +13,7 @@ public final class SurfaceViewConfigurer implements TextCallback {
     public final Object invoke(Object obj) {
         SurfaceView surfaceView = (SurfaceView) obj;
         // Both operands are 0, so the holder always sizes itself from the layout.
-        if (PackedValues.areEqual(0L, 0L)) {
+        if (java.util.Objects.equals(0L, 0L)) {
             surfaceView.getHolder().setSizeFromLayout();
         } else {
             surfaceView.getHolder().setFixedSize((int) (0 >> 32), (int) (0 & 4294967295L));

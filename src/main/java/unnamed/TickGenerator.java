@@ -4,19 +4,19 @@ import java.util.Arrays;
 import java.util.List;
 
 public final class TickGenerator {
-   public static final EmptyMarker cache;
+   public static final Object cache;
    public TextCallback stepFunction;
 
    static {
-      cache = new EmptyMarker(8);
+      cache = new Object();
    }
 
-   public List computeTicks(Path context, double firstValue, double secondValue, float firstOffset, float secondOffset, int count) {
+   public List computeTicks(DrawingCanvas context, double firstValue, double secondValue, float firstOffset, float secondOffset, int count) {
       // A null step is allowed; zero, negative or NaN results fail.
       Double step = (Double)stepFunction.invoke(context.getRange().length);
       if (step != null) {
          if (!(step.doubleValue() > 0.0)) {
-            Errors.fail("`step` must return a positive value.");
+            Errors.illegalArgument("`step` must return a positive value.");
             return null;
          }
       } else {

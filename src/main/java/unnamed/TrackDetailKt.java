@@ -810,7 +810,7 @@ public abstract class TrackDetailKt {
         LaunchedTask task = (LaunchedTask) value;
     }
 
-    public static final void drawMapSection(TrackDetailViewModel trackDetailViewModel, String tripName, long lineColor, Trip trip, int displayMode, Composer composer, int changed) {
+    public static final void drawMapSection(MapCamera trackDetailViewModel, String tripName, long lineColor, Trip trip, int displayMode, Composer composer, int changed) {
         trackDetailViewModel.getClass();
         tripName.getClass();
         Collection markers = trip.markers;
@@ -1259,7 +1259,7 @@ public abstract class TrackDetailKt {
             Context context = (Context) composer.consume(AndroidLocals.localContext);
             // Orientation value 2 is Configuration.ORIENTATION_LANDSCAPE.
             boolean landscape = ((Configuration) composer.consume(AndroidLocals.localConfiguration)).orientation == 2;
-            TrackDetailViewModel cameraState = MapLayerKt.rememberCameraState(composer);
+            MapCamera cameraState = MapLayerKt.rememberCameraState(composer);
             Object value = composer.rememberedValue();
             SlotMarker empty = EmptySlot.empty;
             if (value == empty) {

@@ -34,6 +34,8 @@ public final class TripComposables {
         Composer composer = (Composer) c;
         Context context = (Context) composer.consume(AndroidLocals.localContext);
         SettingsState state = (SettingsState) SettingsRepository.provider.get(context).state.getValue();
+        // The history store loads the saved trips from the start.
+        TripHistoryStore store = TripHistoryStore.Companion.get(context);
         ThemeOption theme = (ThemeOption) state.theme.getValue();
         boolean systemDark = (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
         boolean dark = theme == ThemeOption.DARK || theme == ThemeOption.SYSTEM && systemDark;
@@ -58,7 +60,7 @@ public final class TripComposables {
         if (screen.getIntValue() == MapScreens.SCREEN_SETTINGS) {
             settingsScreen(composer, state);
         } else if (screen.getIntValue() == MapScreens.SCREEN_HISTORY) {
-            TripScreenHost.TripScreen(TripHistoryStore.Companion.get(context), () -> {
+            TripScreenHost.TripScreen(store, () -> {
                 screen.setIntValue(SCREEN_MAIN);
                 return UnitValue.INSTANCE;
             }, ModifierSizes.fillMaxSize, composer, 0);

@@ -8,12 +8,15 @@ import com.fenvatix.gps.db.TripDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Persistent store for recorded trips, backed by a Room database.
  */
 class TripHistoryStore(context: Context) {
-    private val prefs: SharedPreferences =
+    val prefs: SharedPreferences =
         context.applicationContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
     val internTrack: TripDao = TripDatabase.getInstance(context).tripDao()
 
@@ -23,6 +26,7 @@ class TripHistoryStore(context: Context) {
     init {
         scope.launch {
             try {
+                trips.addAll(withContext(Dispatchers.IO, TripSyncCoroutine(this@TripHistoryStore, null, 4) as suspend CoroutineScope.() -> Any?) as List<Trip>)
                 Log.d(
                     "TripHistoryStore",
                     "Loaded ${trips.size} recorded trip(s).",
@@ -129,6 +133,13 @@ class TripHistoryStore(context: Context) {
             },
         )
     }
+
+    /**
+     * saveTrip as a hand-written coroutine frame calls it, with the frame as its continuation:
+     * returns Unit, or COROUTINE_SUSPENDED and resumes the frame later.
+     */
+    fun insert(trip: Trip, completion: Continuation<Any?>): Any? =
+        suspend { saveTrip(trip) }.startCoroutineUninterceptedOrReturn(completion)
 
     /**
      * Failures are logged and swallowed, so the caller cannot tell whether the point was stored.

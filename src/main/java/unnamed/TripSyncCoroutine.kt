@@ -20,7 +20,7 @@ class TripSyncCoroutine(
     val tertiary: Any?,
     completion: Continuation<Any?>?,
     val caseIndex: Int
-) : CoroutineLambda(2, completion), TwoArgFunction {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     var label = 0
 
@@ -34,8 +34,8 @@ class TripSyncCoroutine(
         return when (caseIndex) {
             // Only case 3 takes a DatabaseConnection as receiver; every other case takes a
             // TaskScope.
-            3 -> (create(continuation as Continuation<Any?>, receiver as DatabaseConnection) as TripSyncCoroutine).invokeSuspend(Unit)
-            else -> (create(continuation as Continuation<Any?>, receiver as TaskScope) as TripSyncCoroutine).invokeSuspend(Unit)
+            3 -> (create(continuation as Continuation<Any?>, receiver as DbConnection) as TripSyncCoroutine).invokeSuspend(Result.success(Unit))
+            else -> (create(continuation as Continuation<Any?>, receiver as kotlinx.coroutines.CoroutineScope) as TripSyncCoroutine).invokeSuspend(Result.success(Unit))
         }
     }
 
@@ -50,8 +50,8 @@ class TripSyncCoroutine(
             )
             // The constructor takes no scope, so the receiver is stored into primary afterwards.
             1 -> TripSyncCoroutine(
-                secondary as TaskJob,
-                tertiary as TwoArgFunction,
+                secondary as kotlinx.coroutines.Job,
+                tertiary as Function2<Any?, Any?, Any?>,
                 completion,
                 1
             ).also { it.primary = value }
@@ -63,33 +63,33 @@ class TripSyncCoroutine(
             )
             // The receiver connection is stored into secondary, where label 0 of case 3 reads it.
             3 -> TripSyncCoroutine(
-                tertiary as TableTracker,
+                tertiary as InvalidationTracker,
                 completion,
                 3
             ).also { it.secondary = value }
             4 -> TripSyncCoroutine(
-                tertiary as TripRepository,
+                tertiary as TripHistoryStore,
                 completion,
                 4
             )
             5 -> TripSyncCoroutine(
                 primary as TrackList,
                 secondary as MapCamera,
-                tertiary as MutableValue,
+                tertiary as androidx.compose.runtime.MutableState<Any?>,
                 completion,
                 5
             )
             else -> TripSyncCoroutine(
                 primary as MapCamera,
                 secondary as BoundingBox,
-                tertiary as MutableValue,
+                tertiary as androidx.compose.runtime.MutableState<Any?>,
                 completion,
                 6
             )
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         return when (caseIndex) {
             0 -> {
                 when (label) {
@@ -113,12 +113,12 @@ class TripSyncCoroutine(
                 Unit
             }
             1 -> {
-                val scope: TaskScope
+                val scope: kotlinx.coroutines.CoroutineScope
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        scope = primary as TaskScope
-                        val job = secondary as TaskJob
+                        scope = primary as kotlinx.coroutines.CoroutineScope
+                        val job = secondary as kotlinx.coroutines.Job
                         // The scope is kept in primary across the join suspension and cleared
                         // before the block runs.
                         primary = scope
@@ -128,7 +128,7 @@ class TripSyncCoroutine(
                         if (job.join(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> {
-                        scope = primary as TaskScope
+                        scope = primary as kotlinx.coroutines.CoroutineScope
                         ResultUtils.throwOnFailure(result)
                     }
                     2 -> {
@@ -137,7 +137,7 @@ class TripSyncCoroutine(
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                val block = tertiary as TwoArgFunction
+                val block = tertiary as Function2<Any?, Any?, Any?>
                 primary = null
                 label = 2
                 if (block.invoke(scope, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -216,13 +216,13 @@ class TripSyncCoroutine(
                 Unit
             }
             3 -> {
-                val states: TableStates
+                val states: ObservedTables
                 val syncLock: ReentrantLock
                 // Label 2 means resuming after withTransaction; syncLock is still held, so it is
                 // released here on failure and below on success.
                 if (label == 2) {
                     syncLock = primary as ReentrantLock
-                    states = secondary as TableStates
+                    states = secondary as ObservedTables
                     try {
                         ResultUtils.throwOnFailure(result)
                     } catch (e: Throwable) {
@@ -230,29 +230,29 @@ class TripSyncCoroutine(
                         throw e
                     }
                 } else {
-                    val connection: DatabaseConnection
+                    val connection: DbConnection
                     val active: Any?
                     when (label) {
                         0 -> {
                             ResultUtils.throwOnFailure(result)
-                            connection = secondary as DatabaseConnection
+                            connection = secondary as DbConnection
                             secondary = connection
                             label = 1
                             active = connection.inTransaction(this)
                             if (active === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         }
                         1 -> {
-                            connection = secondary as DatabaseConnection
+                            connection = secondary as DbConnection
                             ResultUtils.throwOnFailure(result)
-                            active = result
+                            active = result.getOrThrow()
                         }
                         else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     // Inside an open transaction nothing is synced, and the method returns before
                     // taking syncLock.
                     if (active as Boolean) return Unit
-                    val tracker = tertiary as TableTracker
-                    states = tracker.tableStates
+                    val tracker = tertiary as InvalidationTracker
+                    states = tracker.observedTables
                     syncLock = states.syncLock
                     // syncLock stays held from here through the trigger transaction; every exit
                     // path, normal or thrown, unlocks it.
@@ -313,10 +313,10 @@ class TripSyncCoroutine(
                 Unit
             }
             4 -> {
-                val repository = tertiary as TripRepository
+                val repository = tertiary as TripHistoryStore
                 val prefs = repository.prefs
                 var pending: Iterator<*>? = null
-                var owner: TripRepository? = null
+                var owner: TripHistoryStore? = null
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
@@ -333,27 +333,27 @@ class TripSyncCoroutine(
                                     // point needs lat, lon, alt and time or getDouble/getLong
                                     // throws and the JSON is kept.
                                     val arr = jsonObject.optJSONArray("route")
-                                    val list1 = ArrayList<RoutePoint>()
+                                    val list1 = ArrayList<TrackPoint>()
                                     if (arr != null) {
                                         for (k in 0 until arr.length()) {
                                             val jo = arr.getJSONObject(k)
-                                            list1.add(RoutePoint(jo.getDouble("lat"), jo.getDouble("lon"), jo.getDouble("alt"), jo.getLong("time")))
+                                            list1.add(TrackPoint(jo.getDouble("lat"), jo.getDouble("lon"), jo.getDouble("alt"), jo.getLong("time")))
                                         }
                                     }
                                     // maxAlt, minAlt and avgAlt default to 0.0 when absent, and a
                                     // JSON null for notes becomes a null notes value.
                                     list.add(Trip(
-                                        id = jsonObject.getLong("id"),
-                                        date = jsonObject.getLong("date"),
-                                        duration = jsonObject.getInt("duration"),
-                                        distance = jsonObject.getDouble("distance").toFloat(),
-                                        maxSpeed = jsonObject.getDouble("max").toFloat(),
-                                        avgSpeed = jsonObject.getDouble("avg").toFloat(),
-                                        maxAlt = jsonObject.optDouble("maxAlt", 0.0),
-                                        minAlt = jsonObject.optDouble("minAlt", 0.0),
-                                        avgAlt = jsonObject.optDouble("avgAlt", 0.0),
-                                        notes = if (jsonObject.isNull("notes")) null else jsonObject.getString("notes"),
-                                        route = list1
+                                        jsonObject.getLong("id"), null,
+                                        jsonObject.getLong("date"),
+                                        jsonObject.getInt("duration"),
+                                        jsonObject.getDouble("distance").toFloat(),
+                                        jsonObject.getDouble("max").toFloat(),
+                                        jsonObject.getDouble("avg").toFloat(),
+                                        jsonObject.optDouble("maxAlt", 0.0),
+                                        jsonObject.optDouble("minAlt", 0.0),
+                                        jsonObject.optDouble("avgAlt", 0.0),
+                                        if (jsonObject.isNull("notes")) null else jsonObject.getString("notes"), false, null,
+                                        list1, emptyList<TripPin>()
                                     ))
                                 }
                                 list
@@ -366,7 +366,7 @@ class TripSyncCoroutine(
                     }
                     1 -> {
                         pending = secondary as Iterator<*>
-                        owner = primary as TripRepository
+                        owner = primary as TripHistoryStore
                         ResultUtils.throwOnFailure(result)
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -388,9 +388,9 @@ class TripSyncCoroutine(
                     editor.remove("trips_json")
                     editor.apply()
                 }
-                val dao = repository.dao
+                val dao = repository.internTrack
                 val database = dao.database
-                val query = TripQuery(18, dao)
+                val query = dao::getAllTrips
                 val contextHolder = database.transactionContext
                 // The blocking query is refused on the main thread unless the database allows main
                 // thread queries.
@@ -416,20 +416,20 @@ class TripSyncCoroutine(
                         Trip(
                             entity.id,
                             entity.name,
-                            entity.date,
-                            entity.duration,
-                            entity.distance,
-                            entity.maxSpeed,
-                            entity.avgSpeed,
-                            entity.maxAlt,
-                            entity.minAlt,
-                            entity.avgAlt,
+                            entity.dateMillis,
+                            entity.durationSeconds,
+                            entity.distanceMeters,
+                            entity.maxSpeedKmh,
+                            entity.avgSpeedKmh,
+                            entity.maxAltitudeMeters,
+                            entity.minAltitudeMeters,
+                            entity.avgAltitudeMeters,
                             entity.notes,
-                            entity.flagged,
-                            entity.tag,
-                            row.points.map { point -> RoutePoint(point.latitude, point.longitude, point.altitude, point.time) },
-                            row.segments.map { segment ->
-                                TripSegment(segment.type, segment.start, segment.end, segment.startTime, segment.endTime, segment.value)
+                            entity.isImported,
+                            entity.color,
+                            row.points.map { point -> TrackPoint(point.lat, point.lng, point.alt, point.timeMillis) },
+                            row.pins.map { segment ->
+                                TripPin(segment.title, segment.description, segment.lat, segment.lng, segment.alt, segment.timeMillis)
                             }
                         )
                     }
@@ -439,7 +439,7 @@ class TripSyncCoroutine(
             }
             5 -> {
                 val tracks = primary as TrackList
-                val shown = tertiary as MutableValue
+                val shown = tertiary as androidx.compose.runtime.MutableState<Any?>
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
@@ -452,8 +452,8 @@ class TripSyncCoroutine(
                                     // Boxes (10, 20)-(11, 21) and (9, 22)-(12, 23) combine into
                                     // BoundingBox(9, 20, 12, 23): minimum of the lower corners,
                                     // maximum of the upper ones.
-                                    val minLat = pointsWithLoc.minOf { it.coordinates[0] }
-                                    val minLng = pointsWithLoc.minOf { it.coordinates[1] }
+                                    val minLat = pointsWithLoc.minOf { it.values[0] }
+                                    val minLng = pointsWithLoc.minOf { it.values[1] }
                                     val maxLat = pointsWithLoc.maxOf { it.maxLatitude() }
                                     val maxLng = pointsWithLoc.maxOf { it.maxLongitude() }
                                     val box = BoundingBox(minLat, minLng, maxLat, maxLng)
@@ -481,7 +481,7 @@ class TripSyncCoroutine(
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(result)
-                        val shown = tertiary as MutableValue
+                        val shown = tertiary as androidx.compose.runtime.MutableState<Any?>
                         // shown is cleared before animating, so it reads false during and after
                         // the move to the given box.
                         shown.value = false

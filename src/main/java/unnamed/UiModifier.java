@@ -37,6 +37,11 @@ public class UiModifier {
      * value: the TextCallback told the value under the finger; a, b: the range; c: the steps.
      */
     public static final int SLIDE = 10;
+    /**
+     * value: the HorizontalAlignment of the node across its column (not applied by the layout
+     * policies yet).
+     */
+    public static final int ALIGN = 11;
 
     public final UiModifier outer;
     public final int kind;
@@ -60,5 +65,16 @@ public class UiModifier {
 
     public UiModifier then(int kind, float a, float b, float c, float d, long color, Object value) {
         return new UiModifier(this, kind, a, b, c, d, color, value);
+    }
+
+    /**
+     * This chain followed by the links of other.
+     */
+    public UiModifier then(UiModifier other) {
+        if (other == null || other.kind == NONE) {
+            return this;
+        }
+        UiModifier outerChain = then(other.outer);
+        return new UiModifier(outerChain, other.kind, other.a, other.b, other.c, other.d, other.color, other.value);
     }
 }

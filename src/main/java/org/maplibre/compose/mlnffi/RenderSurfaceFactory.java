@@ -8,10 +8,7 @@ import android.view.Surface;
 
 import unnamed.EglChecks;
 import unnamed.EglRenderBackend;
-import unnamed.Equality;
 import unnamed.Errors;
-import unnamed.Failures;
-import unnamed.RadixChecks;
 import unnamed.RenderBackend;
 import unnamed.RenderBackendType;
 
@@ -24,7 +21,7 @@ public final class RenderSurfaceFactory {
   public static RenderBackend createRenderBackend(RenderBackendType type, Surface surface) {
     switch (type.ordinal()) {
       case 0:
-        Failures.fail("Metal is not an Android render backend");
+        Errors.fail("Metal is not an Android render backend");
         return null;
       case 1:
         try {
@@ -43,7 +40,7 @@ public final class RenderSurfaceFactory {
         }
       case 2:
         EGLDisplay display = EGL14.eglGetDisplay(EGL14.EGL_DEFAULT_DISPLAY);
-        if (!Equality.equalsNullable(display, EGL14.EGL_NO_DISPLAY)) {
+        if (!java.util.Objects.equals(display, EGL14.EGL_NO_DISPLAY)) {
           try {
             int[] version = new int[2];
             EglChecks.check("initialize EGL", EGL14.eglInitialize(display, version, 0, version, 1));
@@ -57,11 +54,11 @@ public final class RenderSurfaceFactory {
               EGLConfig config = configs[0];
               if (config != null) {
                 EGLSurface windowSurface = EGL14.eglCreateWindowSurface(display, config, surface, EglRenderBackend.windowAttribs, 0);
-                if (!Equality.equalsNullable(windowSurface, EGL14.EGL_NO_SURFACE)) {
+                if (!java.util.Objects.equals(windowSurface, EGL14.EGL_NO_SURFACE)) {
                   return new EglRenderBackend(display, config, windowSurface);
                 }
                 int eglGetError = EGL14.eglGetError();
-                RadixChecks.checkRadix(16);
+                kotlin.text.CharsKt.checkRadix(16);
                 // The error code is shown in hex, for example 12289 becomes "0x3001".
                 String errorHex = Integer.toString(eglGetError, 16);
                 throw new IllegalStateException("Failed to create the EGL window surface (EGL error 0x" + errorHex + ')');
@@ -75,10 +72,10 @@ public final class RenderSurfaceFactory {
               throw th;
           }
         }
-        Failures.fail("EGL display is unavailable");
+        Errors.fail("EGL display is unavailable");
         return null;
       default:
-        Errors.unsupported();
+        Errors.unreachable();
         return null;
     }
   }

@@ -2,18 +2,18 @@ package org.maplibre.nativeffi.internal.javacpp;
 
 import org.bytedeco.javacpp.BytePointer;
 
-import unnamed.BinaryFunction;
+import kotlin.jdk7.AutoCloseableKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.Errors;
 import unnamed.NativeStatus;
-import unnamed.ResourceClosers;
-import unnamed.UnaryFunction;
 
 public final class ByteTransitKt {
 
   /** Copies a native buffer into a new array; the buffer is destroyed afterwards. */
-  public static final byte[] ownedBuffer(long handle, BinaryFunction getBuffer, UnaryFunction destroyBuffer) {
+  public static final byte[] ownedBuffer(long handle, Function2 getBuffer, Function1 destroyBuffer) {
     if (handle == 0) {
-      Errors.report("native buffer handle is null");
+      Errors.illegalArgument("native buffer handle is null");
       return null;
     }
     try {
@@ -33,11 +33,11 @@ public final class ByteTransitKt {
           throw th;
         } catch (Throwable th2) {
           // On failure the view is still closed, with the original error passed along.
-          ResourceClosers.closeSuppressed(bufferView, th);
+          AutoCloseableKt.closeFinally(bufferView, th);
             throw th2;
         }
       }
-      ResourceClosers.closeSuppressed(bufferView, null);
+      AutoCloseableKt.closeFinally(bufferView, null);
       return bytes;
     } finally {
       destroyBuffer.invoke(handle);

@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * Where the map camera is: the coordinate at the centre of the padded view, the zoom level, the
+ * bearing and tilt in degrees, and the padding.
+ */
+public final class CameraState {
+    public GeoPoint center;
+    public double zoom;
+    public double bearing;
+    public double tilt;
+    public EdgeInsets padding;
+
+    public CameraState(GeoPoint center, double zoom, double bearing, double tilt, EdgeInsets padding) {
+        this.center = center;
+        this.zoom = zoom;
+        this.bearing = bearing;
+        this.tilt = tilt;
+        this.padding = padding;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof CameraState)) {
+            return false;
+        }
+        CameraState o = (CameraState) other;
+        return java.util.Objects.equals(center, o.center) && zoom == o.zoom && bearing == o.bearing && tilt == o.tilt
+                && java.util.Objects.equals(padding, o.padding);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(center, zoom, bearing, tilt, padding);
+    }
+
+    @Override
+    public String toString() {
+        return "CameraState(center=" + center + ", zoom=" + zoom + ", bearing=" + bearing + ", tilt=" + tilt + ", padding=" + padding + ")";
+    }
+}

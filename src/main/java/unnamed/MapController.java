@@ -1,0 +1,524 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.bytedeco.javacpp.LongPointer;
+import org.maplibre.nativeffi.internal.javacpp.MaplibreNativeC;
+
+/**
+ * The controller of one map view: it owns the native runtime and map (made once the view has a
+ * size), keeps the view's size and the style URL applied, pumps the map's events on the main
+ * thread (style loaded, camera moved, transitions finished) into the session, and moves the
+ * camera.
+ */
+public final class MapController implements GestureScope {
+    public final SessionHolder callbacks;
+    public NativeRuntime runtime;
+    public MapSurface surface;
+    public StyleContext styleContext;
+    public final AtomicBoolean styleLoaded = new AtomicBoolean();
+    public final MutableState<Boolean> styleLoadedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public boolean awaitingRender;
+    public final HashSet<String> reportedSourceIds = new HashSet<>();
+    public boolean gestureInProgress;
+    public CameraMoveSource lastMoveSource;
+    public GestureId activeGesture;
+    public GestureId pendingGestureEnd;
+    public Long activeTransitionId;
+    public final LinkedHashMap<Long, CompletableTransition> pendingTransitions = new LinkedHashMap<>();
+    public final ArrayList<CompletableTransition> finishedTransitions = new ArrayList<>();
+    /**
+     * A camera asked for before the map existed; applied when it is made.
+     */
+    public CameraState pendingCamera;
+    public double pixelRatio = 1.0;
+    public Logger2 logger = new Logger2("MapLibre", LogLevel.Warn);
+    /**
+     * The camera as the map last reported it.
+     */
+    public CameraState camera;
+    public String styleUrl;
+    /**
+     * Takes each MapEvent of a pump; when null, handleEvent does.
+     */
+    public TextCallback eventHandler;
+    /**
+     * Runs with the native map after the events of a pump; when null, onFrame does.
+     */
+    public TextCallback frameHandler;
+    public long nextTransitionId;
+    public boolean closed;
+    private boolean pumpPosted;
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private final MaplibreNativeC.mln_runtime_event event = new MaplibreNativeC.mln_runtime_event();
+
+    public MapController(SessionHolder callbacks) {
+        this.callbacks = callbacks;
+    }
+
+    public NativeMap nativeMap() {
+        MapSurface current = surface;
+        return current != null ? current.nativeMap : null;
+    }
+
+    /**
+     * Whether the map exists, has a size and a loaded style.
+     */
+    public boolean isReady() {
+        MapSurface current = surface;
+        return current != null && current.nativeMap != null && current.widthPixels > 0 && current.heightPixels > 0
+                && styleContext != null && styleContext.isActive();
+    }
+
+    public float imageScale() {
+        return (float) pixelRatio;
+    }
+
+    int logical(int pixels) {
+        return Math.max(1, (int) Math.ceil(pixels / pixelRatio));
+    }
+
+    /**
+     * The tile cache file MainActivity configured, or null.
+     */
+    static String cachePath() {
+        ConfigGuard current = MapLibreConfig.current;
+        if (current == null || !(current.config instanceof CacheConfig)) {
+            return null;
+        }
+        CacheFile file = ((CacheConfig) current.config).cacheFile;
+        return file != null ? file.path : null;
+    }
+
+    /**
+     * Sets the view's size in device pixels: the first size makes the runtime and the map (and
+     * loads the style), a later one resizes the map.
+     */
+    public void setSize(int widthPixels, int heightPixels, double ratio) {
+        if (closed) {
+            return;
+        }
+        if (surface == null) {
+            surface = new MapSurface();
+        }
+        MapSurface current = surface;
+        double scale = ratio > 0.0 ? ratio : 1.0;
+        boolean changed = current.widthPixels != widthPixels || current.heightPixels != heightPixels || current.pixelRatio != scale;
+        current.widthPixels = widthPixels;
+        current.heightPixels = heightPixels;
+        current.pixelRatio = scale;
+        pixelRatio = scale;
+        if (widthPixels <= 0 || heightPixels <= 0) {
+            return;
+        }
+        MaplibreNativeLoader.ensureInitialized();
+        NativeMap map = current.nativeMap;
+        if (map == null) {
+            if (runtime == null) {
+                runtime = new NativeRuntime(cachePath());
+            }
+            long handle;
+            try (LongPointer out = new LongPointer(1L)) {
+                out.put(0L, 0L);
+                NativeStatus.check(MaplibreNativeC.mln_map_create(runtime.getPointer(), logical(widthPixels), logical(heightPixels), scale, out));
+                handle = out.get();
+            }
+            runtime.resources.forType("MapHandle").track(handle);
+            map = new NativeMap(runtime, handle);
+            attachMap(map);
+            CameraState target = pendingCamera;
+            if (target != null) {
+                // A camera asked for before the map existed is applied once it is attached.
+                pendingCamera = null;
+                map.jumpTo(MapConversions.toCameraOptions(target, pixelRatio));
+            }
+            if (styleUrl != null) {
+                loadStyle();
+            }
+        } else if (changed) {
+            NativeStatus.check(MaplibreNativeC.mln_map_set_size(map.requireHandle(), logical(widthPixels), logical(heightPixels), scale));
+            CameraStateHolder cameraState = callbacks.cameraState;
+            if (cameraState != null && cameraState.controller == this) {
+                cameraState.fitPendingBounds();
+            }
+        }
+        requestPump();
+    }
+
+    /**
+     * Loads the style at url into the map (now, or once the map is made).
+     */
+    public void setStyleUrl(String url) {
+        if (Objects.equals(url, styleUrl)) {
+            return;
+        }
+        styleUrl = url;
+        if (nativeMap() != null) {
+            loadStyle();
+        }
+    }
+
+    void loadStyle() {
+        MaplibreNativeLoader.ensureInitialized();
+        try (NativeString url = new NativeString(styleUrl)) {
+            NativeStatus.check(MaplibreNativeC.mln_map_set_style_url(nativeMap().requireHandle(), url.pointer));
+        }
+        requestPump();
+    }
+
+    public void attachMap(NativeMap map) {
+        if (surface == null) {
+            surface = new MapSurface();
+        }
+        surface.nativeMap = map;
+        updateCamera(map);
+    }
+
+    public void updateCamera(NativeMap map) {
+        camera = MapConversions.cameraState(map.getCameraOptions());
+    }
+
+    /**
+     * Runs what the style queued while it loaded (source attachments).
+     */
+    public void syncStyle() {
+        StyleContext style = styleContext;
+        if (style != null) {
+            style.runPendingActions();
+        }
+    }
+
+    public void onCameraSettled() {
+        CameraStateHolder cameraState = callbacks.cameraState;
+        if (cameraState != null && cameraState.controller == this) {
+            cameraState.moving.setValue(Boolean.FALSE);
+        }
+    }
+
+    public void onGestureEnded(long gestureId) {
+        pendingGestureEnd = new GestureId(gestureId);
+        requestPump();
+    }
+
+    public long nativeHandle() {
+        return nativeMap().requireHandle();
+    }
+
+    /**
+     * The view's size in logical pixels.
+     */
+    public ViewSize viewSize() {
+        MapSurface current = surface;
+        if (current == null || current.widthPixels <= 0 || current.heightPixels <= 0) {
+            return ViewSize.EMPTY;
+        }
+        return new ViewSize(current.widthPixels / pixelRatio, current.heightPixels / pixelRatio);
+    }
+
+    public NativeProjection createProjection() {
+        return nativeMap().createProjection();
+    }
+
+    @Override
+    public void requestRender() {
+        NativeMap map = nativeMap();
+        if (map == null) {
+            return;
+        }
+        MaplibreNativeLoader.ensureInitialized();
+        NativeStatus.check(MaplibreNativeC.mln_map_request_repaint(map.requireHandle()));
+        requestPump();
+    }
+
+    /**
+     * A transition that completes when the map reports the camera move with its id finished.
+     */
+    public CompletableTransition newTransition() {
+        long id = ++nextTransitionId;
+        CompletableTransition transition = new CompletableTransition(id);
+        pendingTransitions.put(id, transition);
+        return transition;
+    }
+
+    /**
+     * Eases the camera to target; before the map exists the target waits as pendingCamera.
+     */
+    public void animateTo(CameraState target, CameraAnimation animation) {
+        NativeMap map = nativeMap();
+        if (map == null) {
+            pendingCamera = target;
+            return;
+        }
+        activeTransitionId = animation.transitionId;
+        map.easeTo(MapConversions.toCameraOptions(target, pixelRatio), new AnimationOptions((double) animation.durationMillis, animation.transitionId));
+        requestPump();
+    }
+
+    /**
+     * The camera showing the box (west, south, east, north) in the view less the padding, facing
+     * north and looking straight down.
+     */
+    public CameraState cameraForBounds(BoundingBox box, EdgeInsets padding) {
+        MaplibreNativeLoader.ensureInitialized();
+        CameraOptions request = new CameraOptions();
+        request.padding = padding;
+        request.bearing = 0.0;
+        request.pitch = 0.0;
+        try (NativeCameraOptions options = new NativeCameraOptions(request);
+             MaplibreNativeC.mln_camera_options out = MaplibreNativeC.mln_camera_options_default()) {
+            MaplibreNativeC.mln_lat_lng_bounds bounds = new MaplibreNativeC.mln_lat_lng_bounds()
+                    .southwest(new MaplibreNativeC.mln_lat_lng().latitude(box.values[1]).longitude(box.values[0]))
+                    .northeast(new MaplibreNativeC.mln_lat_lng().latitude(box.values[3]).longitude(box.values[2]));
+            NativeStatus.check(MaplibreNativeC.mln_map_camera_for_lat_lng_bounds(nativeHandle(), bounds, options.options, out));
+            return MapConversions.fromNative(out);
+        }
+    }
+
+    /**
+     * Eases the camera to show the box; the returned transition completes when the move is done.
+     */
+    public CompletableTransition animateToBounds(BoundingBox box, EdgeInsets padding, long durationMillis) {
+        CameraState target = cameraForBounds(box, padding);
+        CompletableTransition transition = newTransition();
+        animateTo(target, new CameraAnimation(durationMillis, transition.id));
+        return transition;
+    }
+
+    /**
+     * Pumps once on the main thread, soon; several requests before it runs make one pump.
+     */
+    public void requestPump() {
+        if (!pumpPosted && !closed) {
+            pumpPosted = true;
+            main.post(this::pumpEvents);
+        }
+    }
+
+    /**
+     * Hands every queued native event to the event handler, then runs the frame handler.
+     */
+    public void pumpEvents() {
+        pumpPosted = false;
+        NativeRuntime current = runtime;
+        if (current == null || closed) {
+            return;
+        }
+        while (current.pollEvent(event)) {
+            MapEvent mapEvent = MapConversions.event(event);
+            if (eventHandler != null) {
+                eventHandler.invoke(mapEvent);
+            } else {
+                handleEvent(mapEvent);
+            }
+        }
+        NativeMap map = nativeMap();
+        if (map != null) {
+            if (frameHandler != null) {
+                frameHandler.invoke(map);
+            } else {
+                onFrame(map);
+            }
+        }
+    }
+
+    /**
+     * What the map's events do to the controller and its session (the map cases of
+     * MapEventDispatcher 19, which cannot be compiled yet; point eventHandler at it once it is).
+     */
+    public void handleEvent(MapEvent event) {
+        switch (event.type) {
+            case 9:
+                syncStyle();
+                break;
+            case 4: {
+                StyleContext previous = styleContext;
+                if (previous != null) {
+                    previous.dispose();
+                }
+                styleContext = new StyleContext(this);
+                styleLoaded.set(true);
+                styleLoadedState.setValue(Boolean.TRUE);
+                callbacks.onStyleLoaded(this, styleContext);
+                awaitingRender = true;
+                reportedSourceIds.clear();
+                requestRender();
+                syncStyle();
+                break;
+            }
+            case 6:
+            case 8:
+                if (awaitingRender) {
+                    awaitingRender = false;
+                    callbacks.sourceRegistry.commit();
+                    callbacks.renderSignal.signal();
+                } else if (event.type == 8) {
+                    registerUrlSources();
+                }
+                break;
+            case 7: {
+                String message = event.message;
+                if (message == null || message.trim().isEmpty()) {
+                    message = "MapLibre failed to load the map";
+                }
+                log(LogLevel.Error, "Map loading failed (code " + event.code + "): " + message);
+                callbacks.onLoadError.invoke(message);
+                break;
+            }
+            case 1: {
+                CameraMoveSource source = gestureInProgress ? CameraMoveSource.GESTURE : CameraMoveSource.PROGRAMMATIC;
+                if (lastMoveSource != source) {
+                    lastMoveSource = source;
+                    CameraStateHolder cameraState = callbacks.cameraState;
+                    if (cameraState != null && cameraState.controller == this) {
+                        cameraState.moveSource.setValue(source);
+                        cameraState.moving.setValue(Boolean.TRUE);
+                    }
+                }
+                break;
+            }
+            case 2:
+            case 3: {
+                NativeMap map = nativeMap();
+                if (map != null) {
+                    updateCamera(map);
+                }
+                callbacks.publishCamera(this);
+                if (event.type == 3 && !gestureInProgress) {
+                    onCameraSettled();
+                }
+                break;
+            }
+            case 23: {
+                if (!(event.payload instanceof TransitionPayload)) {
+                    log(LogLevel.Warn, "A camera transition finished without a payload naming it");
+                    break;
+                }
+                long id = ((TransitionPayload) event.payload).transitionId;
+                if (activeTransitionId != null && activeTransitionId == id) {
+                    activeTransitionId = null;
+                }
+                CompletableTransition finished = pendingTransitions.remove(id);
+                if (finished != null) {
+                    // Resumed by the frame that follows the events, not here.
+                    finishedTransitions.add(finished);
+                } else {
+                    log(LogLevel.Verbose, "Ignoring the end of unknown camera transition " + id);
+                }
+                break;
+            }
+            case 10:
+                log(LogLevel.Error, "MapLibre render error: " + (event.message == null || event.message.trim().isEmpty() ? "unknown" : event.message));
+                break;
+            case 17:
+                log(LogLevel.Debug, "Style image missing: " + event.message);
+                break;
+            default:
+                log(LogLevel.Verbose, "Unrecognized MapLibre event type " + event.type);
+                break;
+        }
+    }
+
+    /**
+     * Registers the style's sources that load from a URL, each once per style.
+     */
+    void registerUrlSources() {
+        NativeMap map = nativeMap();
+        if (map == null) {
+            return;
+        }
+        for (Object id : map.listStyleSourceIds()) {
+            String sourceId = (String) id;
+            StyleSourceInfo info = map.getStyleSource(sourceId);
+            if (info != null && info.url != null && !info.url.isEmpty() && reportedSourceIds.add(sourceId)) {
+                callbacks.sourceRegistry.register(sourceId);
+            }
+        }
+    }
+
+    /**
+     * After each pump (the map cases of MapEventDispatcher 20): reads the camera, ends a finished
+     * gesture, and resumes the transitions that finished.
+     */
+    public void onFrame(NativeMap map) {
+        updateCamera(map);
+        GestureId ended = pendingGestureEnd;
+        if (ended != null) {
+            pendingGestureEnd = null;
+            if (activeGesture != null && activeGesture.value == ended.value) {
+                activeGesture = null;
+                gestureInProgress = false;
+                MaplibreNativeLoader.ensureInitialized();
+                NativeStatus.check(MaplibreNativeC.mln_map_set_gesture_in_progress(map.requireHandle(), false));
+                onCameraSettled();
+            }
+        }
+        if (!finishedTransitions.isEmpty()) {
+            ArrayList<CompletableTransition> finished = new ArrayList<>(finishedTransitions);
+            finishedTransitions.clear();
+            for (CompletableTransition transition : finished) {
+                try {
+                    transition.resume(UnitValue.INSTANCE);
+                } catch (Throwable ignored) {
+                    // a failing waiter must not keep the others from resuming
+                }
+            }
+        }
+    }
+
+    void log(LogLevel level, String message) {
+        Logger2 current = logger;
+        if (current != null && current.config.minLevel.compareTo(level) <= 0) {
+            current.log(level, current.getTag(), message, null);
+        }
+    }
+
+    /**
+     * Ends the map: its style, the transitions waiting on it, the native map and the runtime.
+     */
+    public void close() {
+        if (closed) {
+            return;
+        }
+        closed = true;
+        if (styleContext != null) {
+            styleContext.dispose();
+            styleContext = null;
+        }
+        callbacks.style.setValue(null);
+        for (CompletableTransition transition : pendingTransitions.values()) {
+            transition.cancel();
+        }
+        pendingTransitions.clear();
+        CameraStateHolder cameraState = callbacks.cameraState;
+        if (cameraState != null && cameraState.controller == this) {
+            cameraState.controller = null;
+        }
+        NativeMap map = nativeMap();
+        if (map != null) {
+            map.close();
+            surface.nativeMap = null;
+        }
+        if (runtime != null) {
+            runtime.close();
+            runtime = null;
+        }
+    }
+
+    /**
+     * A surface of the map view's holder got its size: the map takes it.
+     */
+    public void onSurfaceCreated(SurfaceOwner owner) {
+        ViewportSize size = owner.viewportSize;
+        setSize(size.widthPixels, size.heightPixels, size.scale);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * String templates: the pieces of a text joined.
+ */
+public final class StringTemplate {
+    public static String concat3(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /**
+     * The start of a generated toString: the first two fields with their labels, and the label of
+     * the next.
+     */
+    public static String startBuilder(String first, int firstValue, String second, int secondValue, String third) {
+        return first + firstValue + second + secondValue + third;
+    }
+}
