@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 /**
@@ -16,6 +17,12 @@ public abstract class BaseActivity extends Activity {
      * What back does instead of closing the activity, while a screen sets it.
      */
     public OnClickLambda backHandler;
+    /**
+     * What the answer to the activity started for a result goes to (the file picker's): told the
+     * answer's data Uri, or null when nothing was picked. Set just before starting it; the answer
+     * clears it.
+     */
+    public TextCallback pendingResult;
 
     /**
      * A listener added once the context exists runs at once; earlier ones run in onCreate.
@@ -76,6 +83,16 @@ public abstract class BaseActivity extends Activity {
         lifecycle.currentState = LifecycleState.DESTROYED;
         contextListeners.current = null;
         super.onDestroy();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        TextCallback callback = pendingResult;
+        if (callback != null) {
+            pendingResult = null;
+            callback.invoke(resultCode == RESULT_OK && data != null ? data.getData() : null);
+        }
     }
 
     @Override

@@ -11,4 +11,18 @@ public final class CancelState extends CancellableContinuationImpl {
     public CancelState(int resumeMode, Continuation delegate) {
         super(delegate, resumeMode);
     }
+
+    /**
+     * The offsets of kotlinx's state and decision fields, for the helpers that reset a reused
+     * continuation.
+     */
+    public static final long stateOffset = UnsafeHolder.offset(CancellableContinuationImpl.class, "_state$volatile");
+    public static final long decisionOffset = UnsafeHolder.offset(CancellableContinuationImpl.class, "_decisionAndIndex$volatile");
+
+    /**
+     * Gives up a continuation that was claimed for reuse but cannot be reused.
+     */
+    public void cancelReusable() {
+        releaseClaimedReusableContinuation$kotlinx_coroutines_core();
+    }
 }

@@ -18,4 +18,10 @@ public final class Colors {
     public static long color(long argb) {
         return argb;
     }
+
+    /**
+     * The dark grey behind labels drawn over the map, and the light text on it.
+     */
+    public static final long darkColor = 0xFF212121L;
+    public static final long lightColor = 0xFFFFFFFFL;
 }

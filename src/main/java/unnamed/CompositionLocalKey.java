@@ -9,4 +9,11 @@ public final class CompositionLocalKey {
     public CompositionLocalKey(Object defaultValue) {
         this.defaultValue = defaultValue;
     }
+
+    /**
+     * The value provided for this key, as startProviders takes it.
+     */
+    public java.util.Map<Object, Object> provides(Object value) {
+        return java.util.Collections.singletonMap(this, value);
+    }
 }

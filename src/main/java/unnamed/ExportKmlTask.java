@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.compose.runtime.MutableState;
 import androidx.core.content.FileProvider;
 
 import com.fenvatix.gps.R;
@@ -14,14 +15,19 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-public final class ExportKmlTask implements at0 {
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
+
+public final class ExportKmlTask implements OnClickLambda {
     public final Context context;
     public final Trip trip;
     public final long color;
     public final int width;
-    public final qv1 exporting;
+    public final MutableState exporting;
 
-    public ExportKmlTask(Context context, Trip trip, long color, int width, qv1 exporting) {
+    public ExportKmlTask(Context context, Trip trip, long color, int width, MutableState exporting) {
         this.context = context;
         this.trip = trip;
         this.color = color;
@@ -30,7 +36,7 @@ public final class ExportKmlTask implements at0 {
     }
 
 	@Override
-	public final Object a() {
+	public final Object invoke() {
 		// The exporting flag is cleared before any work, so it is already false if a later step
 		// throws.
 		this.exporting.setValue(Boolean.FALSE);
@@ -45,28 +51,28 @@ public final class ExportKmlTask implements at0 {
 		String tripName = this.trip.name;
 		// & is replaced first, so the entities added by the later replacements are not escaped a
 		// second time.
-		String escapedName = dy2.a0(dy2.a0(dy2.a0(dy2.a0(dy2.a0(tripName != null ? tripName : defaultName, "&", "&amp;"), "<", "&lt;"), ">",
+		String escapedName = StringUtil.replace(StringUtil.replace(StringUtil.replace(StringUtil.replace(StringUtil.replace(tripName != null ? tripName : defaultName, "&", "&amp;"), "<", "&lt;"), ">",
 				"&gt;"), "\"", "&quot;"), "'", "&apos;");
 
-		int colorInt = ec3.U(this.color);
-		mn1.R(16);
+		int colorInt = (int) this.color;
+		CharsKt.checkRadix(16);
 		// Integer.toString adds no leading zero (0x0A gives "a"), so each channel is passed to
 		// wx2.n0 with 2. Example: 0xFF0080FF gives ff, 0, 80, ff for alpha, red, green, blue.
 		String formattedColor = Integer.toString(255 & (colorInt >> 24), 16);
 		formattedColor.getClass();
-		String alpha = wx2.n0(formattedColor, 2);
-		mn1.R(16);
+		String alpha = StringsKt.padStart(formattedColor, 2, '0');
+		CharsKt.checkRadix(16);
 		String formattedRed = Integer.toString(255 & (colorInt >> 16), 16);
 		formattedRed.getClass();
-		String red = wx2.n0(formattedRed, 2);
-		mn1.R(16);
+		String red = StringsKt.padStart(formattedRed, 2, '0');
+		CharsKt.checkRadix(16);
 		String formattedGreen = Integer.toString(255 & (colorInt >> 8), 16);
 		formattedGreen.getClass();
-		String green = wx2.n0(formattedGreen, 2);
-		mn1.R(16);
+		String green = StringsKt.padStart(formattedGreen, 2, '0');
+		CharsKt.checkRadix(16);
 		String formattedBlue = Integer.toString(255 & colorInt, 16);
 		formattedBlue.getClass();
-		String blue = wx2.n0(formattedBlue, 2);
+		String blue = StringsKt.padStart(formattedBlue, 2, '0');
 		// KML colors are written as aabbggrr
 		String kmlRouteColor = alpha + blue + green + red;
 
@@ -100,16 +106,16 @@ public final class ExportKmlTask implements at0 {
 		kml.append("      </LineString>\n");
 		kml.append("    </Placemark>\n");
 
-		for (Waypoint pin : (List<Waypoint>) this.trip.pins) {
+		for (TripPin pin : (List<TripPin>) this.trip.pins) {
 			kml.append("    <Placemark>\n");
-			String pinName = pin.name;
+			String pinName = pin.label;
 			String pinDescription = pin.description;
 
 			// Pin text goes through o80.U; the description element is left out whenever wx2.l0
 			// holds for it.
-			kml.append("      <name>" + o80.U(pinName) + "</name>\n");
-			if (!wx2.l0(pinDescription)) {
-				kml.append("      <description>" + o80.U(pinDescription) + "</description>\n");
+			kml.append("      <name>" + ArrayFactory.escape(pinName) + "</name>\n");
+			if (!StringsKt.isBlank(pinDescription)) {
+				kml.append("      <description>" + ArrayFactory.escape(pinDescription) + "</description>\n");
 			}
 			kml.append("      <Point>\n");
 			kml.append("        <coordinates>" + pin.longitude + "," + pin.latitude + "," + pin.altitude + "</coordinates>\n");
@@ -123,13 +129,13 @@ public final class ExportKmlTask implements at0 {
 		String kmlString = kml.toString();
 		// The name depends only on tripId, so a later export of the same trip replaces the cached
 		// file.
-		String fileName = "trip_" + this.trip.tripId + ".kml";
+		String fileName = "trip_" + this.trip.id + ".kml";
 		File outputFile = new File(context.getCacheDir(), fileName);
-		bc0.U(outputFile, kmlString);
+		FilesKt.writeText(outputFile, kmlString, Charsets.UTF_8);
 
 		// The authority must match a FileProvider declared as package name plus ".fileprovider",
 		// or FileProvider throws IllegalArgumentException.
-		Uri fileUri = FileProvider.c(context, context.getPackageName() + ".fileprovider", outputFile);
+		Uri fileUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", outputFile);
 
 		Intent shareIntent = new Intent(Intent.ACTION_SEND);
 		shareIntent.setType("application/vnd.google-earth.kml+xml");
@@ -141,6 +147,6 @@ public final class ExportKmlTask implements at0 {
 		// it.
 		context.startActivity(Intent.createChooser(shareIntent, context.getString(R.string.export_chooser_title)));
 
-		return be3.a;
+		return UnitValue.INSTANCE;
 	}
 }

@@ -5,6 +5,10 @@ package unnamed;
  */
 public final class FontWeightValue {
     public static final FontWeightValue bold = new FontWeightValue(700);
+    /**
+     * The weight from which a font without a bold face is drawn bold.
+     */
+    public static final FontWeightValue boldThreshold = new FontWeightValue(600);
 
     public final int weight;
 

@@ -5,6 +5,12 @@ import android.location.Location;
 import java.util.Iterator;
 import java.util.Map;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jdk7.AutoCloseableKt;
 
 import org.maplibre.nativeffi.internal.javacpp.MaplibreNativeC;
@@ -21,28 +27,28 @@ public final class LambdaAdapter2 implements ComposableLambda {
   public final Object second;
   public final Object third;
 
-  public LambdaAdapter2(ProvidableLocal first, ProvidableLocal second, ContentPadding third, int unused) {
+  public LambdaAdapter2(ProvidableLocal first, ProvidableLocal second, Padding third, int unused) {
     this.tag = 8;
     this.first = first;
     this.second = second;
     this.third = third;
   }
 
-  public LambdaAdapter2(MutableState third, Key second, MutableState first) {
+  public LambdaAdapter2(MutableState third, ClickHandler second, MutableState first) {
     this.tag = 5;
     this.third = third;
     this.second = second;
     this.first = first;
   }
 
-  public LambdaAdapter2(TripHistoryStore third, Provider first, Modifier second, int unused) {
+  public LambdaAdapter2(TripHistoryStore third, Provider first, UiModifier second, int unused) {
     this.tag = 12;
     this.third = third;
     this.first = first;
     this.second = second;
   }
 
-  public LambdaAdapter2(Object second, Object third, ActionHandler first, int unused, int tag) {
+  public LambdaAdapter2(Object second, Object third, Object first, int unused, int tag) {
     this.tag = tag;
     this.second = second;
     this.third = third;
@@ -69,7 +75,7 @@ public final class LambdaAdapter2 implements ComposableLambda {
     try {
       switch (this.tag) {
         case 0: {
-          Modifier modifier = (Modifier) this.second;
+          UiModifier modifier = (UiModifier) this.second;
           MutableState state = (MutableState) this.third;
           ProvidableLocal content = (ProvidableLocal) this.first;
           Composer composer = (Composer) p0;
@@ -77,20 +83,20 @@ public final class LambdaAdapter2 implements ComposableLambda {
           // The second argument is true unless the low two bits of changed equal 2: changed 2
           // gives false, changed 3 gives true. When shouldRender says no, the whole group is
           // skipped.
-          if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
+          if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             // The callback is built only on first composition, while the slot is still empty, and
             // stored so later recompositions reuse the same instance.
             Object remembered = composer.nextSlot();
-            if (remembered == EmptySlot.EMPTY) {
+            if (remembered == EmptySlot.empty) {
               remembered = new StateUpdateCallback(state, 0);
               composer.updateSlot(remembered);
             }
-            Modifier observedModifier = ModifierExtensions.withCallback(modifier, (Callback) remembered);
-            LayoutPolicy policy = LayoutPolicies.forAlignment(LayoutKeys.DEFAULT_ALIGNMENT, true);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            Modifier materialized = UiHelpers.materialize(composer, observedModifier);
-            NodeFactory factory = LayoutNodes.FACTORY;
+            UiModifier observedModifier = ModifierExtensions.withCallback(modifier, (TextCallback) remembered);
+            LayoutPolicy policy = AlignmentFactory.create(ComposeConstants.TOP_START, true);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            UiModifier materialized = LayoutHelper.materialize(composer, observedModifier);
+            LayoutNodeFactory factory = EmptyLayoutNode.CONSTRUCTOR;
             // Everything up to endGroup(true) belongs to this node: the setters first, then the
             // children emitted by content.
             composer.startNode();
@@ -102,39 +108,39 @@ public final class LambdaAdapter2 implements ComposableLambda {
             }
             // The setters run in this order on every pass; applyKeyHash follows the key hash and
             // precedes the modifier.
-            NodeUpdater.set(LayoutKeys.SET_POLICY, composer, policy);
-            NodeUpdater.set(LayoutKeys.SET_LOCAL_MAP, composer, localMap);
+            ComposerSlots.set(ComposeConstants.setMeasurePolicy, composer, policy);
+            ComposerSlots.set(ComposeConstants.setCompositionLocalMap, composer, localMap);
             Integer boxedKeyHash = keyHash;
-            NodeUpdater.set(LayoutKeys.SET_KEY_HASH, composer, boxedKeyHash);
-            NodeUpdater.applyKeyHash(composer);
-            NodeUpdater.set(LayoutKeys.SET_MODIFIER, composer, materialized);
+            ComposerSlots.set(ComposeConstants.setCompositeKeyHash, composer, boxedKeyHash);
+            ComposerSlots.endUpdate(composer);
+            ComposerSlots.set(ComposeConstants.setModifier, composer, materialized);
             content.invoke(composer, 0);
             composer.endGroup(true);
           } else {
             composer.skipToGroupEnd();
           }
-          return UnitValue.VALUE;
+          return UnitValue.INSTANCE;
         }
         case 1: {
-          Modifier modifier = (Modifier) this.second;
+          UiModifier modifier = (UiModifier) this.second;
           ContainerStyle style = (ContainerStyle) this.third;
           ProvidableLocal content = (ProvidableLocal) this.first;
           Composer composer = (Composer) p0;
           ((Integer) p1).getClass();
           // The incoming changed flags are only null-checked and dropped; a fixed value from
           // ChangedFlags.update is passed instead. Cases 3, 4, 8, 9, 10 and 12 do the same.
-          Containers.Container(modifier, style, content, composer, ChangedFlags.update(3073));
-          return UnitValue.VALUE;
+          Containers.Container(modifier, style, content, composer, ChangedFlags.updateChangedFlags(3073));
+          return UnitValue.INSTANCE;
         }
         case 2: {
-          CoroutineScopeHolder scope = (CoroutineScopeHolder) this.second;
-          GestureState state = (GestureState) this.third;
+          CoroutineScope scope = (CoroutineScope) this.second;
+          Object state = this.third;
           GestureOptions options = (GestureOptions) this.first;
           float value = (Float) p0;
-          Offset offset = (Offset) p1;
+          PackedOffset offset = (PackedOffset) p1;
           // Only starts the drag effect in scope and returns at once, without waiting for it.
           Coroutines.launch(scope, null, new DragEffect(state, value, offset, options, null, 0), 3);
-          return UnitValue.VALUE;
+          return UnitValue.INSTANCE;
         }
         case 3: {
           DecorationStyle style = (DecorationStyle) this.second;
@@ -142,21 +148,21 @@ public final class LambdaAdapter2 implements ComposableLambda {
           ProvidableLocal content = (ProvidableLocal) this.first;
           Composer composer = (Composer) p0;
           ((Integer) p1).getClass();
-          Decorations.Decorated(style, state, content, composer, ChangedFlags.update(1));
-          return UnitValue.VALUE;
+          Decorations.Decorated(style, state, content, composer, ChangedFlags.updateChangedFlags(1));
+          return UnitValue.INSTANCE;
         }
         case 4: {
-          Modifier modifier = (Modifier) this.second;
+          UiModifier modifier = (UiModifier) this.second;
           LayoutState layoutState = (LayoutState) this.third;
           ProvidableLocal content = (ProvidableLocal) this.first;
           Composer composer = (Composer) p0;
           ((Integer) p1).getClass();
-          TripScreenHost.LayoutContent(modifier, layoutState, content, composer, ChangedFlags.update(385));
-          return UnitValue.VALUE;
+          TripScreenHost.LayoutContent(modifier, layoutState, content, composer, ChangedFlags.updateChangedFlags(385));
+          return UnitValue.INSTANCE;
         }
         case 5: {
-          ReadableState locationState = (MutableState) this.third;
-          Key key = (Key) this.second;
+          State locationState = (MutableState) this.third;
+          ClickHandler key = (ClickHandler) this.second;
           MutableState menuVisible = (MutableState) this.first;
           String label = (String) p0;
           String detail = (String) p1;
@@ -166,17 +172,17 @@ public final class LambdaAdapter2 implements ComposableLambda {
           Location location = (Location) locationState.getValue();
           // Without a known location nothing is dispatched, but the menu is still hidden below.
           if (location != null) {
-            key.dispatch(label, detail, location);
+            key.invoke(label, detail, location);
           }
 
           menuVisible.setValue(Boolean.FALSE);
-          return UnitValue.VALUE;
+          return UnitValue.INSTANCE;
         }
         case 6: {
           CameraFitOptions fitOptions = (CameraFitOptions) this.second;
           BoundingBox boundingBox = (BoundingBox) this.third;
           Double zero = 0.0;
-          ContentPadding contentPadding = (ContentPadding) this.first;
+          Padding contentPadding = (Padding) this.first;
           MapController map = (MapController) p0;
           CameraAnimation animation = (CameraAnimation) p1;
           map.getClass();
@@ -184,7 +190,7 @@ public final class LambdaAdapter2 implements ComposableLambda {
           // Each side adds both sources, e.g. top 16 from fitOptions plus 24 from contentPadding
           // gives 40. Left and right also depend on direction.
           EdgeInsets padding = fitOptions.padding;
-          Direction direction = fitOptions.direction;
+          LayoutDirection direction = fitOptions.direction;
           contentPadding.getClass();
           direction.getClass();
           double top = contentPadding.topPadding();
@@ -266,7 +272,7 @@ public final class LambdaAdapter2 implements ComposableLambda {
           AutoCloseableKt.closeFinally(projection, null);
           camera.padding = padding;
           map.animateTo(camera, animation);
-          return UnitValue.VALUE;
+          return UnitValue.INSTANCE;
         }
         case 7: {
           ScrollHolder scroll = (ScrollHolder) this.second;
@@ -282,16 +288,16 @@ public final class LambdaAdapter2 implements ComposableLambda {
           // the same direction as value.
           float consumed = state.reverseIfNeeded(state.toFloat(logic.dispatchScroll(logic.scrollScope, offset, 1)));
           scroll.consumed += consumed;
-          return UnitValue.VALUE;
+          return UnitValue.INSTANCE;
         }
         case 8: {
           ProvidableLocal firstContent = (ProvidableLocal) this.first;
           ProvidableLocal secondContent = (ProvidableLocal) this.second;
-          ContentPadding contentPadding = (ContentPadding) this.third;
+          Padding contentPadding = (Padding) this.third;
           Composer composer = (Composer) p0;
           ((Integer) p1).getClass();
-          ThrowableUtils.PaddedContent(firstContent, secondContent, contentPadding, composer, ChangedFlags.update(1));
-          return UnitValue.VALUE;
+          ThrowableUtils.PaddedContent(firstContent, secondContent, contentPadding, composer, ChangedFlags.updateChangedFlags(1));
+          return UnitValue.INSTANCE;
         }
         case 9: {
           PanelModel model = (PanelModel) this.second;
@@ -299,31 +305,31 @@ public final class LambdaAdapter2 implements ComposableLambda {
           Provider provider = (Provider) this.first;
           Composer composer = (Composer) p0;
           ((Integer) p1).getClass();
-          Panels.Panel(model, style, provider, composer, ChangedFlags.update(1));
-          return UnitValue.VALUE;
+          Panels.Panel(model, style, provider, composer, ChangedFlags.updateChangedFlags(1));
+          return UnitValue.INSTANCE;
         }
         case 10: {
-          TripDetails details = (TripDetails) this.second;
+          TripHistoryStore details = (TripHistoryStore) this.second;
           Trip trip = (Trip) this.third;
-          Callback callback = (Callback) this.first;
+          OnClickLambda callback = (OnClickLambda) this.first;
           Composer composer = (Composer) p0;
           ((Integer) p1).getClass();
-          SharedFunctions.TripDetail(details, trip, callback, composer, ChangedFlags.update(1));
-          return UnitValue.VALUE;
+          SharedFunctions.TripDetail(details, trip, callback, composer, ChangedFlags.updateChangedFlags(1));
+          return UnitValue.INSTANCE;
         }
         case 11: {
-          RouteMap routes = (RouteMap) this.second;
-          RouteMap routeGeoJson = (RouteMap) this.third;
-          RouteMap pinGeoJson = (RouteMap) this.first;
+          SnapshotStateMap routes = (SnapshotStateMap) this.second;
+          SnapshotStateMap routeGeoJson = (SnapshotStateMap) this.third;
+          SnapshotStateMap pinGeoJson = (SnapshotStateMap) this.first;
           Composer composer = (Composer) p0;
           int changed = (Integer) p1;
           // Same skip rule as case 0.
-          if (composer.shouldRender(1 & changed, (changed & 3) != 2)) {
-            Iterator iterator = routes.entries.iterator();
+          if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+            Iterator iterator = routes.getEntries().iterator();
             while (iterator.hasNext()) {
               Map.Entry entry = (Map.Entry) iterator.next();
               String key = (String) entry.getKey();
-              RouteStyle style = (RouteStyle) entry.getValue();
+              TripLayer style = (TripLayer) entry.getValue();
               boolean visible = style.visible;
               long color = style.color;
               if (visible) {
@@ -340,7 +346,7 @@ public final class LambdaAdapter2 implements ComposableLambda {
                   // entries reorder or disappear.
                   composer.startGroup(263638742, "route_" + key);
                   SourceHandle source = GeoJsonSourceFactory.rememberSource(new StringSource(routeJson), composer);
-                  String layerId = HashUtils.concat("layer_route_", key);
+                  String layerId = "layer_route_".concat(key);
                   Expression lineColor = ColorFactory.constColor(color);
                   // Selected routes draw at width 4, others at 3.
                   Expression lineWidth = ColorFactory.constDp(style.selected ? 4.0F : 3.0F);
@@ -362,10 +368,10 @@ public final class LambdaAdapter2 implements ComposableLambda {
                   composer.startReplaceableGroup(-1075112510);
                   composer.startGroup(972522180, "pins_" + key);
                   SourceHandle source = GeoJsonSourceFactory.rememberSource(new StringSource(pinsJson), composer);
-                  String layerId = HashUtils.concat("layer_pins_", key);
+                  String layerId = "layer_pins_".concat(key);
                   Expression pinColor = ColorFactory.constColor(color);
                   Expression pinRadius = ColorFactory.constDp(6.0F);
-                  Expression strokeColor = ColorFactory.constColor(ColorValues.OUTLINE);
+                  Expression strokeColor = ColorFactory.constColor(ColorValues.DefaultColor);
                   Expression strokeWidth = ColorFactory.constDp(2.0F);
                   Expression unusedColor = Expression.DEFAULT;
                   Expression unusedWidth = Expression.DEFAULT;
@@ -386,16 +392,16 @@ public final class LambdaAdapter2 implements ComposableLambda {
             composer.skipToGroupEnd();
           }
 
-          return UnitValue.VALUE;
+          return UnitValue.INSTANCE;
         }
         case 12: {
           TripHistoryStore store = (TripHistoryStore) this.third;
           Provider provider = (Provider) this.first;
-          Modifier modifier = (Modifier) this.second;
+          UiModifier modifier = (UiModifier) this.second;
           Composer composer = (Composer) p0;
           ((Integer) p1).getClass();
-          TripScreenHost.TripScreen(store, provider, modifier, composer, ChangedFlags.update(9));
-          return UnitValue.VALUE;
+          TripScreenHost.TripScreen(store, provider, modifier, composer, ChangedFlags.updateChangedFlags(9));
+          return UnitValue.INSTANCE;
         }
         default: {
           StateGroup group = (StateGroup) this.second;
@@ -403,9 +409,9 @@ public final class LambdaAdapter2 implements ComposableLambda {
           ProvidableLocal inner = (ProvidableLocal) this.first;
           Composer composer = (Composer) p0;
           int changed = (Integer) p1;
-          SlotMarker empty = EmptySlot.EMPTY;
-          if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
-            EffectKey effectKey = group.key;
+          Object empty = EmptySlot.empty;
+          if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            Object effectKey = group.key;
             // Each effect lambda is rebuilt when group is a different instance or its slot is
             // still empty, so neither effect keeps an earlier group.
             boolean groupChanged = composer.changedInstance(group);
@@ -415,19 +421,19 @@ public final class LambdaAdapter2 implements ComposableLambda {
               composer.updateSlot(firstEffect);
             }
             // Both effects are launched with the same group.key.
-            SharedFunctions.launchEffect((ComposableLambda) firstEffect, composer, effectKey);
+            TrackDetailKt.launchedEffect((EffectBlock) firstEffect, composer, effectKey);
             boolean groupChangedAgain = composer.changedInstance(group);
             Object secondEffect = composer.nextSlot();
             if (groupChangedAgain || secondEffect == empty) {
               secondEffect = new GroupEffect(group, null, 1);
               composer.updateSlot(secondEffect);
             }
-            SharedFunctions.launchEffect((ComposableLambda) secondEffect, composer, effectKey);
+            TrackDetailKt.launchedEffect((EffectBlock) secondEffect, composer, effectKey);
             content.render(effectKey, inner, composer, 0);
           } else {
             composer.skipToGroupEnd();
           }
-          return UnitValue.VALUE;
+          return UnitValue.INSTANCE;
         }
       }
     } catch (Throwable throwable) {

@@ -35,4 +35,9 @@ public final class LayoutHelper {
         content.invoke(ContentScope.INSTANCE, composer, 0);
         composer.endGroup(true);
     }
+
+    /**
+     * The content an anchored content holds by default: nothing.
+     */
+    public static final ProvidableLocal defaultLocalContent = new ProvidableLocal(0, (ComposableLambda) (composer, changed) -> UnitValue.INSTANCE, false);
 }

@@ -5,4 +5,12 @@ package unnamed;
  */
 public final class LifecycleHandle {
     public LifecycleState currentState = LifecycleState.INITIALIZED;
+    /**
+     * Those that asked to follow this lifecycle (ComposeBinding registers itself here).
+     */
+    public final java.util.ArrayList<Object> observers = new java.util.ArrayList<>();
+
+    public void addObserver(Object observer) {
+        observers.add(observer);
+    }
 }

@@ -15,4 +15,23 @@ public final class Padding {
         this.end = end;
         this.bottom = bottom;
     }
+
+    public float topPadding() {
+        return top;
+    }
+
+    public float bottomPadding() {
+        return bottom;
+    }
+
+    /**
+     * The padding on the left: start left to right, end right to left.
+     */
+    public float leftPadding(LayoutDirection direction) {
+        return direction == LayoutDirection.Rtl ? end : start;
+    }
+
+    public float rightPadding(LayoutDirection direction) {
+        return direction == LayoutDirection.Rtl ? start : end;
+    }
 }

@@ -3,9 +3,14 @@ package unnamed;
 import android.content.Context;
 import android.util.Log;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import com.fenvatix.gps.R;
 
 import java.util.List;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable lambda with three behaviours picked by the constructor. The fields are reused with
@@ -46,7 +51,7 @@ public final class RouteLayerContent implements ComposableLambda {
                 int intValue = (Integer) obj2;
                 // Passes bit 0 and whether the low two bits differ from 2. When the composer
                 // declines, the whole group is skipped unchanged.
-                if (composer.shouldRender(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     SourceHandle title = GeoJsonSourceFactory.rememberSource(new StringSource(str), composer);
                     long color = this.color;
                     // The route layer is added only for two or more list entries. The else branch
@@ -102,80 +107,80 @@ public final class RouteLayerContent implements ComposableLambda {
                 return UnitValue.INSTANCE;
             }
             default: {
-                Provider provider = (Provider) this.key;
-                TrackData trackData = (TrackData) this.item;
+                Function0 provider = (Function0) this.key;
+                Trip trackData = (Trip) this.item;
                 Context context = (Context) this.owner;
-                ValueState valueState = (ValueState) this.state;
+                MutableState valueState = (MutableState) this.state;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.shouldRender(intValue & 1, (intValue & 3) != 2)) {
-                    EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
                     // Full-width row, 56.0 high, primary color at 0.5 alpha, with 16.0 padding.
-                    UiModifier modifier = ComposeUtil.padding(Backgrounds.background(Sizes.height(Sizes.fillMaxWidth(emptyModifier, 1.0f), 56.0f), ColorValues.withAlpha(((ColorPalette) composer.consume(PaletteLocal.current)).primary, 0.5f), ModifierSupport.defaultShape), 16.0f, 0.0f, 2);
-                    VerticalAlignment alignment = LayoutDefaults.centerVertically;
-                    RowPolicy rowPolicy = RowLayout.rowPolicy(MapScreens.rowArrangement, alignment, composer, 48);
+                    UiModifier modifier = ComposableHelper.paddedWithTop(Backgrounds.background(ModifierSizes.height(ModifierSizes.fillMaxWidth(emptyModifier, 1.0f), 56.0f), Colors.withAlpha(((ExtendedColors) composer.consume(ColorKeys.colors)).accent, 0.5f), LayoutHelper.RECTANGLE_SHAPE), 16.0f, 0.0f, 2);
+                    VerticalAlignment alignment = ComposeConstants.CENTER_VERTICAL;
+                    RowLayoutPolicy rowPolicy = MeasurePolicies.rememberPolicy(UiHelpers.start, alignment, composer, 48);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentLocals();
-                    UiModifier materialized = ModifierSupport.materialize(composer, modifier);
-                    UiNodes.factory.getClass();
+                    CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                    UiModifier materialized = LayoutHelper.materialize(composer, modifier);
+                    ApplierInfo.INSTANCE.getClass();
                     composer.startNode();
                     boolean inserting = composer.inserting;
-                    NodeConstructor constructor = LayoutNodes.create;
+                    LayoutNodeFactory constructor = EmptyLayoutNode.CONSTRUCTOR;
                     // A new node is created only while inserting. Otherwise the node at this
                     // position is reused. The setters below then run on both paths.
                     if (inserting) {
                         composer.createNode(constructor);
                     } else {
-                        composer.reuseNode();
+                        composer.useNode();
                     }
-                    NodeSetter setPolicy = LayoutDefaults.setMeasurePolicy;
-                    NodeUpdater.set(setPolicy, composer, rowPolicy);
-                    NodeSetter setLocals = LayoutDefaults.setLocals;
-                    NodeUpdater.set(setLocals, composer, locals);
+                    NodeProperty setPolicy = ComposeConstants.setMeasurePolicy;
+                    ComposerSlots.set(setPolicy, composer, rowPolicy);
+                    NodeProperty setLocals = ComposeConstants.setCompositionLocalMap;
+                    ComposerSlots.set(setLocals, composer, locals);
                     Integer keyHash = hashCode;
-                    NodeSetter setKeyHash = LayoutDefaults.setKeyHash;
-                    NodeUpdater.set(setKeyHash, composer, keyHash);
-                    NodeUpdater.applyPending(composer);
-                    NodeSetter setModifier = LayoutDefaults.setModifier;
-                    NodeUpdater.set(setModifier, composer, materialized);
+                    NodeProperty setKeyHash = ComposeConstants.setCompositeKeyHash;
+                    ComposerSlots.set(setKeyHash, composer, keyHash);
+                    ComposerSlots.endUpdate(composer);
+                    NodeProperty setModifier = ComposeConstants.setModifier;
+                    ComposerSlots.set(setModifier, composer, materialized);
                     Lists.iconButton(provider, null, false, null, null, IconContents.navigationIcon, composer, 1572864, 62);
-                    ThrowableUtils.spacer(composer, Sizes.width(emptyModifier, 8.0f));
-                    String title = trackData.title;
+                    Spacers.spacer(composer, ModifierSizes.width(emptyModifier, 8.0f));
+                    String title = trackData.name;
                     // A null track title falls back to the trip_details string. Each branch opens
                     // a group under its own key, and the group closes right after.
                     if (title == null) {
                         composer.startGroup(-765676715);
-                        title = ResourceStrings.string(R.string.trip_details, composer);
+                        title = StringResources.stringResource(R.string.trip_details, composer);
                     } else {
                         composer.startGroup(-765677118);
                     }
                     composer.endGroup(false);
-                    long fontSize = ChangedFlags.fontSize(20);
-                    TextWeight bold = TextWeight.bold;
-                    TextViews.text(title, new WeightModifier(1.0f, true), 0L, fontSize, bold, 0L, null, 0L, 0, false, 1, 0, null, composer, 1597440, 24576, 245676);
+                    long fontSize = Units.sp(20);
+                    FontWeightValue bold = FontWeightValue.bold;
+                    Texts.text(title, new WeightModifier(1.0f, true), 0L, fontSize, bold, 0L, null, 0L, 0, false, 1, 0, null, composer, 1597440, 24576, 245676);
                     // The expanded flag is created once, starting false, and is then kept across
                     // recompositions.
                     Object remembered = composer.rememberedValue();
-                    EmptyMarker empty = Remember.EMPTY;
+                    Object empty = EmptySlot.empty;
                     if (remembered == empty) {
-                        remembered = States.mutableOf(Boolean.FALSE);
+                        remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                         composer.updateRememberedValue(remembered);
                     }
-                    ValueState expanded = (ValueState) remembered;
-                    LayoutPolicy boxPolicy = Boxes.boxPolicy(LayoutDefaults.topStart, false);
+                    MutableState expanded = (MutableState) remembered;
+                    LayoutPolicy boxPolicy = AlignmentFactory.create(ComposeConstants.TOP_START, false);
                     int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals2 = composer.currentLocals();
-                    UiModifier materialized2 = ModifierSupport.materialize(composer, emptyModifier);
+                    CompositionLocalMap locals2 = composer.currentCompositionLocalMap();
+                    UiModifier materialized2 = LayoutHelper.materialize(composer, emptyModifier);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
                     } else {
-                        composer.reuseNode();
+                        composer.useNode();
                     }
-                    NodeUpdater.set(setPolicy, composer, boxPolicy);
-                    NodeUpdater.set(setLocals, composer, locals2);
-                    KeyHashes.setKeyHash(hashCode2, composer, setKeyHash, composer);
-                    NodeUpdater.set(setModifier, composer, materialized2);
+                    ComposerSlots.set(setPolicy, composer, boxPolicy);
+                    ComposerSlots.set(setLocals, composer, locals2);
+                    NodeUpdates.setCompositeKey(hashCode2, composer, setKeyHash, composer);
+                    ComposerSlots.set(setModifier, composer, materialized2);
                     // Remembered so the same Provider instance is passed on every recomposition.
                     Object openAction = composer.rememberedValue();
                     if (openAction == empty) {
@@ -192,7 +197,7 @@ public final class RouteLayerContent implements ComposableLambda {
                         composer.updateRememberedValue(dismissAction);
                     }
                     Menus.dropdownMenu(booleanValue, (Provider) dismissAction, null, 0L, null, null, null, 0L, 0.0f,
-                            ComposeUtil.composableLambda(1865444475, new TripMenuContent(context, trackData, this.color, this.flags, expanded, valueState), composer), composer, 48);
+                            Coroutines.composableLambda(1865444475, new TripMenuContent(context, trackData, this.color, this.flags, expanded, valueState), composer), composer, 48);
                     // These two ends close the box node and then the row node opened above.
                     composer.endGroup(true);
                     composer.endGroup(true);
@@ -221,7 +226,7 @@ public final class RouteLayerContent implements ComposableLambda {
      * Kind 2: key holds the back action, item the track, owner the Context, and state the
      * ValueState passed on to the menu.
      */
-    public RouteLayerContent(Provider provider, TrackData trackData, Context context, long j, int i, ValueState valueState) {
+    public RouteLayerContent(OnClickLambda provider, Trip trackData, Context context, long j, int i, MutableState valueState) {
         this.kind = 2;
         this.key = provider;
         this.item = trackData;

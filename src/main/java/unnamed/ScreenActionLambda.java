@@ -12,6 +12,14 @@ import com.fenvatix.gps.R;
 import java.io.InputStream;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One callback type whose behaviour is chosen by opcode. Each case casts first and second to the
@@ -33,15 +41,15 @@ public final class ScreenActionLambda implements TextCallback {
       switch (this.opcode){
          case 0: {
             ActionHost host = (ActionHost)this.first;
-            ActionArgs args = (ActionArgs)this.second;
+            Object args = this.second;
             DefaultStateHolder state = (DefaultStateHolder)input;
             return new ActionResult(10, host, args);
          }
 
          case 1: {
             ActionRegistry registry = (ActionRegistry)this.first;
-            RecordRow row = (RecordRow)this.second;
-            Database database = (Database)input;
+            TripEntity row = (TripEntity)this.second;
+            DbConnection database = (DbConnection)input;
             database.getClass();
             // Cases 1 to 3 differ only in the row type and in which inserter of the registry
             // writes it.
@@ -51,8 +59,8 @@ public final class ScreenActionLambda implements TextCallback {
 
          case 2: {
             ActionRegistry registry = (ActionRegistry)this.first;
-            EntryRow row = (EntryRow)this.second;
-            Database database = (Database)input;
+            TripPointEntity row = (TripPointEntity)this.second;
+            DbConnection database = (DbConnection)input;
             database.getClass();
             registry.entryInserter.insert(database, row);
             return UnitValue.INSTANCE;
@@ -60,8 +68,8 @@ public final class ScreenActionLambda implements TextCallback {
 
          case 3: {
             ActionRegistry registry = (ActionRegistry)this.first;
-            ItemRow row = (ItemRow)this.second;
-            Database database = (Database)input;
+            TripPinEntity row = (TripPinEntity)this.second;
+            DbConnection database = (DbConnection)input;
             database.getClass();
             registry.itemInserter.insert(database, row);
             return UnitValue.INSTANCE;
@@ -80,7 +88,7 @@ public final class ScreenActionLambda implements TextCallback {
          }
 
          case 5: {
-            ViewActionHost host = (ViewActionHost)this.first;
+            ActionHost host = (ActionHost)this.first;
             final View view = (View)this.second;
             DefaultStateHolder state = (DefaultStateHolder)input;
             host.attach(view);
@@ -112,7 +120,7 @@ public final class ScreenActionLambda implements TextCallback {
 
                      // GPX is recognised by the file name or the URI, anything else goes to the other parser
                      ParsedTrack data;
-                     if(StringUtils.endsWith(chars, ".gpx", false)){
+                     if(StringsKt.endsWith(chars, ".gpx", false)){
                         data = TrackParsers.parseGpx(inputStream);
                      } else {
                         String urlString = uri.toString();
@@ -122,7 +130,7 @@ public final class ScreenActionLambda implements TextCallback {
 
                         // Substring match, so .gpx anywhere in the URI, even in a query, selects
                         // the GPX parser.
-                        if(StringUtilsExt.contains(loweredUrlString, ".gpx", false)){
+                        if(StringsKt.contains(loweredUrlString, ".gpx", false)){
                            data = TrackParsers.parseGpx(inputStream);
                         } else {
                            data = TrackParsers.parseOther(inputStream);
@@ -134,15 +142,15 @@ public final class ScreenActionLambda implements TextCallback {
                         // The same timestamp is passed to both time fields of the Trip.
                         long now = System.currentTimeMillis();
                         List palette = ColorPalettes.TRACK_COLORS;
-                        RandomSource random = RandomSources.DEFAULT;
+                        Random random = Random.Default;
                         // The track colour is a random entry from the palette, converted to ARGB.
-                        int color = ColorUtils.toArgb(((ForwardingConnection) ListExtensions.randomElement(palette)).value);
-                        Trip trip = new Trip(now, data.name, now, 0, 0.0F, 0.0F, 0.0F, 0.0, 0.0, 0.0, null, Integer.valueOf(color), data.points, data.waypoints, 1920);
+                        int color = ColorUtils.toArgb(((ColorValues) CollectionsKt.random(palette, random)).value);
+                        Trip trip = new Trip(now, data.name, now, 0, 0.0F, 0.0F, 0.0F, 0.0, 0.0, 0.0, null, Integer.valueOf(color), data.route, data.pins, 1920);
                         // Inserted at index 0 so the new trip comes first in the list, before
                         // ImportAction is launched on the IO dispatcher.
                         store.trips.add(0, trip);
-                        DispatcherHandle dispatcher = DispatcherRegistry.DEFAULT;
-                        Coroutines.launch(store.scope, DispatcherDefaults.IO, new ImportAction(store, trip, null, 0), 2);
+                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                        Coroutines.launch(store.scope, Dispatchers.getIO(), new TripSaveCoroutine(store, trip, null, 0), 2);
                         Toast.makeText(context, R.string.import_success, Toast.LENGTH_SHORT).show();
                      } else {
                         Toast.makeText(context, R.string.import_error, Toast.LENGTH_SHORT).show();
@@ -163,9 +171,9 @@ public final class ScreenActionLambda implements TextCallback {
 
             // Nothing happens once the binding is disposed.
             if(!binding.disposed){
-               Provider provider = viewHost.getOwnerProvider();
+               LifecycleHolder provider = viewHost.getOwnerProvider();
                View view = viewHost.view;
-               LifecycleHandle lifecycle = provider.getLifecycle();
+               LifecycleHandle lifecycle = provider.lifecycle();
                // The content is stored before either branch runs, so a deferred registration or a
                // later call sees it.
                binding.localValue = content;
@@ -174,7 +182,7 @@ public final class ScreenActionLambda implements TextCallback {
                // content only when the state is at least CREATED.
                if(binding.handle == null){
                   // Observers must be added on the view's own thread
-                  if(!TrackDetailKt.equalsNullable(Looper.myLooper(), view.getHandler().getLooper())){
+                  if(!Objects.equals(Looper.myLooper(), view.getHandler().getLooper())){
                      // Off the view's thread, registration is posted. handle stays null until the
                      // post runs, so another call in between posts again.
                      view.post(new PostAction(7, binding, lifecycle));
@@ -183,9 +191,9 @@ public final class ScreenActionLambda implements TextCallback {
                      lifecycle.addObserver(binding);
                   }
                } else if(lifecycle.currentState.compareTo(LifecycleState.CREATED) >= 0){
-                  Composition composition = binding.composition;
+                  ComposeView composition = binding.composition;
 
-                  ContentLambda adapter = new ContentLambda(binding, viewHost, content, 13);
+                  BindingContent adapter = new BindingContent(binding, viewHost, content, 13);
                   ProvidableLocal wrapped = new ProvidableLocal(-1723985096, adapter, true);
 
                   composition.setContent(wrapped);

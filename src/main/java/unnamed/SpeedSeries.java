@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * The effect that hands a trip's chart series to the chart's model producer: kind 0 for the
  * altitude chart and 1 for the speed chart, which do the same.
  */
-public final class SpeedSeries extends SuspendLambda {
+public final class SpeedSeries extends SuspendLambda implements EffectBlock {
     public final List series;
     public final RememberedState producer;
     public final int kind;

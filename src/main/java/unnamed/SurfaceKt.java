@@ -15,4 +15,13 @@ public final class SurfaceKt {
         composer.endGroup(true);
         composer.endGroup(true);
     }
+
+    /**
+     * Composes content with the values provided around it.
+     */
+    public static void provide(java.util.Map<Object, Object> values, ComposableLambda content, Composer composer, int changed) {
+        composer.startProviders(values);
+        content.invoke(composer, 0);
+        composer.endProviders();
+    }
 }

@@ -20,4 +20,15 @@ public final class ThrowableUtils {
         UiModifier base = (defaults & 1) != 0 || modifier == null ? ModifierCompanion.INSTANCE : modifier;
         Spacers.spacer(composer, Backgrounds.background(ModifierSizes.height(ModifierSizes.fillMaxWidth(base, 1.0F), thickness), color, LayoutHelper.RECTANGLE_SHAPE));
     }
+
+    /**
+     * The library's padded content: a box with the padding (start, top, end, bottom) around the
+     * first content, then the second over it.
+     */
+    public static void PaddedContent(ProvidableLocal first, ProvidableLocal second, Padding padding, Composer composer, int changed) {
+        Spacers.open(composer, BoxLayoutPolicy.TOP_START, ModifierCompanion.INSTANCE.then(UiModifier.PADDING, padding.start, padding.top, padding.end, padding.bottom, 0L, null));
+        first.invoke(composer, 0);
+        second.invoke(composer, 0);
+        composer.endGroup(true);
+    }
 }

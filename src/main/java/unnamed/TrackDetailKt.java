@@ -17,10 +17,37 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+
+import kotlin.UninitializedPropertyAccessException;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.BufferedChannel;
+import kotlinx.coroutines.channels.BufferedChannelKt;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ConflatedBufferedChannel;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.internal.CoroutineExceptionHandlerImplKt;
+import kotlinx.coroutines.internal.DiagnosticCoroutineContextException;
+import kotlinx.coroutines.internal.Symbol;
 import sun.misc.Unsafe;
 
 public abstract class TrackDetailKt {
-    public static GlobalState globalState;
+    public static Object globalState;
     public static final int[] vectorAttrs = {android.R.attr.name, android.R.attr.tint, android.R.attr.height,
             android.R.attr.width, android.R.attr.alpha, android.R.attr.autoMirrored, android.R.attr.tintMode,
             android.R.attr.viewportWidth, android.R.attr.viewportHeight};
@@ -308,7 +335,7 @@ public abstract class TrackDetailKt {
         if (toIndex <= size) {
             return;
         }
-        Helpers.throwIndexOutOfBounds(StringConcat.concat("toIndex (", toIndex, ") is greater than size (", size, ")."));
+        Errors.indexOutOfBounds("toIndex (" + toIndex + ") is greater than size (" + size + ").");
     }
 
     /**
@@ -316,12 +343,12 @@ public abstract class TrackDetailKt {
      * IllegalArgumentException, instead of a throw at the call site. Otherwise the scope is built
      * from the composer's apply context and context.
      */
-    public static final ScopeHolder createCoroutineScope(CoroutineContext context, Composer composer) {
-        if (context.get(ComposeConstants.jobKey) != null) {
-            JobHandle job = new JobImpl(null);
+    public static final CoroutineScope createCoroutineScope(CoroutineContext context, Composer composer) {
+        if (context.get(Job.Key) != null) {
+            CompletableJob job = JobKt.Job(null);
             IllegalArgumentException e = new IllegalArgumentException("CoroutineContext supplied to rememberCoroutineScope may not include a parent job");
-            job.complete(new FailureState(e, false));
-            return SequenceUtilsKt.scopeOf(job);
+            job.completeExceptionally(e);
+            return CoroutineScopeKt.CoroutineScope(job);
         }
         CoroutineContext applyContext = composer.applyCoroutineContext;
         return new RememberedScope(applyContext, context);
@@ -331,8 +358,8 @@ public abstract class TrackDetailKt {
      * SharedChannel and SafeChannel sources come back unchanged, so repeated calls never wrap a
      * source twice.
      */
-    public static final ChannelSource ensureChannelSource(final ChannelSource channelSource) {
-        if (channelSource instanceof SharedChannel) {
+    public static final Flow ensureChannelSource(final Flow channelSource) {
+        if (channelSource instanceof SharedFlow) {
             return channelSource;
         }
         if (channelSource instanceof SafeChannel) {
@@ -381,7 +408,7 @@ public abstract class TrackDetailKt {
             return new CancelState(1, continuation);
         }
         ResumableOp resumableOp = (ResumableOp) continuation;
-        Symbol claimed = WakeupFlow.reusableClaimed;
+        Symbol claimed = ResumableOp.reusableClaimed;
         long offset = ResumableOp.reusableOffset;
         Unsafe unsafe;
         CancelState result;
@@ -417,7 +444,7 @@ public abstract class TrackDetailKt {
             // again, so this spins until another thread stores something else. Any other kind of
             // value is reported as an inconsistent state.
             if (state != claimed && !(state instanceof Throwable)) {
-                Helpers.throwIllegalState(state, "Inconsistent state ");
+                Errors.illegalState(state, "Inconsistent state ");
                 return null;
             }
         }
@@ -447,7 +474,7 @@ public abstract class TrackDetailKt {
      * always gets it as well, even when a handler already dealt with it.
      */
     public static final void handleCoroutineException(final CoroutineContext coroutineContext, final Throwable t) {
-        for (final ExceptionHandler exceptionHandler : ExceptionHandlers.handlers) {
+        for (final CoroutineExceptionHandler exceptionHandler : CoroutineExceptionHandlerImplKt.getPlatformExceptionHandlers()) {
             try {
                 exceptionHandler.handleException(coroutineContext, t);
             }
@@ -475,7 +502,7 @@ public abstract class TrackDetailKt {
         try {
             // The context is attached to t as a suppressed JobCancel so the final report carries
             // it. If attaching fails, the failure is ignored and the report still goes out.
-            ThrowableUtils.addSuppressed(t, (Throwable)new JobCancel(coroutineContext));
+            ThrowableUtils.addSuppressed(t, (Throwable)new DiagnosticCoroutineContextException(coroutineContext));
         }
         catch (Throwable t5) {}
         final Thread currentThread2 = Thread.currentThread();
@@ -486,17 +513,17 @@ public abstract class TrackDetailKt {
         catch (Throwable t6) {}
     }
 
-    public static final boolean isEditableNode(final NodeHolder node) {
+    public static final boolean isEditableNode(final SemanticsNode node) {
         final SemanticsKey key = SemanticsProperties.stateKey;
-        final NodeChain config = node.config;
+        final SemanticsConfig config = node.config;
         final Object value = config.getOrNull(key);
         // A node counts only when its state value is not excludedValue and it carries a primary or
         // secondary action.
-        return !objectsEqual((value == null) ? null : value, ComposeConstants.excludedValue) && (config.contains(ModifierTypes.primaryAction) || config.contains(ModifierTypes.secondaryAction));
+        return !objectsEqual((value == null) ? null : value, SemanticsProperties.excludedValue) && (config.contains(SemanticsProperties.primaryAction) || config.contains(SemanticsProperties.secondaryAction));
     }
 
-    public static final Modifier onClickModifier(final Modifier modifier, final ClickHandler clickHandler) {
-        return modifier.then((Modifier)new OnClickWrapper(clickHandler));
+    public static final UiModifier onClickModifier(final UiModifier modifier, final ClickHandler clickHandler) {
+        return modifier.then((UiModifier)new OnClickWrapper(clickHandler));
     }
 
     /**
@@ -543,14 +570,14 @@ public abstract class TrackDetailKt {
 
     public static void throwUninitializedPropertyAccessException(final String propertyName) {
         final String message = StringTemplate.concat3("lateinit property ", propertyName, " has not been initialized");
-        final LateinitError lateinitError = new LateinitError(message);
+        final UninitializedPropertyAccessException lateinitError = new UninitializedPropertyAccessException(message);
         // Trimming removes this class's own frames, so the trace starts at the caller.
         trimStackTraceAbove(lateinitError, TrackDetailKt.class.getName());
         throw lateinitError;
     }
 
     public static final void drawAltitudeSection(Trip trip, SpeedUnit unit, Composer composer, int changed) {
-        List points = trip.points;
+        List points = trip.route;
         unit.getClass();
         composer.startRestartGroup(1601938056);
         // Each parameter owns a bit pair above bit 0: trip uses 4 for changed and 2 for unchanged,
@@ -561,9 +588,9 @@ public abstract class TrackDetailKt {
         // be skipped.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Object value = composer.rememberedValue();
-            SlotMarker empty = EmptySlot.empty;
+            Object empty = EmptySlot.empty;
             if (value == empty) {
-                value = StateFactory.mutableStateOf(Boolean.FALSE);
+                value = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(value);
             }
             MutableState dialogShown = (MutableState) value;
@@ -591,20 +618,20 @@ public abstract class TrackDetailKt {
                     // The step is size / 500 rounded down. So 1001 points give step 2 and 501
                     // values, and 1499 points give 750 values. At 1000 points or fewer, every
                     // value is kept.
-                    IntProgression progression = RangeUtils.stepBy(SequenceUtilsKt.indices(points), step);
-                    ArrayList list = new ArrayList<>(SequenceUtilsKt.collectionSizeOrDefault(progression, 10));
+                    IntProgression progression = RangesKt.step(CollectionsKt.getIndices(points), step);
+                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(progression, 10));
                     seriesValue = list;
                     Iterator iterator = progression.iterator();
                     while (true) {
-                        IntStepIterator stepIterator = (IntStepIterator) iterator;
-                        if (!stepIterator.hasNextValue) {
+                        IntProgressionIterator stepIterator = (IntProgressionIterator) iterator;
+                        if (!stepIterator.hasNext()) {
                             break;
                         }
                         // Altitude is converted while sampling, so the series holds display units.
                         list.add(Float.valueOf((float) (((TrackPoint) points.get(stepIterator.nextInt())).altitude * factor)));
                     }
                 } else {
-                    ArrayList list = new ArrayList<>(SequenceUtilsKt.collectionSizeOrDefault(points, 10));
+                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(points, 10));
                     Iterator iterator = points.iterator();
                     while (iterator.hasNext()) {
                         list.add(Float.valueOf((float) (((TrackPoint) iterator.next()).altitude * factor)));
@@ -621,33 +648,33 @@ public abstract class TrackDetailKt {
                 composer.updateRememberedValue(effectValue);
             }
             launchedEffect((EffectBlock) effectValue, composer, series);
-            Modifier chartModifier = ModifierSizes.height(ModifierSizes.fillMaxWidth(ModifierCompanion.base, 1.0F), 220.0F);
+            UiModifier chartModifier = ModifierSizes.height(ModifierSizes.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 220.0F);
             Object clickValue = composer.rememberedValue();
             if (clickValue == empty) {
                 clickValue = new StateAction(dialogShown, 1);
                 composer.updateRememberedValue(clickValue);
             }
-            Modifier clickableModifier = SurfaceKt.clickable(chartModifier, false, null, null, (OnClickLambda) clickValue, 15);
-            ApplierScopeWrapper measurePolicy = AlignmentFactory.boxMeasurePolicy(ComposeConstants.topStart, false);
+            UiModifier clickableModifier = UiHelpers.clickableModifier(chartModifier, false, null, null, (OnClickLambda) clickValue, 15);
+            BoxLayoutPolicy measurePolicy = AlignmentFactory.create(ComposeConstants.TOP_START, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = LayoutHelper.materializeModifier(composer, clickableModifier);
-            ApplierInfo.companion.getClass();
+            UiModifier materialized = LayoutHelper.materialize(composer, clickableModifier);
+            ApplierInfo.INSTANCE.getClass();
             // This opens the chart's box node: a new node while inserting, the existing one
             // otherwise. The setters below apply to that node, and end(true) closes it after
             // chartHost.
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(InvokerUtils.nodeConstructor);
+                composer.createNode(EmptyLayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            TrackOverlaysKt.set(ComposeConstants.setMeasurePolicy, composer, measurePolicy);
-            TrackOverlaysKt.set(ComposeConstants.setCompositionLocalMap, composer, localMap);
+            ComposerSlots.set(ComposeConstants.setMeasurePolicy, composer, measurePolicy);
+            ComposerSlots.set(ComposeConstants.setCompositionLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            TrackOverlaysKt.set(ComposeConstants.setCompositeKeyHash, composer, keyHashValue);
-            TrackOverlaysKt.reconcileKeyHash(composer);
-            TrackOverlaysKt.set(ComposeConstants.setModifier, composer, materialized);
+            ComposerSlots.set(ComposeConstants.setCompositeKeyHash, composer, keyHashValue);
+            ComposerSlots.endUpdate(composer);
+            ComposerSlots.set(ComposeConstants.setModifier, composer, materialized);
             ChartUtilsKt.chartHost(WakeupFlow.rememberChart(new NodeProvider[]{StateScope.rememberLineLayer(composer)}, RememberHelper.rememberStartAxis(composer), ContextHelper.rememberBottomAxis(composer), composer), modelProducer, ModifierSizes.fillMaxSize, null, null, null, false, null, composer,
                     384);
             composer.end(true);
@@ -679,12 +706,12 @@ public abstract class TrackDetailKt {
     }
 
     // Bit 1 of defaultsMask selects the default capacity, bit 2 the default overflow policy.
-    public static ChannelImpl createChannel(int capacity, int defaultsMask, OverflowPolicy onBufferOverflow) {
+    public static BufferedChannel createChannel(int capacity, int defaultsMask, BufferOverflow onBufferOverflow) {
         if ((defaultsMask & 1) != 0) {
             capacity = 0;
         }
         int overflowDefault = defaultsMask & 2;
-        OverflowPolicy suspend = OverflowPolicy.SUSPEND;
+        BufferOverflow suspend = BufferOverflow.SUSPEND;
         if (overflowDefault != 0) {
             onBufferOverflow = suspend;
         }
@@ -700,36 +727,36 @@ public abstract class TrackDetailKt {
                         // Any other capacity keeps its value. SUSPEND gives a plain ChannelImpl,
                         // and any other policy gives a BoundedChannel of that size.
                         if (onBufferOverflow == suspend) {
-                            return new ChannelImpl(capacity);
+                            return new BufferedChannel(capacity, null);
                         }
-                        return new BoundedChannel(capacity, onBufferOverflow);
+                        return new ConflatedBufferedChannel(capacity, onBufferOverflow, null);
                     }
-                    return new ChannelImpl(Integer.MAX_VALUE);
+                    return new BufferedChannel(Integer.MAX_VALUE, null);
                 }
                 // Capacity 0 stays at zero slots only with SUSPEND. Any other policy turns it into
                 // a one-slot BoundedChannel.
                 if (onBufferOverflow == suspend) {
-                    return new ChannelImpl(0);
+                    return new BufferedChannel(0, null);
                 }
-                return new BoundedChannel(1, onBufferOverflow);
+                return new ConflatedBufferedChannel(1, onBufferOverflow, null);
             }
             // Capacity -1 becomes a one-slot channel that drops the oldest element. It accepts
             // only the default SUSPEND policy; any other policy is rejected as an illegal
             // argument.
             if (onBufferOverflow == suspend) {
-                OverflowPolicy dropOldest = OverflowPolicy.DROP_OLDEST;
-                return new BoundedChannel(1, dropOldest);
+                BufferOverflow dropOldest = BufferOverflow.DROP_OLDEST;
+                return new ConflatedBufferedChannel(1, dropOldest, null);
             }
-            Failures.throwIllegalArgument("CONFLATED capacity cannot be used with non-default onBufferOverflow");
+            Errors.illegalArgument("CONFLATED capacity cannot be used with non-default onBufferOverflow");
             return null;
         }
         if (onBufferOverflow == suspend) {
-            Object sentinel = ChannelImpl.sentinel;
-            ChannelDefaults.companion.getClass();
-            int bufferSize = ChannelCapacity.defaultBufferSize;
-            return new ChannelImpl(bufferSize);
+            Object sentinel = BufferedChannelKt.BUFFERED;
+            Channel.Factory.getClass();
+            int bufferSize = Channel.Factory.getCHANNEL_DEFAULT_CAPACITY$kotlinx_coroutines_core();
+            return new BufferedChannel(bufferSize, null);
         }
-        return new BoundedChannel(1, onBufferOverflow);
+        return new ConflatedBufferedChannel(1, onBufferOverflow, null);
     }
 
     /**
@@ -813,22 +840,22 @@ public abstract class TrackDetailKt {
     public static final void drawMapSection(MapCamera trackDetailViewModel, String tripName, long lineColor, Trip trip, int displayMode, Composer composer, int changed) {
         trackDetailViewModel.getClass();
         tripName.getClass();
-        Collection markers = trip.markers;
+        Collection markers = trip.pins;
         composer.startRestartGroup(-221949096);
         int dirtyBase = changed | (composer.changedInstance(trackDetailViewModel) ? 32 : 16) | (composer.changed(tripName) ? 256 : 128) | (composer.changedLong(lineColor) ? 2048 : 1024) | (composer.changed(trip) ? 16384 : 8192);
         int dirty = (composer.changedInt(displayMode) ? 131072 : 65536) | dirtyBase;
         // 74898 is 0x12492, the unchanged bits of six slots. No parameter here sets bit 1, so that
         // bit can only come in through changed.
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
-            boolean markersChanged = composer.changed(ListExtensions.toList(markers));
+            boolean markersChanged = composer.changed(CollectionsKt.toList(markers));
             Object value = composer.rememberedValue();
-            SlotMarker empty = EmptySlot.empty;
+            Object empty = EmptySlot.empty;
             if (markersChanged || value == empty) {
                 // Only the markers decide when this string is rebuilt. An empty collection gives
                 // an empty FeatureCollection.
                 value = !markers.isEmpty()
                         ? StringTemplate.concat3("{\"type\":\"FeatureCollection\",\"features\":[",
-                        ListExtensions.joinToString(trip.markers, ",", null, null, new PointFormatter(10), 30), "]}")
+                        CollectionsKt.joinToString(trip.pins, ",", "", "", -1, "...", new PointFormatter(10)), "]}")
                         : "{\"type\":\"FeatureCollection\",\"features\":[]}";
                 composer.updateRememberedValue(value);
             }
@@ -838,7 +865,7 @@ public abstract class TrackDetailKt {
             float padding = ((Density) composer.consume(DensityKeys.localDensity)).toPx(10.0F);
             Object selectedValue = composer.rememberedValue();
             if (selectedValue == empty) {
-                selectedValue = StateFactory.mutableStateOf(null);
+                selectedValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(selectedValue);
             }
             MutableState selected = (MutableState) selectedValue;
@@ -885,7 +912,7 @@ public abstract class TrackDetailKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Object value = composer.rememberedValue();
             if (value == EmptySlot.empty) {
-                value = StateFactory.mutableStateOf(notes);
+                value = SnapshotStateKt.mutableStateOf(notes, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(value);
             }
             MutableState text = (MutableState) value;
@@ -913,11 +940,11 @@ public abstract class TrackDetailKt {
         }
     }
 
-    public static final void overlayLabel(int changed, OnClickLambda onClick, Composer composer, Modifier modifier, String label) {
+    public static final void overlayLabel(int changed, OnClickLambda onClick, Composer composer, UiModifier modifier, String label) {
         composer.startRestartGroup(-1437793213);
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier background = MapLayerKt.background(Shadows.shadow(modifier, 4.0F, Shapes.rounded(8.0F), 28), Colors.withAlpha(Colors.darkColor, 0.95F), Shapes.rounded(8.0F));
+            UiModifier background = Backgrounds.background(Shadows.shadow(modifier, 4.0F, CornerShapes.of(8.0F), 28), Colors.withAlpha(Colors.darkColor, 0.95F), CornerShapes.of(8.0F));
             // 256 in onClick's slot means the caller's lambda changed, and only then is the click
             // action rebuilt.
             int clickChanged = (dirty & 0x380) == 256 ? 1 : 0;
@@ -926,25 +953,25 @@ public abstract class TrackDetailKt {
                 value = new ClickAction(4, onClick);
                 composer.updateRememberedValue(value);
             }
-            Modifier padded = Coroutines.paddingModifier(SurfaceKt.clickable(background, false, null, null, (OnClickLambda) value, 15), 9.0F, 5.0F);
-            ApplierScopeWrapper measurePolicy = AlignmentFactory.boxMeasurePolicy(ComposeConstants.topStart, false);
+            UiModifier padded = ComposableHelper.paddedWithSides(UiHelpers.clickableModifier(background, false, null, null, (OnClickLambda) value, 15), 9.0F, 5.0F);
+            BoxLayoutPolicy measurePolicy = AlignmentFactory.create(ComposeConstants.TOP_START, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = LayoutHelper.materializeModifier(composer, padded);
-            ApplierInfo.companion.getClass();
+            UiModifier materialized = LayoutHelper.materialize(composer, padded);
+            ApplierInfo.INSTANCE.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(InvokerUtils.nodeConstructor);
+                composer.createNode(EmptyLayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            TrackOverlaysKt.set(ComposeConstants.setMeasurePolicy, composer, measurePolicy);
-            TrackOverlaysKt.set(ComposeConstants.setCompositionLocalMap, composer, localMap);
+            ComposerSlots.set(ComposeConstants.setMeasurePolicy, composer, measurePolicy);
+            ComposerSlots.set(ComposeConstants.setCompositionLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            TrackOverlaysKt.set(ComposeConstants.setCompositeKeyHash, composer, keyHashValue);
-            TrackOverlaysKt.reconcileKeyHash(composer);
-            TrackOverlaysKt.set(ComposeConstants.setModifier, composer, materialized);
-            TextKt.text(label, null, Colors.lightColor, Units.sp(14), null, 0L, null, 0L, 0, false, 1, 0, null, composer, dirty & 0xe | 0x6180, 24576,
+            ComposerSlots.set(ComposeConstants.setCompositeKeyHash, composer, keyHashValue);
+            ComposerSlots.endUpdate(composer);
+            ComposerSlots.set(ComposeConstants.setModifier, composer, materialized);
+            Texts.text(label, null, Colors.lightColor, Units.sp(14), null, 0L, null, 0L, 0, false, 1, 0, null, composer, dirty & 0xe | 0x6180, 24576,
                     245738);
             composer.end(true);
         } else {
@@ -956,7 +983,7 @@ public abstract class TrackDetailKt {
         }
     }
 
-    public static final void anchoredContent(Modifier modifier, LocalProvider provider, ProvidableLocal content, Composer composer, int changed) {
+    public static final void anchoredContent(UiModifier modifier, CompositionLocalKey provider, ProvidableLocal content, Composer composer, int changed) {
         ProvidableLocal defaultContent = LayoutHelper.defaultLocalContent;
         composer.startRestartGroup(-714464401);
         int dirty;
@@ -982,8 +1009,8 @@ public abstract class TrackDetailKt {
             // The holder state starts as null and is created once per group.
             Object value = composer.rememberedValue();
             if (value == EmptySlot.empty) {
-                MutationPolicy policy = MutationPolicy.defaultPolicy;
-                StateImpl state = new StateImpl(null, policy);
+                SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
+                MutableState state = SnapshotStateKt.mutableStateOf(null, policy);
                 composer.updateRememberedValue(state);
                 value = state;
             }
@@ -1013,7 +1040,7 @@ public abstract class TrackDetailKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Object value = composer.rememberedValue();
             if (value == EmptySlot.empty) {
-                value = StateFactory.mutableStateOf(name);
+                value = SnapshotStateKt.mutableStateOf(name, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(value);
             }
             MutableState text = (MutableState) value;
@@ -1028,9 +1055,8 @@ public abstract class TrackDetailKt {
     }
 
     public static final void sideEffect(OnClickLambda effect, Composer composer) {
-        OperationList operations = composer.changeListWriter.changeList.operations;
-        operations.push(Operation.sideEffect);
-        StateFactory.setObject(operations, 0, effect);
+        ChangeList operations = composer.recorder.changes;
+        operations.changes.add(effect);
     }
 
     /**
@@ -1038,16 +1064,16 @@ public abstract class TrackDetailKt {
      * from the raw points, and only when the points list changes.
      */
     public static final void drawSpeedSection(Trip trip, SpeedUnit unit, Composer composer, int changed) {
-        float maxSpeed = trip.maxSpeed;
-        List points = trip.points;
+        float maxSpeed = trip.maxSpeedKmh;
+        List points = trip.route;
         unit.getClass();
         composer.startRestartGroup(-769479841);
         int dirty = (composer.changed(trip) ? 4 : 2) | changed | (composer.changedInt(unit.ordinal()) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Object value = composer.rememberedValue();
-            SlotMarker empty = EmptySlot.empty;
+            Object empty = EmptySlot.empty;
             if (value == empty) {
-                value = StateFactory.mutableStateOf(Boolean.FALSE);
+                value = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(value);
             }
             MutableState dialogShown = (MutableState) value;
@@ -1085,7 +1111,7 @@ public abstract class TrackDetailKt {
                     Location.distanceBetween(previous.latitude, previous.longitude, current.latitude, current.longitude, results);
                     // Timestamps are in milliseconds. A zero or negative gap leaves the speed at 0
                     // rather than dividing by it.
-                    float seconds = (current.timestamp - previous.timestamp) / 1000.0F;
+                    float seconds = (current.timestampMillis - previous.timestampMillis) / 1000.0F;
                     if (seconds > 0.0F) {
                         float meters = results[0];
                         // Steps of 1.5 m or less count as standing still; m/s is turned into km/h.
@@ -1097,7 +1123,7 @@ public abstract class TrackDetailKt {
                     rawSpeeds.add(Float.valueOf(speed));
                     index++;
                 }
-                float avgSpeed = trip.avgSpeed;
+                float avgSpeed = trip.avgSpeedKmh;
                 // The cap is 1.1 times the larger of maxSpeed and avgSpeed; a NaN avgSpeed leaves
                 // maxSpeed. With 50 and 20, every smoothed value above 55 is clipped. The cap
                 // applies before the unit factor.
@@ -1129,12 +1155,12 @@ public abstract class TrackDetailKt {
                     // This samples the same way as the altitude chart, but after smoothing and
                     // clipping. Points that are dropped still shaped their neighbours' averages.
                     int step = list.size() / 500;
-                    IntProgression progression = RangeUtils.stepBy(SequenceUtilsKt.indices(list), step);
-                    ArrayList sampled = new ArrayList<>(SequenceUtilsKt.collectionSizeOrDefault(progression, 10));
+                    IntProgression progression = RangesKt.step(CollectionsKt.getIndices(list), step);
+                    ArrayList sampled = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(progression, 10));
                     Iterator iterator = progression.iterator();
                     while (true) {
-                        IntStepIterator stepIterator = (IntStepIterator) iterator;
-                        if (!stepIterator.hasNextValue) {
+                        IntProgressionIterator stepIterator = (IntProgressionIterator) iterator;
+                        if (!stepIterator.hasNext()) {
                             break;
                         }
                         sampled.add(Float.valueOf(((Number) list.get(stepIterator.nextInt())).floatValue()));
@@ -1155,30 +1181,30 @@ public abstract class TrackDetailKt {
             // The effect is keyed on series, so a new series restarts the block that was built
             // with it and the producer.
             launchedEffect((EffectBlock) effectValue, composer, series);
-            Modifier chartModifier = ModifierSizes.height(ModifierSizes.fillMaxWidth(ModifierCompanion.base, 1.0F), 220.0F);
+            UiModifier chartModifier = ModifierSizes.height(ModifierSizes.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 220.0F);
             Object clickValue = composer.rememberedValue();
             if (clickValue == empty) {
                 clickValue = new StateAction(dialogShown, 3);
                 composer.updateRememberedValue(clickValue);
             }
-            Modifier clickableModifier = SurfaceKt.clickable(chartModifier, false, null, null, (OnClickLambda) clickValue, 15);
-            ApplierScopeWrapper measurePolicy = AlignmentFactory.boxMeasurePolicy(ComposeConstants.topStart, false);
+            UiModifier clickableModifier = UiHelpers.clickableModifier(chartModifier, false, null, null, (OnClickLambda) clickValue, 15);
+            BoxLayoutPolicy measurePolicy = AlignmentFactory.create(ComposeConstants.TOP_START, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = LayoutHelper.materializeModifier(composer, clickableModifier);
-            ApplierInfo.companion.getClass();
+            UiModifier materialized = LayoutHelper.materialize(composer, clickableModifier);
+            ApplierInfo.INSTANCE.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(InvokerUtils.nodeConstructor);
+                composer.createNode(EmptyLayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            TrackOverlaysKt.set(ComposeConstants.setMeasurePolicy, composer, measurePolicy);
-            TrackOverlaysKt.set(ComposeConstants.setCompositionLocalMap, composer, localMap);
+            ComposerSlots.set(ComposeConstants.setMeasurePolicy, composer, measurePolicy);
+            ComposerSlots.set(ComposeConstants.setCompositionLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            TrackOverlaysKt.set(ComposeConstants.setCompositeKeyHash, composer, keyHashValue);
-            TrackOverlaysKt.reconcileKeyHash(composer);
-            TrackOverlaysKt.set(ComposeConstants.setModifier, composer, materialized);
+            ComposerSlots.set(ComposeConstants.setCompositeKeyHash, composer, keyHashValue);
+            ComposerSlots.endUpdate(composer);
+            ComposerSlots.set(ComposeConstants.setModifier, composer, materialized);
             ChartUtilsKt.chartHost(WakeupFlow.rememberChart(new NodeProvider[]{StateScope.rememberLineLayer(composer)}, RememberHelper.rememberStartAxis(composer), ContextHelper.rememberBottomAxis(composer), composer), modelProducer, ModifierSizes.fillMaxSize, null, null, null, false, null, composer,
                     384);
             composer.end(true);
@@ -1204,34 +1230,34 @@ public abstract class TrackDetailKt {
         }
     }
 
-    public static final void statItem(String label, String value, Modifier modifier, Composer composer, int changed) {
+    public static final void statItem(String label, String value, UiModifier modifier, Composer composer, int changed) {
         label.getClass();
         composer.startRestartGroup(-581966404);
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(value) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            ColumnPolicy measurePolicy = ColumnKt.columnMeasurePolicy(SurfaceKt.topArrangement, ComposeConstants.startAlignment, composer, 0);
+            ColumnLayoutPolicy measurePolicy = ColumnPolicies.rememberPolicy(UiHelpers.columnTop, ComposeConstants.START, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = LayoutHelper.materializeModifier(composer, modifier);
-            ApplierInfo.companion.getClass();
+            UiModifier materialized = LayoutHelper.materialize(composer, modifier);
+            ApplierInfo.INSTANCE.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(InvokerUtils.nodeConstructor);
+                composer.createNode(EmptyLayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            TrackOverlaysKt.set(ComposeConstants.setMeasurePolicy, composer, measurePolicy);
-            TrackOverlaysKt.set(ComposeConstants.setCompositionLocalMap, composer, localMap);
+            ComposerSlots.set(ComposeConstants.setMeasurePolicy, composer, measurePolicy);
+            ComposerSlots.set(ComposeConstants.setCompositionLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            TrackOverlaysKt.set(ComposeConstants.setCompositeKeyHash, composer, keyHashValue);
-            TrackOverlaysKt.reconcileKeyHash(composer);
-            TrackOverlaysKt.set(ComposeConstants.setModifier, composer, materialized);
+            ComposerSlots.set(ComposeConstants.setCompositeKeyHash, composer, keyHashValue);
+            ComposerSlots.endUpdate(composer);
+            ComposerSlots.set(ComposeConstants.setModifier, composer, materialized);
             long labelSize = Units.sp(10);
             // dirty & 0xe passes label's bits. For the value text below, dirty >> 3 & 0xe moves
             // value's slot down to text's first slot.
-            TextKt.text(label, null, ((ColorScheme) composer.consume(ColorLocals.localColorScheme)).mutedText, labelSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, dirty & 0xe | 0x6000, 0,
+            Texts.text(label, null, Colors.withAlpha(UiKt.colorScheme(composer).textPrimary, 0.6F), labelSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, dirty & 0xe | 0x6000, 0,
                     262122);
-            TextKt.text(value, null, 0L, Units.sp(16), FontWeightValue.bold, 0L, null, 0L, 0, false, 0, 0, null, composer, dirty >> 3 & 0xe | 0x186000, 0,
+            Texts.text(value, null, 0L, Units.sp(16), FontWeightValue.bold, 0L, null, 0L, 0, false, 0, 0, null, composer, dirty >> 3 & 0xe | 0x186000, 0,
                     262062);
             composer.end(true);
         } else {
@@ -1243,8 +1269,8 @@ public abstract class TrackDetailKt {
         }
     }
 
-    public static final void trackDetailScreen(Trip trip, SpeedUnit unit, int displayMode, OnClickLambda onBack, TextCallback onNotesSaved, TextCallback onRenamed, Modifier modifier, Composer composer, int changed) {
-        List points = trip.points;
+    public static final void trackDetailScreen(Trip trip, SpeedUnit unit, int displayMode, OnClickLambda onBack, TextCallback onNotesSaved, TextCallback onRenamed, UiModifier modifier, Composer composer, int changed) {
+        List points = trip.route;
         unit.getClass();
         onBack.getClass();
         onNotesSaved.getClass();
@@ -1261,15 +1287,15 @@ public abstract class TrackDetailKt {
             boolean landscape = ((Configuration) composer.consume(AndroidLocals.localConfiguration)).orientation == 2;
             MapCamera cameraState = MapLayerKt.rememberCameraState(composer);
             Object value = composer.rememberedValue();
-            SlotMarker empty = EmptySlot.empty;
+            Object empty = EmptySlot.empty;
             if (value == empty) {
-                value = StateFactory.mutableStateOf(Boolean.TRUE);
+                value = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(value);
             }
             MutableState showMap = (MutableState) value;
             Object renameValue = composer.rememberedValue();
             if (renameValue == empty) {
-                renameValue = StateFactory.mutableStateOf(Boolean.FALSE);
+                renameValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(renameValue);
             }
             MutableState renameShown = (MutableState) renameValue;
@@ -1288,9 +1314,9 @@ public abstract class TrackDetailKt {
                 if (points.size() > 2000) {
                     // Long tracks keep only points that moved beyond a small tolerance.
                     ArrayList list = new ArrayList<>();
-                    list.add(ListExtensions.first(points));
-                    double lastLatitude = ((TrackPoint) ListExtensions.first(points)).latitude;
-                    double lastLongitude = ((TrackPoint) ListExtensions.first(points)).longitude;
+                    list.add(CollectionsKt.first(points));
+                    double lastLatitude = ((TrackPoint) CollectionsKt.first(points)).latitude;
+                    double lastLongitude = ((TrackPoint) CollectionsKt.first(points)).longitude;
                     // Tolerances are in degrees. 5e-05 is about 5.6 m of latitude and 0.0001 is
                     // about 11 m, so denser tracks are thinned harder. East-west distances shrink
                     // with the cosine of latitude.
@@ -1311,7 +1337,7 @@ public abstract class TrackDetailKt {
                             lastLongitude = longitude;
                         }
                     }
-                    list.add(ListExtensions.last(points));
+                    list.add(CollectionsKt.last(points));
                     points = list;
                 }
                 // The simplified list is remembered in place of points. With 2000 points or fewer,
@@ -1329,15 +1355,15 @@ public abstract class TrackDetailKt {
                 // empty FeatureCollection.
                 jsonValue = linePoints.size() >= 2
                         ? StringTemplate.concat3("{\"type\":\"FeatureCollection\",\"features\":[{\"type\":\"Feature\",\"geometry\":{\"type\":\"LineString\",\"coordinates\":[",
-                        ListExtensions.joinToString(linePoints, ",", null, null, new PointFormatter(9), 30), "]},\"properties\":{}}]}")
+                        CollectionsKt.joinToString(linePoints, ",", "", "", -1, "...", new PointFormatter(9)), "]},\"properties\":{}}]}")
                         : "{\"type\":\"FeatureCollection\",\"features\":[]}";
                 composer.updateRememberedValue(jsonValue);
             }
             String lineJson = (String) jsonValue;
-            long primary = ((ColorScheme) composer.consume(ColorLocals.localColorScheme)).primary;
+            long primary = UiKt.colorScheme(composer).accent;
             long lineColor;
             MutableState renameState;
-            UiKt.scaffold(modifier.then(ModifierSizes.fillMaxSize), Coroutines.composableLambda(-2033094228, new TopBarContent(onBack, trip, context, lineColor = primary, displayMode, renameState = renameShown), composer), null, null,
+            UiKt.scaffold(modifier.then(ModifierSizes.fillMaxSize), Coroutines.composableLambda(-2033094228, new RouteLayerContent(onBack, trip, context, lineColor = primary, displayMode, renameState = renameShown), composer), null, null,
                     null, 0, 0L, 0L, null, Coroutines.composableLambda(-1956884361, new DetailContent(cameraState, lineJson, lineColor, trip, displayMode, landscape, showMap, unit, onNotesSaved), composer), composer,
                     805306416, 508);
             if ((Boolean) renameState.getValue()) {
@@ -1392,7 +1418,7 @@ public abstract class TrackDetailKt {
         int dirty = changed | (composer.changed(trip) ? 4 : 2) | (composer.changedInt(unit.ordinal()) ? 32 : 16) | (composer.changedInstance(onNotesSaved) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Object value = composer.rememberedValue();
-            SlotMarker empty = EmptySlot.empty;
+            Object empty = EmptySlot.empty;
             if (value == empty) {
                 // The formatter is remembered without keys, so it keeps the default locale from
                 // the first composition.
@@ -1402,50 +1428,50 @@ public abstract class TrackDetailKt {
             DateFormat format = (SimpleDateFormat) value;
             Object notesValue = composer.rememberedValue();
             if (notesValue == empty) {
-                notesValue = StateFactory.mutableStateOf(Boolean.FALSE);
+                notesValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(notesValue);
             }
             MutableState notesShown = (MutableState) notesValue;
             // startTime is read as milliseconds since the epoch, as Date expects.
-            String date = format.format(new Date(trip.startTime));
+            String date = format.format(new Date(trip.dateMillis));
             date.getClass();
             FontWeightValue bold = FontWeightValue.bold;
-            TextKt.text(date, null, UiKt.colorScheme(composer).primary, 0L, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
-            ModifierCompanion base = ModifierCompanion.base;
-            ThrowableUtils.spacer(composer, ModifierSizes.height(base, 8.0F));
-            Modifier rowModifier = ModifierSizes.fillMaxWidth(base, 1.0F);
-            HorizontalArrangement spaceBetween = SurfaceKt.spaceBetweenArrangement;
-            VerticalAlignment alignment = ComposeConstants.verticalAlignment;
-            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, alignment, composer, 0);
+            Texts.text(date, null, UiKt.colorScheme(composer).accent, 0L, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
+            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Spacers.spacer(composer, ModifierSizes.height(base, 8.0F));
+            UiModifier rowModifier = ModifierSizes.fillMaxWidth(base, 1.0F);
+            ArrangementSpec spaceBetween = UiHelpers.spaceBetween;
+            VerticalAlignment alignment = ComposeConstants.TOP;
+            RowLayoutPolicy rowPolicy = MeasurePolicies.rememberPolicy(spaceBetween, alignment, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = LayoutHelper.materializeModifier(composer, rowModifier);
-            ApplierInfo.companion.getClass();
+            UiModifier materialized = LayoutHelper.materialize(composer, rowModifier);
+            ApplierInfo.INSTANCE.getClass();
             // Each row opens a reusable node, which must be closed by its matching end(true)
             // before the next row starts.
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = InvokerUtils.nodeConstructor;
+            LayoutNodeFactory nodeFactory = EmptyLayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeConstants.setMeasurePolicy;
-            TrackOverlaysKt.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocalMap = ComposeConstants.setCompositionLocalMap;
-            TrackOverlaysKt.set(setLocalMap, composer, localMap);
+            NodeProperty setMeasurePolicy = ComposeConstants.setMeasurePolicy;
+            ComposerSlots.set(setMeasurePolicy, composer, rowPolicy);
+            NodeProperty setLocalMap = ComposeConstants.setCompositionLocalMap;
+            ComposerSlots.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeConstants.setCompositeKeyHash;
-            TrackOverlaysKt.set(setKeyHash, composer, keyHashValue);
-            TrackOverlaysKt.reconcileKeyHash(composer);
-            NodeSetter setModifier = ComposeConstants.setModifier;
-            TrackOverlaysKt.set(setModifier, composer, materialized);
-            String distanceLabel = UiKt.stringResource(com.fenvatix.gps.R.string.distance, composer);
-            String distance = Formats.formatDistance(trip.distance, unit);
+            NodeProperty setKeyHash = ComposeConstants.setCompositeKeyHash;
+            ComposerSlots.set(setKeyHash, composer, keyHashValue);
+            ComposerSlots.endUpdate(composer);
+            NodeProperty setModifier = ComposeConstants.setModifier;
+            ComposerSlots.set(setModifier, composer, materialized);
+            String distanceLabel = StringResources.stringResource(com.fenvatix.gps.R.string.distance, composer);
+            String distance = Formats.formatDistance(trip.distanceMeters, unit);
             RowScope rowScope = RowScope.instance;
             statItem(distanceLabel, distance, rowScope.weighted(base), composer, 0);
-            String durationTitle = UiKt.stringResource(com.fenvatix.gps.R.string.duration_detail, composer);
+            String durationTitle = StringResources.stringResource(com.fenvatix.gps.R.string.duration_detail, composer);
             Locale root = Locale.ROOT;
             // Uppercasing with Locale.ROOT keeps the result free of the device language's casing
             // rules, such as the Turkish dotted i.
@@ -1467,64 +1493,64 @@ public abstract class TrackDetailKt {
             }
             statItem(durationLabel, duration, rowScope.weighted(base), composer, 0);
             composer.end(true);
-            ThrowableUtils.spacer(composer, ModifierSizes.height(base, 8.0F));
-            Modifier speedRowModifier = ModifierSizes.fillMaxWidth(base, 1.0F);
-            RowPolicy speedRowPolicy = RowKt.rowMeasurePolicy(spaceBetween, alignment, composer, 0);
+            Spacers.spacer(composer, ModifierSizes.height(base, 8.0F));
+            UiModifier speedRowModifier = ModifierSizes.fillMaxWidth(base, 1.0F);
+            RowLayoutPolicy speedRowPolicy = MeasurePolicies.rememberPolicy(spaceBetween, alignment, composer, 0);
             int speedKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap speedLocalMap = composer.currentCompositionLocalMap();
-            Modifier speedMaterialized = LayoutHelper.materializeModifier(composer, speedRowModifier);
+            UiModifier speedMaterialized = LayoutHelper.materialize(composer, speedRowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            TrackOverlaysKt.set(setMeasurePolicy, composer, speedRowPolicy);
-            TrackOverlaysKt.set(setLocalMap, composer, speedLocalMap);
-            StringTemplate.applyKeyHash(speedKeyHash, composer, setKeyHash, composer);
-            TrackOverlaysKt.set(setModifier, composer, speedMaterialized);
-            statItem(UiKt.stringResource(com.fenvatix.gps.R.string.maximum, composer), Formats.formatSpeed(trip.maxSpeed, unit), rowScope.weighted(base), composer, 0);
-            statItem(UiKt.stringResource(com.fenvatix.gps.R.string.average, composer), Formats.formatSpeed(trip.avgSpeed, unit), rowScope.weighted(base), composer, 0);
+            ComposerSlots.set(setMeasurePolicy, composer, speedRowPolicy);
+            ComposerSlots.set(setLocalMap, composer, speedLocalMap);
+            NodeUpdates.setCompositeKey(speedKeyHash, composer, setKeyHash, composer);
+            ComposerSlots.set(setModifier, composer, speedMaterialized);
+            statItem(StringResources.stringResource(com.fenvatix.gps.R.string.maximum, composer), Formats.formatSpeed(trip.maxSpeedKmh, unit), rowScope.weighted(base), composer, 0);
+            statItem(StringResources.stringResource(com.fenvatix.gps.R.string.average, composer), Formats.formatSpeed(trip.avgSpeedKmh, unit), rowScope.weighted(base), composer, 0);
             composer.end(true);
-            ThrowableUtils.spacer(composer, ModifierSizes.height(base, 8.0F));
-            ThrowableUtils.divider(null, 0.5F, Colors.withAlpha(UiKt.colorScheme(composer).outline, 0.2F), composer, 48, 1);
-            ThrowableUtils.spacer(composer, ModifierSizes.height(base, 8.0F));
-            String altitudeTitle = UiKt.stringResource(com.fenvatix.gps.R.string.altitude, composer);
+            Spacers.spacer(composer, ModifierSizes.height(base, 8.0F));
+            ThrowableUtils.divider(null, 0.5F, Colors.withAlpha(UiKt.colorScheme(composer).border, 0.2F), composer, 48, 1);
+            Spacers.spacer(composer, ModifierSizes.height(base, 8.0F));
+            String altitudeTitle = StringResources.stringResource(com.fenvatix.gps.R.string.altitude, composer);
             long altitudeTitleSize = Units.sp(10);
-            TextKt.text(altitudeTitle, null, UiKt.colorScheme(composer).primary, altitudeTitleSize, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
-            ThrowableUtils.spacer(composer, ModifierSizes.height(base, 4.0F));
-            Modifier altitudeRowModifier = ModifierSizes.fillMaxWidth(base, 1.0F);
-            RowPolicy altitudeRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, new Helpers(0)), alignment, composer, 6);
+            Texts.text(altitudeTitle, null, UiKt.colorScheme(composer).accent, altitudeTitleSize, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+            Spacers.spacer(composer, ModifierSizes.height(base, 4.0F));
+            UiModifier altitudeRowModifier = ModifierSizes.fillMaxWidth(base, 1.0F);
+            RowLayoutPolicy altitudeRowPolicy = MeasurePolicies.rememberPolicy(new SpacedArrangement(8.0F, new Helpers(0)), alignment, composer, 6);
             int altitudeKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap altitudeLocalMap = composer.currentCompositionLocalMap();
-            Modifier altitudeMaterialized = LayoutHelper.materializeModifier(composer, altitudeRowModifier);
+            UiModifier altitudeMaterialized = LayoutHelper.materialize(composer, altitudeRowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            TrackOverlaysKt.set(setMeasurePolicy, composer, altitudeRowPolicy);
-            TrackOverlaysKt.set(setLocalMap, composer, altitudeLocalMap);
-            StringTemplate.applyKeyHash(altitudeKeyHash, composer, setKeyHash, composer);
-            TrackOverlaysKt.set(setModifier, composer, altitudeMaterialized);
-            String avgAltitudeLabel = UiKt.stringResource(com.fenvatix.gps.R.string.avg_altitude, composer).toUpperCase(root);
+            ComposerSlots.set(setMeasurePolicy, composer, altitudeRowPolicy);
+            ComposerSlots.set(setLocalMap, composer, altitudeLocalMap);
+            NodeUpdates.setCompositeKey(altitudeKeyHash, composer, setKeyHash, composer);
+            ComposerSlots.set(setModifier, composer, altitudeMaterialized);
+            String avgAltitudeLabel = StringResources.stringResource(com.fenvatix.gps.R.string.avg_altitude, composer).toUpperCase(root);
             avgAltitudeLabel.getClass();
-            statItem(avgAltitudeLabel, Formats.formatAltitude(trip.avgAltitude, unit), rowScope.weighted(base), composer, 0);
-            String maxAltitudeLabel = UiKt.stringResource(com.fenvatix.gps.R.string.max_altitude, composer).toUpperCase(root);
+            statItem(avgAltitudeLabel, Formats.formatAltitude(trip.avgAltitudeMeters, unit), rowScope.weighted(base), composer, 0);
+            String maxAltitudeLabel = StringResources.stringResource(com.fenvatix.gps.R.string.max_altitude, composer).toUpperCase(root);
             maxAltitudeLabel.getClass();
-            statItem(maxAltitudeLabel, Formats.formatAltitude(trip.maxAltitude, unit), rowScope.weighted(base), composer, 0);
-            String minAltitudeLabel = UiKt.stringResource(com.fenvatix.gps.R.string.min_altitude, composer).toUpperCase(root);
+            statItem(maxAltitudeLabel, Formats.formatAltitude(trip.maxAltitudeMeters, unit), rowScope.weighted(base), composer, 0);
+            String minAltitudeLabel = StringResources.stringResource(com.fenvatix.gps.R.string.min_altitude, composer).toUpperCase(root);
             minAltitudeLabel.getClass();
-            statItem(minAltitudeLabel, Formats.formatAltitude(trip.minAltitude, unit), rowScope.weighted(base), composer, 0);
+            statItem(minAltitudeLabel, Formats.formatAltitude(trip.minAltitudeMeters, unit), rowScope.weighted(base), composer, 0);
             composer.end(true);
-            ThrowableUtils.spacer(composer, ModifierSizes.height(base, 16.0F));
-            ThrowableUtils.divider(null, 0.5F, Colors.withAlpha(UiKt.colorScheme(composer).outline, 0.2F), composer, 48, 1);
-            ThrowableUtils.spacer(composer, ModifierSizes.height(base, 12.0F));
-            String notesTitle = UiKt.stringResource(com.fenvatix.gps.R.string.notes_label, composer);
+            Spacers.spacer(composer, ModifierSizes.height(base, 16.0F));
+            ThrowableUtils.divider(null, 0.5F, Colors.withAlpha(UiKt.colorScheme(composer).border, 0.2F), composer, 48, 1);
+            Spacers.spacer(composer, ModifierSizes.height(base, 12.0F));
+            String notesTitle = StringResources.stringResource(com.fenvatix.gps.R.string.notes_label, composer);
             long notesTitleSize = Units.sp(12);
-            TextKt.text(notesTitle, null, UiKt.colorScheme(composer).primary, notesTitleSize, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
-            ThrowableUtils.spacer(composer, ModifierSizes.height(base, 8.0F));
+            Texts.text(notesTitle, null, UiKt.colorScheme(composer).accent, notesTitleSize, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+            Spacers.spacer(composer, ModifierSizes.height(base, 8.0F));
             Object editValue = composer.rememberedValue();
             MutableState shownState;
             if (editValue == empty) {
@@ -1534,7 +1560,7 @@ public abstract class TrackDetailKt {
             } else {
                 shownState = notesShown;
             }
-            CardKt.card((OnClickLambda) editValue, ModifierSizes.fillMaxWidth(base, 1.0F), false, Shapes.rounded(12.0F), CardDefaults.cardColors(Colors.withAlpha(UiKt.colorScheme(composer).surfaceTint, 0.3F), composer), null,
+            CardKt.card((OnClickLambda) editValue, ModifierSizes.fillMaxWidth(base, 1.0F), false, CornerShapes.of(12.0F), SurfaceDefaults.colors(Colors.withAlpha(UiKt.colorScheme(composer).secondary, 0.3F), 0L, composer, 0), null,
                     Coroutines.composableLambda(-2063216603, new NotesContent(10, trip), composer), composer, 100663350, 228);
             if ((Boolean) shownState.getValue()) {
                 composer.startReplaceGroup(1396585888);
@@ -1564,22 +1590,22 @@ public abstract class TrackDetailKt {
             }
             // The charts need at least five points. Below that, only an empty replace group is
             // emitted.
-            if (trip.points.size() >= 5) {
+            if (trip.route.size() >= 5) {
                 composer.startReplaceGroup(1396861912);
-                ThrowableUtils.spacer(composer, ModifierSizes.height(base, 16.0F));
-                String speedTitle = UiKt.stringResource(com.fenvatix.gps.R.string.speed_profile, composer);
+                Spacers.spacer(composer, ModifierSizes.height(base, 16.0F));
+                String speedTitle = StringResources.stringResource(com.fenvatix.gps.R.string.speed_profile, composer);
                 long speedTitleSize = Units.sp(12);
-                TextKt.text(speedTitle, null, UiKt.colorScheme(composer).primary, speedTitleSize, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
-                ThrowableUtils.spacer(composer, ModifierSizes.height(base, 8.0F));
+                Texts.text(speedTitle, null, UiKt.colorScheme(composer).accent, speedTitleSize, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                Spacers.spacer(composer, ModifierSizes.height(base, 8.0F));
                 // 0x7e keeps the first two slots, trip and unit. These are also the first two
                 // parameters of both chart functions.
                 int chartChanged = dirty & 0x7e;
                 drawSpeedSection(trip, unit, composer, chartChanged);
-                ThrowableUtils.spacer(composer, ModifierSizes.height(base, 16.0F));
-                String altitudeProfileTitle = UiKt.stringResource(com.fenvatix.gps.R.string.altitude_profile, composer);
+                Spacers.spacer(composer, ModifierSizes.height(base, 16.0F));
+                String altitudeProfileTitle = StringResources.stringResource(com.fenvatix.gps.R.string.altitude_profile, composer);
                 long altitudeProfileSize = Units.sp(12);
-                TextKt.text(altitudeProfileTitle, null, UiKt.colorScheme(composer).primary, altitudeProfileSize, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
-                ThrowableUtils.spacer(composer, ModifierSizes.height(base, 8.0F));
+                Texts.text(altitudeProfileTitle, null, UiKt.colorScheme(composer).accent, altitudeProfileSize, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                Spacers.spacer(composer, ModifierSizes.height(base, 8.0F));
                 drawAltitudeSection(trip, unit, composer, chartChanged);
                 composer.end(false);
             } else {
@@ -1625,7 +1651,7 @@ public abstract class TrackDetailKt {
         // keep the old one without asking. Only 0, or a value with bit 8 set, asks the composer.
         int contentChanged = (changed & 0xe ^ 6) > 4 && composer.changed(content) || (changed & 6) == 4 ? 1 : 0;
         Object value = composer.rememberedValue();
-        SlotMarker empty = EmptySlot.empty;
+        Object empty = EmptySlot.empty;
         if (contentChanged != 0 || value == empty) {
             value = new LocalValueHolder(content);
             composer.updateRememberedValue(value);

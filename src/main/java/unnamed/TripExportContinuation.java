@@ -10,6 +10,16 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.Set;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.random.Random;
+
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One class for two lambdas, selected by phase. Phase 0 launches two coroutines for a map
  * controller. Phase 1 syncs three state maps, keyed "trip_<id>", from the trip store.
@@ -30,7 +40,7 @@ public final class TripExportContinuation extends SuspendLambda implements Compo
         this.tertiary = tertiary;
     }
 
-    public TripExportContinuation(TripHistoryStore store, StateMap primary, StateMap secondary, StateMap tertiary, Continuation completion) {
+    public TripExportContinuation(TripHistoryStore store, SnapshotStateMap primary, SnapshotStateMap secondary, SnapshotStateMap tertiary, Continuation completion) {
         super(2, completion);
         phase = 1;
         // In phase 1 the receiver is the store. Phase 0 sets the receiver later, in create.
@@ -44,7 +54,7 @@ public final class TripExportContinuation extends SuspendLambda implements Compo
     public final Object invoke(Object value, Object completion) {
         int phase = this.phase;
         UnitValue unit = UnitValue.INSTANCE;
-        KeyProvider keyProvider = (KeyProvider) value;
+        CoroutineScope keyProvider = (CoroutineScope) value;
         Continuation cont = (Continuation) completion;
         switch (phase) {
             case 0: {
@@ -71,7 +81,7 @@ public final class TripExportContinuation extends SuspendLambda implements Compo
                 return b;
             }
             default:
-                return new TripExportContinuation((TripHistoryStore) this.receiver, (StateMap) primary, (StateMap) secondary, (StateMap) tertiary, m);
+                return new TripExportContinuation((TripHistoryStore) this.receiver, (SnapshotStateMap) primary, (SnapshotStateMap) secondary, (SnapshotStateMap) tertiary, m);
         }
     }
 
@@ -84,30 +94,30 @@ public final class TripExportContinuation extends SuspendLambda implements Compo
         Object primary = this.primary;
         switch (phase) {
             case 0: {
-                Results.throwOnFailure(result);
-                KeyProvider receiver = (KeyProvider) this.receiver;
+                ResultKt.throwOnFailure(result);
+                CoroutineScope receiver = (CoroutineScope) this.receiver;
                 MapController holder;
                 // Both coroutines are launched on the same scope, so cancelling the scope stops
                 // both.
                 Coroutines.launch(receiver, null, new StartBlock(holder = (MapController) primary, (UpdateSource) secondary, null, 0), 1);
-                Coroutines.launch(receiver, null, new ObserveBlock(holder, (EventSource) tertiary, null, 19), 1);
+                Coroutines.launch(receiver, null, new StartBlock(holder, (EventSource) tertiary, null, 19), 1);
                 return unit;
             }
             default: {
-                Results.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 TripHistoryStore store = (TripHistoryStore) this.receiver;
-                StateList trips = store.trips;
-                StateMap primaryMap = (StateMap) primary;
-                StateMap secondaryMap = (StateMap) secondary;
-                StateMap tertiaryMap = (StateMap) tertiary;
+                SnapshotStateList trips = store.trips;
+                SnapshotStateMap primaryMap = (SnapshotStateMap) primary;
+                SnapshotStateMap secondaryMap = (SnapshotStateMap) secondary;
+                SnapshotStateMap tertiaryMap = (SnapshotStateMap) tertiary;
                 ListIterator iterator = trips.listIterator();
                 while (true) {
-                    StateListIterator ly = (StateListIterator) iterator;
+                    ListIterator ly = (ListIterator) iterator;
                     if (!ly.hasNext()) {
                         break;
                     }
                     Trip trip = (Trip) ly.next();
-                    long tripId = trip.tripId;
+                    long tripId = trip.id;
                     List pins = trip.pins;
                     List route = trip.route;
                     String key = "trip_" + tripId;
@@ -117,9 +127,9 @@ public final class TripExportContinuation extends SuspendLambda implements Compo
                         colorArgb = ColorUtils.toColorValue(color);
                     } else {
                         // no stored color: pick one from the palette and persist it
-                        List defaultColors = TripColors.PALETTE;
-                        RandomSource defaultPalette = Randoms.DEFAULT;
-                        colorArgb = ((Color) ListExtensions.random(defaultColors)).value;
+                        List defaultColors = ColorPalettes.TRACK_COLORS;
+                        Random defaultPalette = Random.Default;
+                        colorArgb = ((ColorValues) CollectionsKt.random(defaultColors, defaultPalette)).value;
                         // Persisting the picked color means the next pass takes the stored-color
                         // branch, so the color stays stable.
                         store.updateTripStatus(tripId, ColorUtils.toArgb(colorArgb));
@@ -133,7 +143,7 @@ public final class TripExportContinuation extends SuspendLambda implements Compo
                         if (!route.isEmpty()) {
                             Iterator iterator1 = route.iterator();
                             if (!iterator1.hasNext()) {
-                                Errors.noSuchElement();
+                                Errors.failEmpty("Collection is empty.");
                                 return null;
                             }
                             // Four passes each find one extreme. Points (11.5, 48.1) and (11.6,
@@ -144,7 +154,7 @@ public final class TripExportContinuation extends SuspendLambda implements Compo
                             }
                             Iterator iterator2 = route.iterator();
                             if (!iterator2.hasNext()) {
-                                Errors.noSuchElement();
+                                Errors.failEmpty("Collection is empty.");
                                 return null;
                             }
                             double minLat = ((TrackPoint) iterator2.next()).latitude;
@@ -153,7 +163,7 @@ public final class TripExportContinuation extends SuspendLambda implements Compo
                             }
                             Iterator iterator3 = route.iterator();
                             if (!iterator3.hasNext()) {
-                                Errors.noSuchElement();
+                                Errors.failEmpty("Collection is empty.");
                                 return null;
                             }
                             double maxLon = ((TrackPoint) iterator3.next()).longitude;
@@ -162,7 +172,7 @@ public final class TripExportContinuation extends SuspendLambda implements Compo
                             }
                             Iterator iterator4 = route.iterator();
                             if (!iterator4.hasNext()) {
-                                Errors.noSuchElement();
+                                Errors.failEmpty("Collection is empty.");
                                 return null;
                             }
                             double maxLat = ((TrackPoint) iterator4.next()).latitude;
@@ -173,39 +183,39 @@ public final class TripExportContinuation extends SuspendLambda implements Compo
                         } else if (!pins.isEmpty()) {
                             Iterator iterator1 = pins.iterator();
                             if (!iterator1.hasNext()) {
-                                Errors.noSuchElement();
+                                Errors.failEmpty("Collection is empty.");
                                 return null;
                             }
-                            double minLon = ((Pin) iterator1.next()).longitude;
+                            double minLon = ((TripPin) iterator1.next()).longitude;
                             while (iterator1.hasNext()) {
-                                minLon = Math.min(minLon, ((Pin) iterator1.next()).longitude);
+                                minLon = Math.min(minLon, ((TripPin) iterator1.next()).longitude);
                             }
                             Iterator iterator2 = pins.iterator();
                             if (!iterator2.hasNext()) {
-                                Errors.noSuchElement();
+                                Errors.failEmpty("Collection is empty.");
                                 return null;
                             }
-                            double minLat = ((Pin) iterator2.next()).latitude;
+                            double minLat = ((TripPin) iterator2.next()).latitude;
                             while (iterator2.hasNext()) {
-                                minLat = Math.min(minLat, ((Pin) iterator2.next()).latitude);
+                                minLat = Math.min(minLat, ((TripPin) iterator2.next()).latitude);
                             }
                             Iterator iterator3 = pins.iterator();
                             if (!iterator3.hasNext()) {
-                                Errors.noSuchElement();
+                                Errors.failEmpty("Collection is empty.");
                                 return null;
                             }
-                            double maxLon = ((Pin) iterator3.next()).longitude;
+                            double maxLon = ((TripPin) iterator3.next()).longitude;
                             while (iterator3.hasNext()) {
-                                maxLon = Math.max(maxLon, ((Pin) iterator3.next()).longitude);
+                                maxLon = Math.max(maxLon, ((TripPin) iterator3.next()).longitude);
                             }
                             Iterator iterator4 = pins.iterator();
                             if (!iterator4.hasNext()) {
-                                Errors.noSuchElement();
+                                Errors.failEmpty("Collection is empty.");
                                 return null;
                             }
-                            double maxLat = ((Pin) iterator4.next()).latitude;
+                            double maxLat = ((TripPin) iterator4.next()).latitude;
                             while (iterator4.hasNext()) {
-                                maxLat = Math.max(maxLat, ((Pin) iterator4.next()).latitude);
+                                maxLat = Math.max(maxLat, ((TripPin) iterator4.next()).latitude);
                             }
                             bounds = new BoundingBox(minLon, minLat, maxLon, maxLat);
                         } else {
@@ -220,38 +230,38 @@ public final class TripExportContinuation extends SuspendLambda implements Compo
                     // entry.
                     if (!secondaryMap.containsKey(key) && route.size() >= 2) {
                         // The id is written as a bare JSON number.
-                        secondaryMap.put(key, "{\"type\":\"FeatureCollection\",\"features\":[{\"type\":\"Feature\",\"geometry\":{\"type\":\"LineString\",\"coordinates\":[" + ListExtensions.joinToString(trip.route, ",", null, null, new FeatureFormatter(3), 30) + "]},\"properties\":{\"id\":" + tripId + "}}]}");
+                        secondaryMap.put(key, "{\"type\":\"FeatureCollection\",\"features\":[{\"type\":\"Feature\",\"geometry\":{\"type\":\"LineString\",\"coordinates\":[" + CollectionsKt.joinToString(trip.route, ",", "", "", -1, "...", new PointFormatter(9)) + "]},\"properties\":{\"id\":" + tripId + "}}]}");
                     }
                     if (!tertiaryMap.containsKey(key) && !pins.isEmpty()) {
-                        tertiaryMap.put(key, "{\"type\":\"FeatureCollection\",\"features\":[" + ListExtensions.joinToString(trip.pins, ",", null, null, new StyleQuery(key, 10), 30) + "]}");
+                        tertiaryMap.put(key, "{\"type\":\"FeatureCollection\",\"features\":[" + CollectionsKt.joinToString(trip.pins, ",", "", "", -1, "...", new PointFormatter(10)) + "]}");
                     }
                 }
                 // drop map entries of trips that no longer exist
-                StateList currentTrips = store.trips;
+                SnapshotStateList currentTrips = store.trips;
                 // Capacity hint: the trip count, or 10 when the size is unknown.
-                ArrayList currentKeys = new ArrayList<>(ComposeRuntime.collectionSizeOrDefault(currentTrips, 10));
+                ArrayList currentKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentTrips, 10));
                 ListIterator iterator1 = currentTrips.listIterator();
                 while (true) {
-                    StateListIterator ly = (StateListIterator) iterator1;
+                    ListIterator ly = (ListIterator) iterator1;
                     if (!ly.hasNext()) {
                         break;
                     }
-                    currentKeys.add("trip_" + ((Trip) ly.next()).tripId);
+                    currentKeys.add("trip_" + ((Trip) ly.next()).id);
                 }
                 // A set gives constant-time membership checks in the scan below.
-                Set keepKeys = ListExtensions.toSet(currentKeys);
-                KeySet primaryKeys = primaryMap.keys;
+                Set keepKeys = CollectionsKt.toSet(currentKeys);
+                Set primaryKeys = primaryMap.getKeys();
                 // Stale keys are collected first and removed after the scan, so primaryMap's keys
                 // are never modified during iteration.
                 ArrayList staleKeys = new ArrayList<>();
                 Iterator iterator2 = primaryKeys.iterator();
-                while (((KeyIterator) iterator2).hasNext()) {
+                while (iterator2.hasNext()) {
                     Object rawKey;
-                    Object rawKey2 = rawKey = ((KeyIterator) iterator2).next();
+                    Object rawKey2 = rawKey = iterator2.next();
                     String name = (String) rawKey;
                     // Only keys with the "trip_" prefix are candidates; other keys in the map are
                     // left alone.
-                    if (StringExtensions.startsWith(name, "trip_") && !keepKeys.contains(name)) {
+                    if (StringOps.startsWith(name, "trip_") && !keepKeys.contains(name)) {
                         staleKeys.add(rawKey2);
                     }
                 }

@@ -25,4 +25,19 @@ public final class TripLayer {
         this.pins = pins;
         this.isImported = isImported;
     }
+
+    /**
+     * Whether the trip is the one selected on the map (its line is drawn wider); set only on the
+     * copies withSelected makes.
+     */
+    public boolean selected;
+
+    /**
+     * This layer as a new object, selected or not: put into a state map, it redraws the trip.
+     */
+    public TripLayer withSelected(boolean selected) {
+        TripLayer copy = new TripLayer(key, name, visible, color, bounds, pins, isImported);
+        copy.selected = selected;
+        return copy;
+    }
 }

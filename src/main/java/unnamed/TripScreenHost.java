@@ -37,4 +37,13 @@ public final class TripScreenHost {
         }
         composer.endGroup(true);
     }
+
+    /**
+     * The library's layout composable: a box with the modifier around the content.
+     */
+    public static void LayoutContent(UiModifier modifier, LayoutState state, ProvidableLocal content, Composer composer, int changed) {
+        Spacers.open(composer, BoxLayoutPolicy.TOP_START, modifier);
+        content.invoke(composer, 0);
+        composer.endGroup(true);
+    }
 }

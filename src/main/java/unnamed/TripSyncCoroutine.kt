@@ -456,7 +456,7 @@ class TripSyncCoroutine(
                                     val minLng = pointsWithLoc.minOf { it.values[1] }
                                     val maxLat = pointsWithLoc.maxOf { it.maxLatitude() }
                                     val maxLng = pointsWithLoc.maxOf { it.maxLongitude() }
-                                    val box = BoundingBox(minLat, minLng, maxLat, maxLng)
+                                    val box = BoundingBox(minLat, minLng, maxLng, maxLat)
                                     val camera = secondary as MapCamera
                                     label = 1
                                     if (MapCamera.animateToBounds(camera, box, 1.seconds, this) === COROUTINE_SUSPENDED) {

@@ -1,0 +1,35 @@
+package unnamed;
+
+import androidx.compose.runtime.RememberObserver;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A disposable effect: once remembered, effect runs and what it gives back (a function of no
+ * value) runs when the effect leaves the composition or its key changes.
+ */
+public final class ChangeHandler implements RememberObserver {
+    public final TextCallback effect;
+    public Object onDispose;
+
+    public ChangeHandler(TextCallback effect) {
+        this.effect = effect;
+    }
+
+    @Override
+    public void onRemembered() {
+        onDispose = effect.invoke(this);
+    }
+
+    @Override
+    public void onForgotten() {
+        if (onDispose instanceof Function0) {
+            ((Function0) onDispose).invoke();
+        }
+        onDispose = null;
+    }
+
+    @Override
+    public void onAbandoned() {
+    }
+}

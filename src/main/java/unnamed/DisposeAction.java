@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * A disposable effect's block of the given kind, holding its target. Kind 12 keeps a
+ * LocalValueHolder for as long as its effect is in the composition: invoked with the effect's
+ * scope, it gives back the action run when the effect leaves, which has nothing to release.
+ */
+public final class DisposeAction implements TextCallback {
+    public final int kind;
+    public final Object target;
+
+    public DisposeAction(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public Object invoke(Object scope) {
+        return (OnClickLambda) () -> UnitValue.INSTANCE;
+    }
+}

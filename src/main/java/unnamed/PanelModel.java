@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The model of a library panel; this app keeps none.
+ */
+public final class PanelModel {
+}

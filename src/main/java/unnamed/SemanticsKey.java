@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * The key of a semantics property, by name.
+ */
+public final class SemanticsKey {
+    public final String name;
+
+    public SemanticsKey(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return "SemanticsKey: " + name;
+    }
+}

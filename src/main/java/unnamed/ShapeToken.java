@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The Material shape tokens the library's component tokens name.
+ */
+public enum ShapeToken {
+    CornerExtraSmall,
+    CornerFull
+}
