@@ -28,4 +28,14 @@ public final class Coroutines {
     public static <T> T composableLambda(int key, T block, Composer composer) {
         return block;
     }
+
+    /**
+     * Horizontal and vertical padding values; bit 1 of mask leaves the horizontal one at 0, bit 2
+     * the vertical one.
+     */
+    public static Padding padding(float horizontal, float vertical, int mask) {
+        float h = (mask & 1) != 0 ? 0 : horizontal;
+        float v = (mask & 2) != 0 ? 0 : vertical;
+        return new Padding(h, v, h, v);
+    }
 }
