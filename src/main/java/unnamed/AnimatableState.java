@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the animated value, its velocity and its bounds. Changes go through mutatorMutex, so only
  * one animation or snap runs at a time.
@@ -8,8 +15,8 @@ public final class AnimatableState {
     public final AnimState animationState;
     public final ConverterPair converter;
     public final Object initialValue;
-    public final MutableValue isRunning;
-    public final MutableValue valueState;
+    public final MutableState isRunning;
+    public final MutableState valueState;
     public final TaskMutex mutatorMutex;
     public final SpringConfig velocityTracker;
     public final AnimVector minVector;
@@ -26,8 +33,8 @@ public final class AnimatableState {
         this.converter = converter;
         this.initialValue = initialValue;
         this.animationState = new AnimState(converter, currentValue, null, 60);
-        this.isRunning = StateFactory.mutableState(Boolean.FALSE);
-        this.valueState = StateFactory.mutableState(currentValue);
+        this.isRunning = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        this.valueState = SnapshotStateKt.mutableStateOf(currentValue, SnapshotStateKt.structuralEqualityPolicy());
         this.mutatorMutex = new TaskMutex();
         this.velocityTracker = new SpringConfig(initialValue);
         // Unbounded limits sized to the vector's dimension
@@ -42,7 +49,7 @@ public final class AnimatableState {
         this.maxBound = this.maxVector;
     }
 
-    public static Object runAnimation$default(AnimatableState animatableState, Object targetValue, AnimSpec spec, BaseContinuation continuation, int mask) {
+    public static Object runAnimation$default(AnimatableState animatableState, Object targetValue, AnimSpec spec, Continuation continuation, int mask) {
         // Bit 2 of mask replaces the given spec with velocityTracker.
         AnimSpec animSpec = (mask & 2) != 0 ? animatableState.velocityTracker : spec;
         // The current velocity is converted to a value and back to a vector. That vector becomes
@@ -57,7 +64,7 @@ public final class AnimatableState {
 
     public final Object coerceToBounds(Object value) {
         // If the bounds are still the unbounded defaults, the value is returned untouched.
-        if (ObjectChecks.areEqual(this.minBound, this.minVector) && ObjectChecks.areEqual(this.maxBound, this.maxVector)) {
+        if (Intrinsics.areEqual(this.minBound, this.minVector) && Intrinsics.areEqual(this.maxBound, this.maxVector)) {
             return value;
         }
         ConverterPair converterPair = this.converter;
@@ -87,10 +94,10 @@ public final class AnimatableState {
         this.isRunning.setValue(Boolean.FALSE);
     }
 
-    public final Object snapTo(SuspendContinuation continuation, Object targetValue) {
+    public final Object snapTo(Continuation continuation, Object targetValue) {
         Object result = TaskMutex.mutate(this.mutatorMutex, new SnapBlock(this, targetValue, null), continuation);
         // Returns the suspension marker while suspended, otherwise Unit. The mutate result itself
         // is discarded.
-        return result == CoroutineMarker.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
     }
 }

@@ -31,6 +31,8 @@ public final class BoxLayoutPolicy implements LayoutPolicy {
         }
         for (Object o : node.children) {
             EmptyLayoutNode child = (EmptyLayoutNode) o;
+            UiModifier own = child.find(UiModifier.ALIGN);
+            BoxAlignment alignment = own != null && own.value instanceof BoxAlignment ? (BoxAlignment) own.value : this.alignment;
             child.x = alignment.horizontal.align(child.width, width, LayoutDirection.Ltr);
             child.y = alignment.vertical.align(child.height, height);
         }

@@ -28,4 +28,16 @@ public final class CommonUtils {
             cause.addSuppressed(closeError);
         }
     }
+
+    /**
+     * The unbounded limits of an animated value, one pair per vector size.
+     */
+    public static final AnimVector NEGATIVE_INFINITY_1D = new AnimVector1D(Float.NEGATIVE_INFINITY);
+    public static final AnimVector NEGATIVE_INFINITY_2D = new AnimVector2D(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY);
+    public static final AnimVector NEGATIVE_INFINITY_3D = new AnimVector3D(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY);
+    public static final AnimVector NEGATIVE_INFINITY_4D = new AnimVector4D(Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY);
+    public static final AnimVector POSITIVE_INFINITY_1D = new AnimVector1D(Float.POSITIVE_INFINITY);
+    public static final AnimVector POSITIVE_INFINITY_2D = new AnimVector2D(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY);
+    public static final AnimVector POSITIVE_INFINITY_3D = new AnimVector3D(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY);
+    public static final AnimVector POSITIVE_INFINITY_4D = new AnimVector4D(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY);
 }

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.MutexKt;
@@ -57,5 +59,13 @@ public final class TaskMutex {
     public void release(Mutator mutator) {
         current.compareAndSet(mutator, null);
         lock.unlock(null);
+    }
+
+    /**
+     * Runs block (a suspend lambda given the scope it runs in) as mutex's running block at the
+     * default priority: a running block is cancelled first, then block waits for the lock.
+     */
+    public static Object mutate(TaskMutex mutex, Function2 block, Continuation continuation) {
+        return SequenceUtilsKt.runInScope(new ScopeRunner(RunBlock.Default, mutex, block, null, 1), continuation);
     }
 }

@@ -42,6 +42,12 @@ public class UiModifier {
      * policies yet).
      */
     public static final int ALIGN = 11;
+    /**
+     * value: the ClickHandler told the node's drags and double taps, in pixels: (0, dx, dy) for
+     * each step of a drag, (1, 0, 0) when the drag ends, (2, x, y) for a double tap at (x, y) in
+     * the node.
+     */
+    public static final int GESTURES = 12;
 
     public final UiModifier outer;
     public final int kind;
