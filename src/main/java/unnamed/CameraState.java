@@ -19,6 +19,23 @@ public final class CameraState {
         this.padding = padding;
     }
 
+    /**
+     * Eases map's camera here over its move duration; returns the CompletableTransition that
+     * completes when the camera arrives.
+     */
+    public Object perform(MapController map) {
+        CompletableTransition transition = map.newTransition();
+        map.animateTo(this, new CameraAnimation(map.moveDurationMillis, transition.id));
+        return transition;
+    }
+
+    /**
+     * Asks node, the map now showing this camera, to render it.
+     */
+    public void attach(MapController map, GestureScope node) {
+        node.requestRender();
+    }
+
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof CameraState)) {

@@ -13,17 +13,17 @@ public final class CardDrawFunction implements TextCallback {
     public final float thickness;
     public final long size;
     public final LabelSpec primaryLabel;
-    public final AlignmentPolicy alignment;
+    public final BiasAlignment alignment;
     public final TextStyleProvider textStyle;
-    public final FontFamilyRef fontFamily;
+    public final android.graphics.Typeface fontFamily;
     public final LabelSpec secondaryLabel;
     public final long backgroundColor;
     public final long highlightColor;
     public final float spacing;
     public final float cornerSize;
 
-    public CardDrawFunction(float thickness, long size, LabelSpec primaryLabel, AlignmentPolicy alignment,
-                            TextStyleProvider textStyle, FontFamilyRef fontFamily, LabelSpec secondaryLabel,
+    public CardDrawFunction(float thickness, long size, LabelSpec primaryLabel, BiasAlignment alignment,
+                            TextStyleProvider textStyle, android.graphics.Typeface fontFamily, LabelSpec secondaryLabel,
                             long backgroundColor, long highlightColor, float spacing, float cornerSize) {
         this.thickness = thickness;
         this.size = size;
@@ -54,11 +54,11 @@ public final class CardDrawFunction implements TextCallback {
         // 200.0 and linePx 3.0 give ceil(197.0) = 197.
         int maxWidth = (int) (float) Math.ceil(Float.intBitsToFloat((int) (shadowPainter.getSize() >> 32)) - linePx);
         LabelSpec label = primaryLabel;
-        int labelWidth = ComposableHelper.roundToInt(shadowPainter.toPx(label.width));
+        int labelWidth = Math.round(shadowPainter.toPx(label.width));
         // The rounded width is also the value handed to the alignment policy as the item size.
         int labelHeight = labelWidth;
         LayoutDirection layoutDirection = shadowPainter.getLayoutDirection();
-        AlignmentPolicy alignmentPolicy = alignment;
+        BiasAlignment alignmentPolicy = alignment;
         float alignOffset = alignmentPolicy.align(labelHeight, maxWidth, layoutDirection);
         float basePathX = alignOffset + linePx / 2.0f;
         // Offsets pack x as raw float bits in the high 32 bits and y in the low 32 bits. The same
@@ -73,7 +73,7 @@ public final class CardDrawFunction implements TextCallback {
         Offset labelOffset = new Offset((((long) Float.floatToRawIntBits(labelStartX)) << 32) | (Float.floatToRawIntBits(0.0f) & 0xFFFFFFFFL));
         TextStyleProvider textProvider = textStyle;
         String labelText = label.text;
-        FontFamilyRef labelFont = fontFamily;
+        android.graphics.Typeface labelFont = fontFamily;
         TextLayout firstLayout = TextStyleProvider.createLayout(textProvider, labelText, labelFont);
         LabelEntry labelEntry = new LabelEntry(labelOffset, firstLayout);
         labelList.add(labelEntry);
@@ -81,7 +81,7 @@ public final class CardDrawFunction implements TextCallback {
         float sectionOffsetY = side + shadowPx + 0.0f;
         LabelSpec secondLabel = secondaryLabel;
         if (secondLabel != null) {
-            int secondLabelWidth = ComposableHelper.roundToInt(shadowPainter.toPx(secondLabel.width));
+            int secondLabelWidth = Math.round(shadowPainter.toPx(secondLabel.width));
             int secondLabelHeight = secondLabelWidth;
             float secondAlign = alignmentPolicy.align(secondLabelHeight, maxWidth, shadowPainter.getLayoutDirection());
             float secondPathX = secondAlign + linePx / 2.0f;
@@ -109,7 +109,7 @@ public final class CardDrawFunction implements TextCallback {
         // specified. Thickness is spacing plus twice the radius: 4px spacing and a 2px radius give
         // 8px, leaving 2px of highlight showing on each side of the fill.
         if (shadowRadiusPx > 0.0f) {
-            if (!LongComparison.areEqual(highlight, ColorValues.Unspecified)) {
+            if (!java.util.Objects.equals(highlight, ColorValues.Unspecified)) {
                 Iterator highlightIterator = pathList.iterator();
                 while (highlightIterator.hasNext()) {
                     Object path = highlightIterator.next();
@@ -150,7 +150,7 @@ public final class CardDrawFunction implements TextCallback {
 
             float shadowRadius = shadowPainter.toPx(cornerSize);
             if (shadowRadius > 0.0f) {
-                if (!LongComparison.areEqual(highlight, ColorValues.Unspecified)) {
+                if (!java.util.Objects.equals(highlight, ColorValues.Unspecified)) {
                     // The text outline is drawn before the fill for the same reason as the paths.
                     // Its stroke width is twice the radius.
                     StrokeStyle stroke = new StrokeStyle(2.0f * shadowRadius, 0.0f, 1, 1, 18);

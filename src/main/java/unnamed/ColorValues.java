@@ -15,4 +15,9 @@ public final class ColorValues {
      * White: the fill of the map's position dot and the outline of its pins.
      */
     public static final long DefaultColor = 0xFFFFFFFFL;
+
+    /**
+     * No colour given: the one who draws chooses.
+     */
+    public static final long Unspecified = 0L;
 }

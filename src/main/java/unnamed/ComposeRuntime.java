@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.text.Html;
+
 import java.util.Collections;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 /**
@@ -25,5 +28,29 @@ public final class ComposeRuntime {
     public static List build(BuilderList builder) {
         builder.isReadOnly = true;
         return builder;
+    }
+
+    /**
+     * The attributions of the style's sources (null while it loads), as plain text in small type;
+     * nothing when it names none. The values after style are the library's options the app leaves
+     * at their defaults (null).
+     */
+    public static void attribution(FlingStateHolder map, StyleContext style, Object colors, Object contentDescription, Object shape,
+            Object border, Object elevation, Object contentPadding, Object textStyle, Object expanded, Composer composer, int changed) {
+        LinkedHashSet<String> texts = new LinkedHashSet<>();
+        if (style != null && style.isActive()) {
+            for (Object id : style.map.listStyleSourceIds()) {
+                StyleSourceInfo info = style.map.getStyleSource((String) id);
+                if (info != null && info.attribution != null && !info.attribution.trim().isEmpty()) {
+                    texts.add(Html.fromHtml(info.attribution, Html.FROM_HTML_MODE_LEGACY).toString().trim());
+                }
+            }
+        }
+        composer.startReplaceGroup(1306422857);
+        if (!texts.isEmpty()) {
+            UiModifier ground = ComposableHelper.paddedWithSides(Backgrounds.background(ModifierCompanion.INSTANCE, 0xB3FFFFFFL, new ShapeSpec(4, false)), 4, 1);
+            Texts.text(String.join(" ", texts), ground, 0xFF000000L, Units.sp(10), null, 0L, null, 0L, 0, false, 2, 0, null, composer, 0, 0, 0);
+        }
+        composer.endGroup(false);
     }
 }

@@ -1,11 +1,17 @@
 package unnamed
 
+import androidx.compose.runtime.mutableStateOf as stateOf
+import androidx.compose.runtime.snapshotFlow as observeState
+import kotlinx.coroutines.flow.first
+import unnamed.CameraState as ScrollConfig
+import unnamed.Padding as Options
+
 class FlingStateHolder(config: ScrollConfig) {
     val nodeState = stateOf<GestureScope?>(null)
     val nodeCache = stateOf<Any?>(null)
     val configState = stateOf(config)
 
-    val flingState = stateOf(FlingState.NONE)
+    val flingState = stateOf(CameraMoveSource.PROGRAMMATIC)
     val isActive = stateOf(false)
 
     suspend fun dispatchFling(
@@ -27,7 +33,7 @@ class FlingStateHolder(config: ScrollConfig) {
         val nodeFlow = observeState { getNode() }
         // Suspends until a non-null node is set. The !! cannot fail because the predicate rejects
         // null.
-        return awaitFirst(nodeFlow) { it != null }!!
+        return nodeFlow.first { it != null }!!
     }
 
     fun getNode(): GestureScope? {

@@ -12,6 +12,8 @@ import java.util.LinkedHashMap;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.functions.Function0;
+
 import org.bytedeco.javacpp.LongPointer;
 import org.maplibre.nativeffi.internal.javacpp.MaplibreNativeC;
 
@@ -58,6 +60,10 @@ public final class MapController implements GestureScope {
     public TextCallback frameHandler;
     public long nextTransitionId;
     public boolean closed;
+    /**
+     * How long the camera moves of bringIntoView and CameraState.perform last, in milliseconds.
+     */
+    public long moveDurationMillis = 300L;
     private boolean pumpPosted;
     private final Handler main = new Handler(Looper.getMainLooper());
     private final MaplibreNativeC.mln_runtime_event event = new MaplibreNativeC.mln_runtime_event();
@@ -238,6 +244,67 @@ public final class MapController implements GestureScope {
         MaplibreNativeLoader.ensureInitialized();
         NativeStatus.check(MaplibreNativeC.mln_map_request_repaint(map.requireHandle()));
         requestPump();
+    }
+
+    @Override
+    public MapController getLayoutInfo() {
+        return this;
+    }
+
+    @Override
+    public CameraState getScrollConfig() {
+        return camera;
+    }
+
+    @Override
+    public void setScrollConfig(CameraState target) {
+        jumpTo(target);
+    }
+
+    /**
+     * Moves the camera to target at once; before the map exists the target waits as pendingCamera.
+     */
+    public void jumpTo(CameraState target) {
+        NativeMap map = nativeMap();
+        if (map == null) {
+            pendingCamera = target;
+            return;
+        }
+        map.jumpTo(MapConversions.toCameraOptions(target, pixelRatio));
+        requestPump();
+    }
+
+    /**
+     * Runs block with the camera moves it makes (bringIntoView, CameraState.perform) lasting key
+     * milliseconds when animated, at once otherwise.
+     */
+    @Override
+    public Object runGesture(long key, boolean animated, Function0<?> block) {
+        long previous = moveDurationMillis;
+        moveDurationMillis = animated ? key : 0L;
+        try {
+            return block.invoke();
+        } finally {
+            moveDurationMillis = previous;
+        }
+    }
+
+    @Override
+    public Object bringIntoView(BoundingBox box, Padding padding) {
+        return animateToBounds(box, new EdgeInsets(padding.top, padding.start, padding.bottom, padding.end), moveDurationMillis);
+    }
+
+    @Override
+    public void observe(Function0<Boolean> condition, Function0<?> action) {
+        if (condition.invoke()) {
+            action.invoke();
+        }
+    }
+
+    @Override
+    public Object snapshot() {
+        CameraState current = camera;
+        return current != null ? current.center : null;
     }
 
     /**

@@ -54,7 +54,7 @@ public final class MapLayerKt {
         // Read here, so that the view composes again once the style has loaded.
         StyleContext loaded = controller.callbacks.style.getValue();
         Spacers.open(composer, BoxLayoutPolicy.TOP_START, modifier);
-        Spacers.leaf(composer, new MapLayoutPolicy(controller), ModifierSizes.fillMaxSize);
+        Spacers.leaf(composer, new MapLayoutPolicy(controller), ModifierSizes.fillMaxSize.then(UiModifier.GESTURES, 0, 0, 0, 0, 0, new CameraGestureHandler(controller)));
         MapScope scope = state.scope;
         scope.begin(loaded);
         composer.startProviders(Collections.singletonMap(localMap, scope));
@@ -65,6 +65,20 @@ public final class MapLayerKt {
         composer.endGroup(false);
         composer.endProviders();
         scope.sync();
+        // The ornaments (scale bar, compass, logo, attribution) over the map, once it has a camera.
+        SessionHolder session = controller.callbacks;
+        if (session.overlayCamera == null && controller.camera != null) {
+            session.overlayCamera = new FlingStateHolder(controller.camera);
+            session.overlayCamera.setNode(controller);
+        }
+        composer.startReplaceGroup(-1402323712);
+        if (session.overlayCamera != null) {
+            UiModifier offsets = ornaments != null ? ComposableHelper.paddedWithSides(ModifierSizes.fillMaxSize, ornaments.horizontal, ornaments.vertical) : ModifierSizes.fillMaxSize;
+            Spacers.open(composer, BoxLayoutPolicy.TOP_START, offsets);
+            new ScopeFactory(25).invoke(new MapOverlayScope(session.overlayCamera, loaded), composer, 0);
+            composer.endGroup(true);
+        }
+        composer.endGroup(false);
         composer.startReplaceGroup(-1402317007);
         if (overlay != null && overlay.content != null) {
             overlay.content.invoke(composer, 0);

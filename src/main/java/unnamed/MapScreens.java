@@ -2,6 +2,9 @@ package unnamed;
 
 import android.location.Location;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import com.fenvatix.gps.R;
 
 import java.util.List;
@@ -15,6 +18,7 @@ public final class MapScreens {
      * Screens chosen through onSelect.
      */
     public static final int SCREEN_HISTORY = 1;
+    public static final int SCREEN_WORLD_MAP = 2;
     public static final int SCREEN_SETTINGS = 3;
 
     public static void tripDetailsContent(SettingsState settingsState, Location location, Location lastLocation, boolean active, boolean expanded, float zoom, float bearing, float tilt, int count, List points, List pins, String title, TextCallback onTextChange, ClickHandler content, int selectedIndex, TextCallback onSelect, Provider onBack, Provider onLocate, Provider onStart, Provider onStop, UiModifier modifier, Composer composer, int changed) {
@@ -26,6 +30,7 @@ public final class MapScreens {
 
         Spacers.open(composer, new RowLayoutPolicy(UiHelpers.spaceBetween, ComposeConstants.CENTER_VERTICAL), ComposableHelper.paddedWithSides(ModifierSizes.fillMaxWidth(base, 1.0f), 16, 8));
         button(composer, StringResources.stringResource(R.string.history, composer), colors.secondary, colors.textPrimary, () -> onSelect.invoke(SCREEN_HISTORY), base);
+        button(composer, StringResources.stringResource(R.string.world_map, composer), colors.secondary, colors.textPrimary, () -> onSelect.invoke(SCREEN_WORLD_MAP), base);
         button(composer, StringResources.stringResource(R.string.settings, composer), colors.secondary, colors.textPrimary, () -> onSelect.invoke(SCREEN_SETTINGS), base);
         composer.endGroup(true);
 
@@ -46,9 +51,19 @@ public final class MapScreens {
         composer.endGroup(true);
 
         UiModifier wide = ComposableHelper.paddedWithSides(ModifierSizes.fillMaxWidth(base, 1.0f), 16, 16);
+        MutableState pinShown = (MutableState) TripComposables.remember(composer, () -> SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy()));
+        MutableState pinLocation = (MutableState) TripComposables.remember(composer, () -> SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy()));
+        MutableState pinLabel = (MutableState) TripComposables.remember(composer, () -> SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy()));
+        MutableState pinDetail = (MutableState) TripComposables.remember(composer, () -> SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy()));
         if (active) {
             composer.startReplaceGroup(-1);
-            button(composer, StringResources.stringResource(R.string.stop, composer), colors.warning, ColorValues.CONTENT_ON_ACCENT, onStop::run, wide);
+            Spacers.open(composer, new RowLayoutPolicy(new SpacedArrangement(12, new ErrorThrower(0)), ComposeConstants.CENTER_VERTICAL), wide);
+            button(composer, StringResources.stringResource(R.string.pin, composer), colors.secondary, colors.textPrimary, new DispatchTask(location, pinLocation, pinShown, 9)::run, base);
+            button(composer, StringResources.stringResource(R.string.stop, composer), colors.warning, ColorValues.CONTENT_ON_ACCENT, onStop::run, new WeightModifier(1.0f, true));
+            composer.endGroup(true);
+            if ((Boolean) pinShown.getValue()) {
+                pinDialog(composer, colors, pinShown, pinLabel, pinDetail, new DispatchTask(new LambdaAdapter2(pinLocation, content, pinShown), pinLabel, pinDetail, 10));
+            }
             composer.endGroup(false);
         } else {
             composer.startReplaceGroup(1);
@@ -60,6 +75,40 @@ public final class MapScreens {
         if (scope != null) {
             scope.updateBlock = new MapScreenContent(settingsState, location, lastLocation, active, expanded, zoom, bearing, tilt, count, points, pins, title, onTextChange, content, selectedIndex, onSelect, onBack, onLocate, onStart, onStop, modifier, changed);
         }
+    }
+
+    /**
+     * The pin dialog: its name and description, cancel, and confirm, which drops the pin unless the
+     * name is blank.
+     */
+    static void pinDialog(Composer composer, ExtendedColors colors, MutableState shown, MutableState label, MutableState detail, Provider onConfirm) {
+        OnClickLambda close = () -> {
+            shown.setValue(false);
+            return UnitValue.INSTANCE;
+        };
+        SurfaceKt.dialog(close, null, (c, changed) -> {
+            Composer inner = (Composer) c;
+            UiModifier card = Backgrounds.background(ModifierSizes.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), colors.secondary, ((ShapeSet) inner.consume(ShapeKeys.shapes)).itemShape);
+            Spacers.open(inner, new ColumnLayoutPolicy(UiHelpers.columnTop, ComposeConstants.START), ComposableHelper.paddedWithSides(card, 20, 20));
+            Texts.text(StringResources.stringResource(R.string.pin_name, inner), null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, inner, 0, 0, 0);
+            TextFields.textField((String) label.getValue(), value -> {
+                label.setValue(value);
+                return UnitValue.INSTANCE;
+            }, ModifierSizes.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), true, 0, true, false, inner);
+            Spacers.spacer(inner, ModifierSizes.height(ModifierCompanion.INSTANCE, 8));
+            Texts.text(StringResources.stringResource(R.string.pin_description, inner), null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, inner, 0, 0, 0);
+            TextFields.textField((String) detail.getValue(), value -> {
+                detail.setValue(value);
+                return UnitValue.INSTANCE;
+            }, ModifierSizes.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), true, 0, false, false, inner);
+            Spacers.spacer(inner, ModifierSizes.height(ModifierCompanion.INSTANCE, 16));
+            Spacers.open(inner, new RowLayoutPolicy(UiHelpers.spaceBetween, ComposeConstants.CENTER_VERTICAL), ModifierSizes.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f));
+            button(inner, StringResources.stringResource(R.string.cancel, inner), 0L, colors.textPrimary, close, ModifierCompanion.INSTANCE);
+            button(inner, StringResources.stringResource(R.string.confirm, inner), colors.accent, ColorValues.CONTENT_ON_ACCENT, onConfirm::run, ModifierCompanion.INSTANCE);
+            inner.endGroup(true);
+            inner.endGroup(true);
+            return UnitValue.INSTANCE;
+        }, composer, 0);
     }
 
     /**

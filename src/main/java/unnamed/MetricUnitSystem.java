@@ -22,7 +22,7 @@ public final class MetricUnitSystem extends UnitSystem {
     public final String format(double d, LengthUnit unit, Composer composer) {
         String unitLabel;
         composer.startGroup(-987685853);
-        NumberFormatter formatter = ComposeLocale.current(AppTheme.instance.locale().value(), composer);
+        NumberFormatter formatter = ComposeLocale.current(java.util.Locale.getDefault(), composer);
         // Units are compared by identity with the two shared constants. Any other unit reaches the
         // error branch.
         if (unit == SequenceUtilsKt.METER) {

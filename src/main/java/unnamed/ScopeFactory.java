@@ -484,7 +484,7 @@ public final class ScopeFactory implements ClickHandler {
             }
 
             if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-               MapPosition position = (MapPosition)map.nodeCache.getValue();
+               GeoPoint position = (GeoPoint)map.getNodeCache().getValue();
                // Latitude falls back to 0.0 while the map has no position, so the scale bar is
                // still drawn.
                double latitude = position != null ? position.latitude : 0.0;
@@ -497,10 +497,10 @@ public final class ScopeFactory implements ClickHandler {
                BoxAlignment controlAlignment = ComposeConstants.TOP_END;
                EmptyValue.mapControl(controlMap, new AlignModifier(controlAlignment), null, null, null, 0.0F, null, null, 0L, null, null, null, 0.0, composer, 8);
                FlingStateHolder attributionMap = scope.map;
-               StyleSpec style = scope.style;
+               StyleContext style = scope.style;
                BoxAlignment rowAlignment = ComposeConstants.BOTTOM_START;
                UiModifier rowModifier = ModifierSizes.fillMaxWidth(new AlignModifier(rowAlignment), 1.0F);
-               RowLayoutPolicy rowPolicy = MeasurePolicies.rememberPolicy(SurfaceKt.largeSlot, ComposeConstants.CENTER_VERTICAL, composer, 54);
+               RowLayoutPolicy rowPolicy = MeasurePolicies.rememberPolicy(UiHelpers.spaceBetween, ComposeConstants.CENTER_VERTICAL, composer, 54);
                int hashCode = Long.hashCode(composer.compoundKeyHash);
                CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
                UiModifier materialized = LayoutHelper.materialize(composer, rowModifier);

@@ -10,6 +10,19 @@ import kotlinx.coroutines.CoroutineScopeKt;
  * The check mark and info icons, and the error of an index past Integer.MAX_VALUE.
  */
 public final class SequenceUtilsKt {
+    /**
+     * The metre and the kilometre, the units of MetricUnitSystem.
+     */
+    public static final LengthUnit METER = new LengthUnit(1.0, "m");
+    public static final LengthUnit KILOMETER = new LengthUnit(1000.0, "km");
+
+    /**
+     * A path as its start point followed by the moves from each point to the next.
+     */
+    public static java.util.List pathOf(Offset... points) {
+        return java.util.Arrays.asList((Object[]) points);
+    }
+
     public static Path checkIcon() {
         Path path = new Path();
         path.moveTo(5, 12.5f);

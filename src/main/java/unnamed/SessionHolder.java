@@ -23,6 +23,11 @@ public final class SessionHolder {
         return UnitValue.INSTANCE;
     };
 
+    /**
+     * The camera as the map's ornaments read it; made by the map view once the map has a camera.
+     */
+    public FlingStateHolder overlayCamera;
+
     public SessionHolder(CameraStateHolder cameraState) {
         this.cameraState = cameraState;
     }
@@ -33,6 +38,11 @@ public final class SessionHolder {
     public void publishCamera(MapController controller) {
         if (cameraState != null && cameraState.controller == controller && controller.camera != null) {
             cameraState.position.setValue(controller.camera);
+        }
+        FlingStateHolder overlay = overlayCamera;
+        if (overlay != null && controller.camera != null) {
+            overlay.getConfigState().setValue(controller.camera);
+            overlay.getNodeCache().setValue(controller.camera.center);
         }
     }
 

@@ -31,4 +31,15 @@ public final class ThrowableUtils {
         second.invoke(composer, 0);
         composer.endGroup(true);
     }
+
+    /**
+     * The map library's logo: its name in small bold type on a light rounded ground. The values
+     * after the composer are the library's options the app leaves at their defaults (null).
+     */
+    public static void logo(int changed, UiModifier modifier, Composer composer, Object colors, Object contentDescription) {
+        UiModifier base = modifier != null ? modifier : ModifierCompanion.INSTANCE;
+        Spacers.open(composer, BoxLayoutPolicy.TOP_START, ComposableHelper.paddedWithSides(Backgrounds.background(base, 0xB3FFFFFFL, new ShapeSpec(4, false)), 4, 1));
+        Texts.text("MapLibre", null, 0xFF000000L, Units.sp(11), FontWeightValue.bold, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0);
+        composer.endGroup(true);
+    }
 }

@@ -17,10 +17,14 @@ import com.fenvatix.gps.R;
 
 import java.util.Collections;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * The app's composable root: the theme from the settings around the screen that shows, which the
- * root keeps: the live tracking screen, the trip history or the settings; back returns to the
- * tracking screen. Over the tracking screen it asks for the location permission once, and says
+ * root keeps: the live tracking screen, the trip history, the world map or the settings; back
+ * returns to the tracking screen. Over the tracking screen it asks for the location permission once, and says
  * when GPS is off.
  */
 public final class TripComposables {
@@ -59,6 +63,11 @@ public final class TripComposables {
         composer.startReplaceGroup(screen.getIntValue());
         if (screen.getIntValue() == MapScreens.SCREEN_SETTINGS) {
             settingsScreen(composer, state);
+        } else if (screen.getIntValue() == MapScreens.SCREEN_WORLD_MAP) {
+            WorldMapScreen.worldMap(store, () -> {
+                screen.setIntValue(SCREEN_MAIN);
+                return UnitValue.INSTANCE;
+            }, ModifierSizes.fillMaxSize, composer, 0);
         } else if (screen.getIntValue() == MapScreens.SCREEN_HISTORY) {
             TripScreenHost.TripScreen(store, () -> {
                 screen.setIntValue(SCREEN_MAIN);
@@ -71,7 +80,15 @@ public final class TripComposables {
                 screen.setIntValue((Integer) index);
                 return UnitValue.INSTANCE;
             };
-            MapScreens.tripDetailsContent(state, location, location, (Boolean) TrackState.isTracking.state.getValue(), false, 15, 0, 0, TrackState.trackPoints.size(), TrackState.trackPoints, TrackState.pathPoints, (String) TrackState.trackName.state.getValue(), null, null, screen.getIntValue(), onSelect, null, null, new DispatchTask(context, state, locationError, 8), onStop, ModifierSizes.fillMaxSize, composer, 0);
+            // Drops a pin where the user stands on the trip under way, whose id is its start time.
+            ClickHandler dropPin = (label, detail, at) -> {
+                Location where = (Location) at;
+                TripPin pin = new TripPin((String) label, (String) detail, where.getLatitude(), where.getLongitude(), where.getAltitude(), System.currentTimeMillis());
+                TrackState.pathPoints.add(pin);
+                BuildersKt.launch(store.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new TripSaveCoroutine(store, null, (Long) TrackState.startTimeState.getValue(), pin, null, 1));
+                return UnitValue.INSTANCE;
+            };
+            MapScreens.tripDetailsContent(state, location, location, (Boolean) TrackState.isTracking.state.getValue(), false, 15, 0, 0, TrackState.trackPoints.size(), TrackState.trackPoints, TrackState.pathPoints, (String) TrackState.trackName.state.getValue(), null, dropPin, screen.getIntValue(), onSelect, null, null, new DispatchTask(context, state, locationError, 8), onStop, ModifierSizes.fillMaxSize, composer, 0);
             OnClickLambda closeError = () -> {
                 locationError.setValue(false);
                 return UnitValue.INSTANCE;

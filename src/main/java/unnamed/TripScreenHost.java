@@ -1,5 +1,10 @@
 package unnamed;
 
+import android.content.Context;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import com.fenvatix.gps.R;
 
 import java.text.SimpleDateFormat;
@@ -12,8 +17,19 @@ import java.util.Locale;
  */
 public final class TripScreenHost {
     public static void TripScreen(TripHistoryStore store, Provider onBack, UiModifier modifier, Composer composer, int changed) {
+        MutableState opened = (MutableState) TripComposables.remember(composer, () -> SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy()));
+        Context context = (Context) composer.consume(AndroidLocals.localContext);
+        if (opened.getValue() != null) {
+            OnClickLambda close = () -> {
+                opened.setValue(null);
+                return UnitValue.INSTANCE;
+            };
+            ((BaseActivity) context).backHandler = close;
+            SharedFunctions.TripDetail(store, (Trip) opened.getValue(), close, composer, 0);
+            return;
+        }
         ExtendedColors colors = (ExtendedColors) composer.consume(ColorKeys.colors);
-        SettingsState settings = (SettingsState) SettingsRepository.provider.get((android.content.Context) composer.consume(AndroidLocals.localContext)).state.getValue();
+        SettingsState settings = (SettingsState) SettingsRepository.provider.get(context).state.getValue();
         IntStateHolder scroll = (IntStateHolder) TripComposables.remember(composer, () -> new IntStateHolder(0));
         Spacers.open(composer, new ColumnLayoutPolicy(UiHelpers.columnTop, ComposeConstants.START), ComposableHelper.paddedWithSides(UiHelpers.verticalScroll(modifier, scroll), 16, 16));
         MapScreens.button(composer, StringResources.stringResource(R.string.back, composer), colors.secondary, colors.textPrimary, onBack::run, ModifierCompanion.INSTANCE);
@@ -27,7 +43,10 @@ public final class TripScreenHost {
         for (Trip trip : store.trips) {
             composer.startReplaceGroup(Long.hashCode(trip.id));
             String title = trip.name != null && !trip.name.isEmpty() ? trip.name : format.format(new Date(trip.dateMillis));
-            UiModifier row = UiHelpers.clickableModifier(ComposableHelper.paddedWithSides(ModifierSizes.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 0, 12), true, null, null, () -> UnitValue.INSTANCE, 0);
+            UiModifier row = UiHelpers.clickableModifier(ComposableHelper.paddedWithSides(ModifierSizes.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 0, 12), true, null, null, () -> {
+                opened.setValue(trip);
+                return UnitValue.INSTANCE;
+            }, 0);
             Spacers.open(composer, new ColumnLayoutPolicy(UiHelpers.columnTop, ComposeConstants.START), row);
             Texts.text(title, null, 0L, Units.sp(18), TextWeights.title, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0);
             Texts.text(Formats.formatDistance(trip.distanceMeters, settings.speedUnit()) + " · " + Formats.formatDuration(trip.durationSeconds), null, 0L, Units.sp(14), null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0);

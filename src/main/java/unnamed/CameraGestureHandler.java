@@ -1,0 +1,95 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+import org.maplibre.nativeffi.internal.javacpp.MaplibreNativeC;
+
+/**
+ * The camera moves of the map's gestures (pan and zoom, in logical pixels, as GestureCoroutine.kt
+ * calls them) and, as a ClickHandler, what the map's node does with the touches ComposeView routes
+ * to it (UiModifier.GESTURES, in pixels): a drag pans the camera, a double tap zooms in one level
+ * keeping the tapped point in place. Each gesture is a session from its first move to its end.
+ */
+public final class CameraGestureHandler implements ClickHandler {
+    /**
+     * The last gesture id given out.
+     */
+    static final AtomicLong counter = new AtomicLong();
+
+    public final MapController controller;
+
+    public CameraGestureHandler(MapController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public Object invoke(Object kind, Object x, Object y) {
+        double logicalX = (Float) x / controller.pixelRatio;
+        double logicalY = (Float) y / controller.pixelRatio;
+        switch ((Integer) kind) {
+            case 0: {
+                GestureId session = controller.activeGesture;
+                if (session == null) {
+                    session = new GestureId(counter.incrementAndGet());
+                }
+                pan(controller, logicalX, logicalY, session);
+                break;
+            }
+            case 1: {
+                GestureId session = controller.activeGesture;
+                if (session != null) {
+                    controller.onGestureEnded(session.value);
+                }
+                break;
+            }
+            default: {
+                GestureId session = new GestureId(counter.incrementAndGet());
+                zoom(controller, 2.0, new ScreenPoint(logicalX, logicalY), session);
+                controller.onGestureEnded(session.value);
+                break;
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    /**
+     * Moves the map's content by (dx, dy) logical pixels.
+     */
+    public static void pan(MapController camera, double dx, double dy, GestureId session) {
+        NativeMap map = begin(camera, session);
+        if (map != null) {
+            map.moveByAnimated(dx, dy, new AnimationOptions(0.0, null));
+            camera.requestPump();
+        }
+    }
+
+    /**
+     * Scales the map by factor (2 is one zoom level in) keeping anchor, a point of the view in
+     * logical pixels (null: its centre), in place.
+     */
+    public static void zoom(MapController camera, double factor, ScreenPoint anchor, GestureId session) {
+        NativeMap map = begin(camera, session);
+        if (map != null) {
+            map.scaleByAnimated(factor, new ScaleFocus(anchor), new AnimationOptions(0.0, null));
+            camera.requestPump();
+        }
+    }
+
+    /**
+     * Makes session the map's gesture in progress, unless it already is; returns the map, or null
+     * while there is none.
+     */
+    static NativeMap begin(MapController camera, GestureId session) {
+        NativeMap map = camera.nativeMap();
+        if (map == null) {
+            return null;
+        }
+        if (!session.equals(camera.activeGesture)) {
+            camera.activeGesture = session;
+            camera.gestureInProgress = true;
+            MaplibreNativeLoader.ensureInitialized();
+            NativeStatus.check(MaplibreNativeC.mln_map_set_gesture_in_progress(map.requireHandle(), true));
+        }
+        return map;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.graphics.Canvas;
+
+/**
+ * What a node's drawing is given: the canvas, the size it draws in (the float bits of the width in
+ * the high 32 bits, of the height in the low) and the layout direction; dp become pixels at the
+ * window's density.
+ */
+public final class ShadowPainter {
+    public final Canvas canvas;
+    public final long size;
+    public final LayoutDirection layoutDirection;
+
+    public ShadowPainter(Canvas canvas, float width, float height, LayoutDirection layoutDirection) {
+        this.canvas = canvas;
+        this.size = ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
+        this.layoutDirection = layoutDirection;
+    }
+
+    public float toPx(float dp) {
+        return dp * EmptyLayoutNode.density;
+    }
+
+    public long getSize() {
+        return size;
+    }
+
+    public LayoutDirection getLayoutDirection() {
+        return layoutDirection;
+    }
+}
