@@ -9,6 +9,8 @@ import com.fenvatix.gps.R;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * The live tracking screen: the way to the other screens, the map's area, the recording's figures
  * in the chosen unit, and the start or stop button.
@@ -20,6 +22,7 @@ public final class MapScreens {
     public static final int SCREEN_HISTORY = 1;
     public static final int SCREEN_WORLD_MAP = 2;
     public static final int SCREEN_SETTINGS = 3;
+    static final String STYLE_URL = "https://tiles.openfreemap.org/styles/liberty";
 
     public static void tripDetailsContent(SettingsState settingsState, Location location, Location lastLocation, boolean active, boolean expanded, float zoom, float bearing, float tilt, int count, List points, List pins, String title, TextCallback onTextChange, ClickHandler content, int selectedIndex, TextCallback onSelect, Provider onBack, Provider onLocate, Provider onStart, Provider onStop, UiModifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1410624411);
@@ -34,8 +37,18 @@ public final class MapScreens {
         button(composer, StringResources.stringResource(R.string.settings, composer), colors.secondary, colors.textPrimary, () -> onSelect.invoke(SCREEN_SETTINGS), base);
         composer.endGroup(true);
 
-        // The map's area: the map layer draws into it.
-        Spacers.leaf(composer, BoxLayoutPolicy.TOP_START, Backgrounds.background(ModifierSizes.fillMaxWidth(new WeightModifier(1.0f, true), 1.0f), colors.secondary, LayoutHelper.RECTANGLE_SHAPE));
+        // The map: the route, the position and the pins, the camera on the last fix.
+        MapCamera camera = MapLayerKt.rememberCameraState(composer);
+        Object[] followed = (Object[]) TripComposables.remember(composer, () -> new Object[1]);
+        if (location != null && location != followed[0]) {
+            followed[0] = location;
+            camera.onBoundsRequested(new BoundingBox(location.getLongitude() - 0.002, location.getLatitude() - 0.002, location.getLongitude() + 0.002, location.getLatitude() + 0.002), 0);
+        }
+        String route = "{\"type\":\"FeatureCollection\",\"features\":[{\"type\":\"Feature\",\"geometry\":{\"type\":\"LineString\",\"coordinates\":[" + CollectionsKt.joinToString(points, ",", "", "", -1, "...", new PointFormatter(9)) + "]},\"properties\":{}}]}";
+        String position = location == null ? "{\"type\":\"FeatureCollection\",\"features\":[]}" : "{\"type\":\"Feature\",\"geometry\":{\"type\":\"Point\",\"coordinates\":[" + location.getLongitude() + "," + location.getLatitude() + "]},\"properties\":{}}";
+        String pinsJson = "{\"type\":\"FeatureCollection\",\"features\":[" + CollectionsKt.joinToString(pins, ",", "", "", -1, "...", new PointFormatter(10)) + "]}";
+        MapLayerKt.mapView(ModifierSizes.fillMaxWidth(new WeightModifier(1.0f, true), 1.0f), new MapStyle(STYLE_URL), camera, null, null, null, null, null, null, null, null, null, null, null, new OrnamentOffsets(8, 8), null,
+                new RouteLayerContent(route, points, colors.accent, settingsState.routeLineWidth.getIntValue(), position, pinsJson), composer, 0);
 
         float speed = ((Number) TrackState.speed.state.getValue()).floatValue();
         float distance = ((Number) TrackState.elapsedMeters.state.getValue()).floatValue();
