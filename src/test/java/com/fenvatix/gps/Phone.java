@@ -23,8 +23,11 @@ import android.os.Vibrator;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
+
+import androidx.core.content.FileProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -35,6 +38,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.fenvatix.gps.db.TripDatabase;
 
+import unnamed.ComposeView;
+import unnamed.EmptyLayoutNode;
+import unnamed.MapController;
+import unnamed.MapLayoutPolicy;
 import unnamed.MapLibreConfig;
 import unnamed.SettingsRepository;
 import unnamed.TrackState;
@@ -207,6 +214,10 @@ public final class Phone {
             Field store = TripHistoryStore.class.getDeclaredField("instance");
             store.setAccessible(true);
             store.set(null, null);
+            // FileProvider keeps each authority's roots, which name the app's folders.
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -415,7 +426,8 @@ public final class Phone {
      */
     public void waitFor(long millis) throws InterruptedException {
         for (long done = 0; done < millis; done += 100) {
-            Thread.sleep(2);
+            // The wall clock the app reads runs too, so that the times it stamps keep their gaps.
+            Thread.sleep(Math.min(100, millis - done));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, millis - done)));
             deliverServices();
         }
@@ -628,6 +640,43 @@ public final class Phone {
             for (Path path : (Iterable<Path>) paths.sorted(Comparator.reverseOrder())::iterator) {
                 Files.delete(path);
             }
+        }
+    }
+
+    /**
+     * The maps on screen, read back through their controllers (the native stand-in draws no
+     * tiles).
+     */
+    public List<MapController> maps() {
+        List<MapController> found = new ArrayList<>();
+        ComposeView view = findComposeView(activity.getWindow().getDecorView());
+        if (view != null && view.root != null) {
+            collectMaps(view.root, found);
+        }
+        return found;
+    }
+
+    private static ComposeView findComposeView(View view) {
+        if (view instanceof ComposeView) {
+            return (ComposeView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ComposeView found = findComposeView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void collectMaps(EmptyLayoutNode node, List<MapController> found) {
+        if (node.measurePolicy instanceof MapLayoutPolicy) {
+            found.add(((MapLayoutPolicy) node.measurePolicy).controller);
+        }
+        for (Object child : node.children) {
+            collectMaps((EmptyLayoutNode) child, found);
         }
     }
 }

@@ -1,0 +1,93 @@
+package com.fenvatix.gps;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.fenvatix.gps.db.TripDatabase;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.List;
+
+import unnamed.CameraState;
+import unnamed.MapController;
+
+/**
+ * The maps through the phone, read back through their controllers: the live route, a trip's map,
+ * the world map, and gestures.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MapTest {
+    private final Phone phone = new Phone(new PrintStream(new ByteArrayOutputStream()), null);
+
+    @Before
+    public void start() throws Exception {
+        Trips.allowLocation(phone);
+        phone.start();
+    }
+
+    private MapController map() {
+        List<MapController> maps = phone.maps();
+        assertEquals(1, maps.size());
+        return maps.get(0);
+    }
+
+    private List<?> layers() {
+        return map().nativeMap().listStyleLayerIds();
+    }
+
+    @Test
+    public void trackingShowsPositionThenRouteAndFollowsTheFix() throws Exception {
+        phone.command("tap Start");
+        phone.command("gps 48.8566 2.3522 35 10 5");
+        assertTrue(layers().toString(), layers().contains("current-position-layer") && layers().contains("pins-layer"));
+        assertFalse(layers().contains("route-layer"));
+        phone.command("wait 1000");
+        phone.command("gps 48.8576 2.3522 35 10 5");
+        assertTrue(layers().toString(), layers().contains("route-layer"));
+        assertEquals(48.8576, map().camera.center.latitude, 0.001);
+    }
+
+    @Test
+    public void tripMapShowsTheTrackAndFitsIt() throws Exception {
+        Trips.record(phone, Trips.SIX_FIXES);
+        phone.command("tap Trips");
+        phone.command("tap 00:00:");
+        String style = new String(map().nativeMap().getStyleJson());
+        assertTrue(style, style.contains("LineString") && style.contains("48.855"));
+        double latitude = map().camera.center.latitude;
+        assertTrue(latitude > 48.85 && latitude < 48.855);
+    }
+
+    @Test
+    public void worldMapHasALayerPerTripInItsColour() throws Exception {
+        Trips.record(phone, Trips.SIX_FIXES);
+        long id = TripDatabase.getInstance(phone.application()).tripDao().getAllTrips().get(0).trip.getId();
+        phone.command("tap World map");
+        phone.command("wait 1500");
+        assertTrue(layers().toString(), layers().toString().contains("trip_" + id));
+        assertTrue(TripDatabase.getInstance(phone.application()).tripDao().getAllTrips().get(0).trip.getColor() != null);
+    }
+
+    @Test
+    public void dragPansAndDoubleTapZooms() throws Exception {
+        Trips.record(phone, Trips.SIX_FIXES);
+        phone.command("tap Trips");
+        phone.command("tap 00:00:");
+        CameraState before = map().camera;
+        double latitude = before.center.latitude;
+        double zoom = before.zoom;
+        phone.command("drag 360,300 360,500");
+        assertNotEquals(latitude, map().camera.center.latitude, 1e-6);
+        phone.command("tap 360,400");
+        phone.command("tap 360,400");
+        assertTrue(map().camera.zoom > zoom);
+    }
+}
