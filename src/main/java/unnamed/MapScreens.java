@@ -49,6 +49,21 @@ public final class MapScreens {
         String pinsJson = "{\"type\":\"FeatureCollection\",\"features\":[" + CollectionsKt.joinToString(pins, ",", "", "", -1, "...", new PointFormatter(10)) + "]}";
         MapLayerKt.mapView(ModifierSizes.fillMaxWidth(new WeightModifier(1.0f, true), 1.0f), new MapStyle(STYLE_URL), camera, null, null, null, null, null, null, null, null, null, null, null, new OrnamentOffsets(8, 8), null,
                 new RouteLayerContent(route, points, colors.accent, settingsState.routeLineWidth.getIntValue(), position, pinsJson), composer, 0);
+        // When the camera has drifted from the position, recentre brings it back.
+        CameraState shown = camera.position.getValue();
+        if (location != null && shown != null) {
+            GeoPoint here = new GeoPoint(location.getLatitude(), location.getLongitude());
+            MutableState tracked = SnapshotStateKt.mutableStateOf((TextCallback) center -> here, SnapshotStateKt.structuralEqualityPolicy());
+            MutableState threshold = SnapshotStateKt.mutableStateOf(0.0005, SnapshotStateKt.structuralEqualityPolicy());
+            if ((Boolean) new DispatchTask((PositionTracker) () -> shown.center, tracked, threshold, 3).run()) {
+                composer.startReplaceGroup(2);
+                button(composer, StringResources.stringResource(R.string.recentre, composer), colors.accent, ColorValues.CONTENT_ON_ACCENT, () -> {
+                    camera.onBoundsRequested(new BoundingBox(here.longitude - 0.002, here.latitude - 0.002, here.longitude + 0.002, here.latitude + 0.002), 0);
+                    return UnitValue.INSTANCE;
+                }, ComposableHelper.paddedWithSides(ModifierSizes.fillMaxWidth(base, 1.0f), 16, 8));
+                composer.endGroup(false);
+            }
+        }
 
         float speed = ((Number) TrackState.speed.state.getValue()).floatValue();
         float distance = ((Number) TrackState.elapsedMeters.state.getValue()).floatValue();

@@ -75,4 +75,24 @@ public class MainScreenTest {
         phone.command("back");
         assertNotNull(phone.find("Start"));
     }
+
+    @Test
+    public void aPinIsDroppedWithItsNameAndABlankNameIsRefused() throws Exception {
+        Trips.allowLocation(phone);
+        phone.start();
+        phone.command("tap Start");
+        phone.command("gps 48.8566 2.3522 35 10 5");
+        phone.command("wait 1000");
+        phone.command("tap Pin");
+        phone.command("tap Confirm");
+        assertEquals(0, TrackState.pathPoints.size());
+        Phone.ScreenText name = phone.find("Name");
+        phone.tap(360, name.y + name.height + 40);
+        phone.command("type Cafe");
+        phone.command("tap Confirm");
+        assertEquals(1, TrackState.pathPoints.size());
+        phone.command("wait 3000");
+        phone.command("tap Stop");
+        assertEquals("Cafe", TripDatabase.getInstance(phone.application()).tripDao().getAllTrips().get(0).pins.get(0).getTitle());
+    }
 }

@@ -53,6 +53,10 @@ public class MapTest {
         phone.command("gps 48.8576 2.3522 35 10 5");
         assertTrue(layers().toString(), layers().contains("route-layer"));
         assertEquals(48.8576, map().camera.center.latitude, 0.001);
+        phone.command("drag 360,300 360,700");
+        assertTrue(Math.abs(map().camera.center.latitude - 48.8576) > 0.0005);
+        phone.command("tap Recentre");
+        assertEquals(48.8576, map().camera.center.latitude, 0.0005);
     }
 
     @Test
