@@ -7,6 +7,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 
 import com.fenvatix.gps.R;
 
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -34,7 +35,7 @@ public final class MapScreens {
         Spacers.open(composer, new RowLayoutPolicy(UiHelpers.spaceBetween, ComposeConstants.CENTER_VERTICAL), ComposableHelper.paddedWithSides(ModifierSizes.fillMaxWidth(base, 1.0f), 16, 8));
         button(composer, StringResources.stringResource(R.string.history, composer), colors.secondary, colors.textPrimary, () -> onSelect.invoke(SCREEN_HISTORY), base);
         button(composer, StringResources.stringResource(R.string.world_map, composer), colors.secondary, colors.textPrimary, () -> onSelect.invoke(SCREEN_WORLD_MAP), base);
-        button(composer, StringResources.stringResource(R.string.settings, composer), colors.secondary, colors.textPrimary, () -> onSelect.invoke(SCREEN_SETTINGS), base);
+        button(composer, new ScopeFactory(11), colors.secondary, colors.textPrimary, () -> onSelect.invoke(SCREEN_SETTINGS), base);
         composer.endGroup(true);
 
         // The map: the route, the position and the pins, the camera on the last fix.
@@ -87,7 +88,7 @@ public final class MapScreens {
             composer.startReplaceGroup(-1);
             Spacers.open(composer, new RowLayoutPolicy(new SpacedArrangement(12, new ErrorThrower(0)), ComposeConstants.CENTER_VERTICAL), wide);
             button(composer, StringResources.stringResource(R.string.pin, composer), colors.secondary, colors.textPrimary, new DispatchTask(location, pinLocation, pinShown, 9)::run, base);
-            button(composer, StringResources.stringResource(R.string.stop, composer), colors.warning, ColorValues.CONTENT_ON_ACCENT, onStop::run, new WeightModifier(1.0f, true));
+            button(composer, new ScopeFactory(15), colors.warning, ColorValues.CONTENT_ON_ACCENT, onStop::run, new WeightModifier(1.0f, true));
             composer.endGroup(true);
             if ((Boolean) pinShown.getValue()) {
                 pinDialog(composer, colors, pinShown, pinLabel, pinDetail, new DispatchTask(new LambdaAdapter2(pinLocation, content, pinShown), pinLabel, pinDetail, 10));
@@ -95,7 +96,7 @@ public final class MapScreens {
             composer.endGroup(false);
         } else {
             composer.startReplaceGroup(1);
-            button(composer, StringResources.stringResource(R.string.start, composer), colors.accent, ColorValues.CONTENT_ON_ACCENT, onStart::run, wide);
+            button(composer, new ScopeFactory(16), colors.accent, ColorValues.CONTENT_ON_ACCENT, onStart::run, wide);
             composer.endGroup(false);
         }
         composer.endGroup(true);
@@ -131,8 +132,8 @@ public final class MapScreens {
             }, ModifierSizes.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), true, 0, false, false, inner);
             Spacers.spacer(inner, ModifierSizes.height(ModifierCompanion.INSTANCE, 16));
             Spacers.open(inner, new RowLayoutPolicy(UiHelpers.spaceBetween, ComposeConstants.CENTER_VERTICAL), ModifierSizes.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f));
-            button(inner, StringResources.stringResource(R.string.cancel, inner), 0L, colors.textPrimary, close, ModifierCompanion.INSTANCE);
-            button(inner, StringResources.stringResource(R.string.confirm, inner), colors.accent, ColorValues.CONTENT_ON_ACCENT, onConfirm::run, ModifierCompanion.INSTANCE);
+            button(inner, new ScopeFactory(19), 0L, colors.textPrimary, close, ModifierCompanion.INSTANCE);
+            button(inner, new ScopeFactory(20), colors.accent, ColorValues.CONTENT_ON_ACCENT, onConfirm::run, ModifierCompanion.INSTANCE);
             inner.endGroup(true);
             inner.endGroup(true);
             return UnitValue.INSTANCE;
@@ -152,12 +153,20 @@ public final class MapScreens {
     }
 
     /**
-     * A rounded button with its label centred.
+     * A rounded button with its label centred: a text, or a label composable.
      */
-    static void button(Composer composer, String label, long background, long textColor, OnClickLambda onClick, UiModifier modifier) {
+    static void button(Composer composer, Object label, long background, long textColor, OnClickLambda onClick, UiModifier modifier) {
         UiModifier shaped = Backgrounds.background(WeightModifierKt.clip(modifier, ((ShapeSet) composer.consume(ShapeKeys.shapes)).itemShape), background, LayoutHelper.RECTANGLE_SHAPE);
         Spacers.open(composer, new BoxLayoutPolicy(ComposeConstants.CENTER, false), ComposableHelper.paddedWithSides(UiHelpers.clickableModifier(shaped, true, null, null, onClick, 0), 20, 12));
-        Texts.text(label, null, textColor, Units.sp(16), TextWeights.title, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0);
+        if (label instanceof ClickHandler) {
+            // A label composable (ScopeFactory's) draws its text in the button's content colour.
+            ExtendedColors colors = (ExtendedColors) composer.consume(ColorKeys.colors);
+            composer.startProviders(Collections.singletonMap(ColorKeys.colors, new ExtendedColors(colors.accent, colors.secondary, textColor, colors.warning, colors.border)));
+            ((ClickHandler) label).invoke(ContentScope.INSTANCE, composer, 0);
+            composer.endProviders();
+        } else {
+            Texts.text((String) label, null, textColor, Units.sp(16), TextWeights.title, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0);
+        }
         composer.endGroup(true);
     }
 }

@@ -145,7 +145,7 @@ public final class ScreenActionLambda implements TextCallback {
                         Random random = Random.Default;
                         // The track colour is a random entry from the palette, converted to ARGB.
                         int color = ColorUtils.toArgb(((ColorValues) CollectionsKt.random(palette, random)).value);
-                        Trip trip = new Trip(now, data.name, now, 0, 0.0F, 0.0F, 0.0F, 0.0, 0.0, 0.0, null, Integer.valueOf(color), data.route, data.pins, 1920);
+                        Trip trip = new Trip(now, data.name, now, 0, data.distance, 0.0F, 0.0F, 0.0, 0.0, 0.0, null, Integer.valueOf(color), data.route, data.pins, 1920);
                         // Inserted at index 0 so the new trip comes first in the list, before
                         // ImportAction is launched on the IO dispatcher.
                         store.trips.add(0, trip);

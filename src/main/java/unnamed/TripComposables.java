@@ -94,7 +94,7 @@ public final class TripComposables {
                 return UnitValue.INSTANCE;
             };
             if ((Boolean) locationError.getValue()) {
-                dialog(composer, StringResources.stringResource(R.string.gps_disabled, composer), StringResources.stringResource(R.string.cancel, composer), closeError, StringResources.stringResource(R.string.settings, composer), () -> {
+                dialog(composer, StringResources.stringResource(R.string.gps_disabled, composer), new ScopeFactory(12), closeError, new ScopeFactory(11), () -> {
                     locationError.setValue(false);
                     context.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
                     return UnitValue.INSTANCE;
@@ -104,7 +104,7 @@ public final class TripComposables {
                     permissionAnswered.setValue(true);
                     return UnitValue.INSTANCE;
                 };
-                dialog(composer, StringResources.stringResource(R.string.permission_rationale, composer), StringResources.stringResource(R.string.later, composer), later, StringResources.stringResource(R.string.allow, composer), () -> {
+                dialog(composer, StringResources.stringResource(R.string.permission_rationale, composer), new ScopeFactory(13), later, new ScopeFactory(23), () -> {
                     permissionAnswered.setValue(true);
                     ((Activity) context).requestPermissions(PERMISSIONS, 1);
                     return UnitValue.INSTANCE;
@@ -143,10 +143,10 @@ public final class TripComposables {
     }
 
     /**
-     * A message over the screen with a dismiss and a confirm button; a tap beside it is
-     * onOutside's (nothing when null).
+     * A message over the screen with a dismiss and a confirm button (each label a text or a label
+     * composable); a tap beside it is onOutside's (nothing when null).
      */
-    static void dialog(Composer composer, String message, String dismissLabel, OnClickLambda onDismiss, String confirmLabel, OnClickLambda onConfirm, OnClickLambda onOutside) {
+    static void dialog(Composer composer, String message, Object dismissLabel, OnClickLambda onDismiss, Object confirmLabel, OnClickLambda onConfirm, OnClickLambda onOutside) {
         ExtendedColors colors = (ExtendedColors) composer.consume(ColorKeys.colors);
         OnClickLambda outside = onOutside != null ? onOutside : () -> UnitValue.INSTANCE;
         Spacers.open(composer, new BoxLayoutPolicy(ComposeConstants.CENTER, false), UiHelpers.clickableModifier(Backgrounds.background(ModifierSizes.fillMaxSize, 0x99000000L, LayoutHelper.RECTANGLE_SHAPE), true, null, null, outside, 0));

@@ -32,11 +32,11 @@ public final class TripScreenHost {
         SettingsState settings = (SettingsState) SettingsRepository.provider.get(context).state.getValue();
         IntStateHolder scroll = (IntStateHolder) TripComposables.remember(composer, () -> new IntStateHolder(0));
         Spacers.open(composer, new ColumnLayoutPolicy(UiHelpers.columnTop, ComposeConstants.START), ComposableHelper.paddedWithSides(UiHelpers.verticalScroll(modifier, scroll), 16, 16));
-        MapScreens.button(composer, StringResources.stringResource(R.string.back, composer), colors.secondary, colors.textPrimary, onBack::run, ModifierCompanion.INSTANCE);
+        MapScreens.button(composer, new ScopeFactory(17), colors.secondary, colors.textPrimary, onBack::run, ModifierCompanion.INSTANCE);
         Spacers.spacer(composer, ModifierSizes.height(ModifierCompanion.INSTANCE, 8));
         if (store.trips.isEmpty()) {
             composer.startReplaceGroup(0);
-            Texts.text(StringResources.stringResource(R.string.no_trips, composer), null, 0L, Units.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
+            new ScopeFactory(8).invoke(ContentScope.INSTANCE, composer, 0);
             composer.endGroup(false);
         }
         SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault());

@@ -59,6 +59,7 @@ public class ExportImportTest {
     private void assertSamePoints(List<TripWithDetails> trips) {
         assertEquals(2, trips.size());
         assertEquals(trips.get(0).points.size(), trips.get(1).points.size());
+        assertEquals(trips.get(1).trip.getDistanceMeters(), trips.get(0).trip.getDistanceMeters(), 5);
         for (int i = 0; i < trips.get(0).points.size(); i++) {
             assertEquals(trips.get(0).points.get(i).getLat(), trips.get(1).points.get(i).getLat(), 1e-6);
         }
