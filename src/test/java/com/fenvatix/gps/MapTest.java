@@ -94,4 +94,24 @@ public class MapTest {
         phone.command("tap 360,400");
         assertTrue(map().camera.zoom > zoom);
     }
+
+    @Test
+    public void tappingAPinOpensItsInfoCard() throws Exception {
+        phone.command("tap Start");
+        phone.command("gps 48.8566 2.3522 35 10 5");
+        phone.command("wait 1000");
+        phone.command("tap Pin");
+        phone.command("type Cafe");
+        phone.command("tap Confirm");
+        phone.command("gps 48.8576 2.3522 37 12 5");
+        phone.command("wait 3000");
+        phone.command("tap Stop");
+        phone.command("tap Trips");
+        phone.command("tap 00:00:");
+        assertTrue(new String(map().nativeMap().getStyleJson()).contains("Cafe"));
+        phone.command("tap Cafe");
+        assertTrue(phone.find("48.856600, 2.352200") != null);
+        phone.command("tap Close");
+        assertTrue(phone.find("48.856600, 2.352200") == null);
+    }
 }
