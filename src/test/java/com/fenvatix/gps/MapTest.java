@@ -78,6 +78,11 @@ public class MapTest {
         phone.command("wait 1500");
         assertTrue(layers().toString(), layers().toString().contains("trip_" + id));
         assertTrue(TripDatabase.getInstance(phone.application()).tripDao().getAllTrips().get(0).trip.getColor() != null);
+        String before = new String(map().nativeMap().getStyleJson());
+        phone.command("tap /20");
+        String after = new String(map().nativeMap().getStyleJson());
+        assertTrue(before, before.replace(" ", "").contains("\"line-width\":3"));
+        assertTrue(after, after.replace(" ", "").contains("\"line-width\":4"));
     }
 
     @Test
