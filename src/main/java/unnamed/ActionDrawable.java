@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ActionDrawable extends BaseNode implements LayerCapabilities {
+public final class ActionDrawable extends ModifierNode implements LayerCapabilities {
     public boolean selected;
     public TextCallback drawBlock;
 
     @Override
-    public final void onAttach(PropertyReceiver receiver) {
+    public final void onAttach(AttachSelector receiver) {
         // drawBlock must be assigned before attach, because it is invoked unconditionally.
         this.drawBlock.invoke(receiver);
     }

@@ -9,14 +9,14 @@ public abstract class ActivityLifecycleHelper {
      * Does nothing unless the activity is a yd1 whose lifecycle is a be1. The event must be
      * non-null.
      */
-    public static void dispatchLifecycleEvent(Activity activity, pd1 event) {
+    public static void dispatchLifecycleEvent(Activity activity, LifecycleState event) {
         event.getClass();
-        if (!(activity instanceof yd1)) {
+        if (!(activity instanceof LifecycleHolder)) {
             return;
         }
-        be1 lifecycle = ((yd1) activity).h();
-        if (lifecycle instanceof be1) {
-            lifecycle.d(event);
+        LifecycleHandle lifecycle = ((LifecycleHolder) activity).lifecycle();
+        if (lifecycle instanceof LifecycleHandle) {
+            lifecycle.currentState = event;
         }
     }
 

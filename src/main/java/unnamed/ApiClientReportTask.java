@@ -130,9 +130,9 @@ public final class ApiClientReportTask implements TaskCallback {
             Exception exception = task.getException();
             if (exception instanceof StatusException) {
                 Status apiStatus = ((StatusException) exception).status;
-                statusCode = apiStatus.f;
-                ResolutionInfo resolution = apiStatus.i;
-                apiCode = resolution != null ? resolution.errorCode : -1;
+                statusCode = apiStatus.getStatusCode();
+                com.google.android.gms.common.ConnectionResult resolution = apiStatus.getConnectionResult();
+                apiCode = resolution != null ? resolution.getErrorCode() : -1;
             } else {
                 // Failures that are not StatusException are reported as 101 with apiCode -1.
                 statusCode = 101;

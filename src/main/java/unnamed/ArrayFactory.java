@@ -60,4 +60,11 @@ public final class ArrayFactory {
         }
         composer.endGroup(false);
     }
+
+    /**
+     * The descriptors as a new array (empty when there are none); state is the provider's.
+     */
+    public static SerialDescriptor[] build(ProviderState state, SerialDescriptor[] descriptors) {
+        return descriptors == null ? new SerialDescriptor[0] : descriptors.clone();
+    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Fixes width or height to the incoming max times aspectRatio, clamped into the constraints.
  */
-public final class AspectRatioLayout extends BaseNode implements ViewMatrixHelper {
+public final class AspectRatioLayout extends ModifierNode implements MeasuringModifier {
     public float aspectRatio;
     public Orientation orientation;
 
@@ -53,9 +53,9 @@ public final class AspectRatioLayout extends BaseNode implements ViewMatrixHelpe
                 minHeight = i;
             }
         }
-        Placeable measuredPlaceable = measurable.measure(ConstraintFactory.create(minWidth, maxWidth, minHeight, maxHeight));
+        Placeable measuredPlaceable = measurable.measure(ConstraintMath.create(minWidth, maxWidth, minHeight, maxHeight));
         int width = measuredPlaceable.width;
         int height = measuredPlaceable.height;
-        return measureScope.layout(width, height, EmptyValues.MAP, new PlaceAction(measuredPlaceable, 2));
+        return measureScope.layout(width, height, EmptyAlignmentLines.INSTANCE, new PlaceAction(measuredPlaceable, 2));
     }
 }

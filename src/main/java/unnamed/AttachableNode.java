@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AttachableNode extends BaseNode {
+public final class AttachableNode extends ModifierNode {
     public NodeOwner owner;
 
     @Override

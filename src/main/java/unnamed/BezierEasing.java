@@ -78,7 +78,7 @@ public abstract class BezierEasing {
 
    public static CurveSample sampleCurve(float x) {
       // Clamping keeps the index within 0 to 100.
-      float time = MathUtils.clamp(x, 0.0f, 1.0f);
+      float time = RangeUtils.coerceIn(x, 0.0f, 1.0f);
 
       float sample = time * 100.0f;
       // Truncation picks the left sample. For example, x = 0.257 gives index 25 and interpolates

@@ -11,7 +11,7 @@ public final class BooleanSerializer implements Serializer {
     public static final PrimitiveDescriptor descriptor = new PrimitiveDescriptor("kotlin.Boolean", PrimitiveKind.BOOLEAN);
 
     @Override
-    public Item getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 

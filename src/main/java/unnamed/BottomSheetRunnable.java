@@ -40,7 +40,7 @@ public final class BottomSheetRunnable extends SheetAction {
                 View view2 = bottomSheet3.anchor;
                 if (view2 != null) {
                     // reading the field makes sure the helper class is initialized
-                    WeakHashMap weakHashMap = ViewSupport.viewMap;
+                    WeakHashMap weakHashMap = ViewTags.holders;
                     // Once the sheet is hidden, the anchor asks for insets to be dispatched again.
                     view2.requestApplyInsets();
                     return;

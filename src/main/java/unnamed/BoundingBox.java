@@ -43,4 +43,6 @@ public final class BoundingBox {
     public String toString() {
         return "BoundingBox(" + Arrays.toString(values) + ")";
     }
+
+    public static final BoundingBoxCompanion Companion = new BoundingBoxCompanion();
 }

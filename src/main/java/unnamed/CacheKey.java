@@ -24,7 +24,7 @@ public final class CacheKey {
          Class otherClass = other != null ? other.getClass() : null;
          if (CacheKey.class.equals(otherClass)) {
             CacheKey key = (CacheKey) other;
-            if (Equality.areEqual(context, key.context) && Equality.areEqual(source, key.source)) {
+            if (TrackDetailKt.objectsEqual(context, key.context) && TrackDetailKt.objectsEqual(source, key.source)) {
                long otherSize = key.size;
                int marker = ColorValues.sentinel;
                // Sizes are compared through PackedSize, not ==, and hashCode mixes size through
@@ -44,7 +44,7 @@ public final class CacheKey {
       int result = context.hashCode() * 31;
       int withSource = (source.hashCode() + result) * 31;
       int marker = ColorValues.sentinel;
-      int withSize = ValueSupport.hashLong(withSource, 31, size);
+      int withSize = FormatUtil.hashLong(withSource, 31, size);
       return options.hashCode() + withSize;
    }
 }

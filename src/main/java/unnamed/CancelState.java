@@ -25,4 +25,19 @@ public final class CancelState extends CancellableContinuationImpl {
     public void cancelReusable() {
         releaseClaimedReusableContinuation$kotlinx_coroutines_core();
     }
+
+    /**
+     * Resumes the waiting coroutine with Unit right in the given dispatcher's thread, without
+     * dispatching again (a delayed resume task that comes due).
+     */
+    public void handle(kotlinx.coroutines.CoroutineDispatcher dispatcher) {
+        resumeUndispatched(dispatcher, kotlin.Unit.INSTANCE);
+    }
+
+    /**
+     * Resumes with value, or with its exception when it is a FailureResult.
+     */
+    public void resume(Object value) {
+        resumeWith(value instanceof FailureResult ? kotlin.ResultKt.createFailure(((FailureResult) value).exception) : value);
+    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Static helpers gathered under one name.
  */
-public final class ChangedFlags {
+public class ChangedFlags {
     /**
      * Runs one SQL statement that takes no values and returns no rows.
      */

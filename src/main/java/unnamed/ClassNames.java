@@ -9,4 +9,9 @@ public final class ClassNames {
     public static ClassReference of(Class cls) {
         return new ClassReference(cls);
     }
+
+    /**
+     * The shared instance (reflection of function references goes through it).
+     */
+    public static final ClassNames INSTANCE = new ClassNames();
 }

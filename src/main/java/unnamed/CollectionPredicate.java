@@ -7,7 +7,7 @@ import java.util.List;
  * Modes 0 and 1 both test membership in the collection. Any other mode treats the argument as a
  * List and modifies it in place.
  */
-public final class CollectionPredicate implements UnaryFunction {
+public final class CollectionPredicate implements TextCallback {
     public final int mode;
     public final Collection collection;
 

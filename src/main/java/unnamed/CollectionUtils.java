@@ -12,11 +12,11 @@ public abstract class CollectionUtils extends SequenceSupport {
     public static List toList(ItemSequence sequence) {
         Iterator iter = sequence.iterator();
         if (!iter.hasNext()) {
-            return EmptyItemList.INSTANCE;
+            return EmptyCollections.LIST;
         }
         Object v = iter.next();
         if (!iter.hasNext()) {
-            return SequenceUtilsKt.listOf(v);
+            return ComposeRuntime.listOf(v);
         }
         ArrayList list = new ArrayList();
         list.add(v);

@@ -1,20 +1,24 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Ref;
+
 /**
  * Collects the upstream flow with a collector built from the target and the handler.
  */
 public final class CollectorAdapter implements ChannelSource {
-    public final UpstreamFlow flow;
-    public final CollectHandler collector;
+    public final ChannelSource flow;
+    public final ClickHandler collector;
 
-    public CollectorAdapter(UpstreamFlow flow, CollectHandler collector) {
+    public CollectorAdapter(ChannelSource flow, ClickHandler collector) {
         this.flow = flow;
         this.collector = collector;
     }
 
     @Override
-    public Object collect(CollectTarget channel, Continuation continuation) {
-        CollectState state = new CollectState();
+    public Object collect(ChannelTarget channel, Continuation continuation) {
+        Ref.ObjectRef state = new Ref.ObjectRef();
         // A fresh CollectState is built on every collect call, so separate collections share no
         // state.
         ChannelCollector channelCollector = new ChannelCollector(state, channel, collector, 3);

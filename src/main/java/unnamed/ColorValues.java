@@ -12,6 +12,13 @@ public final class ColorValues {
     }
 
     /**
+     * The colour of the red, green, blue and alpha parts, each from 0 to 1.
+     */
+    public ColorValues(float red, float green, float blue, float alpha) {
+        this(((long) Math.round(alpha * 255.0f) << 24) | ((long) Math.round(red * 255.0f) << 16) | ((long) Math.round(green * 255.0f) << 8) | (long) Math.round(blue * 255.0f));
+    }
+
+    /**
      * White: the fill of the map's position dot and the outline of its pins.
      */
     public static final long DefaultColor = 0xFFFFFFFFL;
@@ -20,4 +27,14 @@ public final class ColorValues {
      * No colour given: the one who draws chooses.
      */
     public static final long Unspecified = 0L;
+
+    /**
+     * A marker int read by value classes before they compare or hash (always 0).
+     */
+    public static final int sentinel = 0;
+
+    /**
+     * The base colour of a pressed or focused overlay: black, drawn at a low alpha.
+     */
+    public static final long baseColor = 0xFF000000L;
 }

@@ -19,10 +19,10 @@ public final class ComparisonTask implements Provider {
             case 0, 1 ->
                     source != null ? ((Boolean) new ComparisonTask(source, 2).run()).booleanValue() : false;
             default -> {
-                OutlineShape shape = source.shape;
+                ShapeSpec shape = source.shape;
                 BackgroundState state = (BackgroundState) source.currentState.getValue();
                 BackgroundParams animatedBackgroundParams = state != null ? state.params : null;
-                yield Equality.areEqual(shape, animatedBackgroundParams != null ? animatedBackgroundParams.shape : null);
+                yield TrackDetailKt.objectsEqual(shape, animatedBackgroundParams != null ? animatedBackgroundParams.shape : null);
             }
         };
         return z;

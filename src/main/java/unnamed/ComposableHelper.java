@@ -22,4 +22,9 @@ public final class ComposableHelper {
     public static UiModifier padding(UiModifier modifier, float all) {
         return paddedWithSides(modifier, all, all);
     }
+
+    /**
+     * The load state of something that has not loaded (yet): false.
+     */
+    public static final FlagState defaultState = new FlagState(false);
 }

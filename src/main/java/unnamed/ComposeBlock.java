@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ComposeBlock implements BiCallback {
+public final class ComposeBlock implements ComposableLambda {
     public final Object receiver;
     public final int index;
     public final ItemState state;
@@ -21,7 +21,7 @@ public final class ComposeBlock implements BiCallback {
       ((Integer) changedArg).getClass();
       // Bit 0 of changed is always set before it goes through updateChangedFlags. The second
       // argument is only null-checked.
-      ItemComposables.itemContent(receiver, index, state, content, composer, TrackParsers.updateChangedFlags(changed | 1));
+      ItemComposables.itemContent(receiver, index, state, content, composer, ChangedFlags.updateChangedFlags(changed | 1));
       return UnitValue.INSTANCE;
    }
 }

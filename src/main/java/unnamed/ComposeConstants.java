@@ -17,4 +17,9 @@ public final class ComposeConstants {
     public static final BoxAlignment TOP_START = new BoxAlignment(-1, -1);
     public static final BoxAlignment TOP_END = new BoxAlignment(1, -1);
     public static final BoxAlignment BOTTOM_START = new BoxAlignment(-1, 1);
+
+    /**
+     * The semantics role of a toggleable control: a switch.
+     */
+    public static final int TOGGLE_ROLE = 2;
 }

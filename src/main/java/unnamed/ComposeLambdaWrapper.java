@@ -38,7 +38,7 @@ public final class ComposeLambdaWrapper
     Composer composerImpl = (Composer) composer;
     ((Integer) changed).intValue();
     // Bit 0 is forced on before ChangedFlags.update, and the result replaces the caller's flags.
-    int i = ChangedFlags.update(this.changedFlags | 1);
+    int i = ChangedFlags.updateChangedFlags(this.changedFlags | 1);
     this.owner.render(this.config, this.scope, this.enabled, this.style, this.content, this.callback, this.startPadding, this.endPadding, composerImpl, i);
     return UnitValue.INSTANCE;
   }

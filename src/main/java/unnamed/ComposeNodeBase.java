@@ -1,8 +1,8 @@
 package unnamed;
 
-public abstract class ComposeNodeBase extends BaseNode implements NodeSource {
+public abstract class ComposeNodeBase extends ModifierNode implements NodeSource {
     /**
      * A single factory built with argument 0, created once when the class loads.
      */
-    public static final NodeFactory defaultInstance = new NodeFactory(0);
+    public static final LayoutNodeFactory defaultInstance = EmptyLayoutNode.CONSTRUCTOR;
 }

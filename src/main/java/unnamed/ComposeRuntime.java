@@ -18,6 +18,13 @@ public final class ComposeRuntime {
         return Collections.singletonList(element);
     }
 
+    /**
+     * A read-only list of the elements, in order.
+     */
+    public static List listOf(Object[] elements) {
+        return Collections.unmodifiableList(java.util.Arrays.asList(elements.clone()));
+    }
+
     public static BuilderList newListBuilder() {
         return new BuilderList();
     }

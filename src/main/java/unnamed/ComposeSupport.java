@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 /**
  * The map's scale bar.
  */
-public final class ComposeSupport {
+public class ComposeSupport {
     /**
      * The longest bar, in dp.
      */

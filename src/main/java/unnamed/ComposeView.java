@@ -266,4 +266,11 @@ public final class ComposeView extends ViewGroup {
         }
         ((TextCallback) slider.value).invoke(slider.a + fraction * (slider.b - slider.a));
     }
+
+    /**
+     * What moves the focus between the focusable views of this view's tree.
+     */
+    public FocusController getFocusOwner() {
+        return new FocusController(this);
+    }
 }

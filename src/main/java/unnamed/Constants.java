@@ -5,7 +5,7 @@ public abstract class Constants {
 
    static {
       // Built once at class load. Every user shares the same defaultSpec.
-      DefaultFactory factory = new DefaultFactory(29);
+      IndexedFactory factory = new IndexedFactory(29);
       defaultSpec = new StaticValue(1, factory);
    }
 }

@@ -35,6 +35,20 @@ public final class ConstraintMath {
         return size((int) (constraints >>> 48 & 0xFFFF));
     }
 
+    /**
+     * Whether the maximum width is bounded.
+     */
+    public static boolean hasBoundedWidth(long constraints) {
+        return maxWidth(constraints) != EmptyLayoutNode.UNBOUNDED;
+    }
+
+    /**
+     * Whether the maximum height is bounded.
+     */
+    public static boolean hasBoundedHeight(long constraints) {
+        return maxHeight(constraints) != EmptyLayoutNode.UNBOUNDED;
+    }
+
     private static int bits(int max) {
         return max == EmptyLayoutNode.UNBOUNDED ? UNBOUNDED_BITS : Math.min(max, UNBOUNDED_BITS - 1);
     }

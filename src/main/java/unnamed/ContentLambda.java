@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Captures every argument so the content can be invoked again later with identical values.
  */
 public final class ContentLambda implements Function2 {
-   public final Modifier state;
+   public final UiModifier state;
    public final Function2 content;
    public final Function2 leading;
    public final Function2 trailing;
@@ -17,7 +20,7 @@ public final class ContentLambda implements Function2 {
    public final int flags;
    public final int extra;
 
-   public ContentLambda(Modifier state, Function2 content, Function2 leading, Function2 trailing, Function2 supporting, int style, long minWidth, long maxWidth, ContentShape shape, ContentColors colors, int flags, int extra) {
+   public ContentLambda(UiModifier state, Function2 content, Function2 leading, Function2 trailing, Function2 supporting, int style, long minWidth, long maxWidth, ContentShape shape, ContentColors colors, int flags, int extra) {
       this.state = state;
       this.content = content;
       this.leading = leading;
@@ -36,7 +39,7 @@ public final class ContentLambda implements Function2 {
    public final Object invoke(Object composer, Object changed) {
       // The lowest bit is set on the stored flags before they are adjusted; the changed argument
       // is not used.
-      int flags = ComposeFlags.updateChangedFlags(this.flags | 1);
+      int flags = ChangedFlags.updateChangedFlags(this.flags | 1);
       ContentFunctions.invokeContent(this.state, this.content, this.leading, this.trailing, this.supporting, this.style, this.minWidth, this.maxWidth, this.shape, this.colors, (Composer) composer, flags, this.extra);
       return Unit.INSTANCE;
    }

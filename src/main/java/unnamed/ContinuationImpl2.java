@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation state for owner.f.
  */
-public final class ContinuationImpl2 extends n60
+public final class ContinuationImpl2 extends ContinuationImpl
 {
     public boolean savedFlag;
     public b50 savedLocal;
@@ -11,13 +14,13 @@ public final class ContinuationImpl2 extends n60
     public Object result;
     public int state;
 
-    public ContinuationImpl2(final y92 owner, final n60 continuation) {
+    public ContinuationImpl2(final y92 owner, final Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
     
     @Override
-    public final Object p(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         // marks the call as resumed from a suspension
         this.state |= Integer.MIN_VALUE;

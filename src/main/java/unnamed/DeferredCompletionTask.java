@@ -1,13 +1,15 @@
 package unnamed;
 
+import java.util.concurrent.Future;
+
 /**
  * Runnable that completes the deferred owner when the task is current.
  */
 public final class DeferredCompletionTask implements Runnable {
-    public final DeferredOwner owner;
-    public final DeferredSource source;
+    public final AbstractFutureSupport owner;
+    public final Future source;
 
-    public DeferredCompletionTask(DeferredOwner owner, DeferredSource source) {
+    public DeferredCompletionTask(AbstractFutureSupport owner, Future source) {
         this.owner = owner;
         this.source = source;
     }
@@ -15,14 +17,14 @@ public final class DeferredCompletionTask implements Runnable {
     @Override
     public void run() {
         // A task that has been replaced as the owner's pending task does nothing.
-        if (owner.pendingTask == this) {
-            Object result = DeferredOwner.extractResult(source);
+        if (owner.f == this) {
+            Object result = AbstractFutureSupport.extractResult(source);
             // The compare-and-set swaps this task for the result, so only the winning run notifies
             // completion.
-            if (!DeferredAtomics.HELPER.compareAndSetValue(owner, this, result)) {
+            if (!AbstractFutureSupport.ATOMIC_HELPER.casValue(owner, this, result)) {
                 return;
             }
-            DeferredOwner.notifyCompletion(owner);
+            AbstractFutureSupport.complete(owner);
         }
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class DelegatingContinuation extends ContinuationFrame {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DelegatingContinuation extends ContinuationImpl {
     public long offset;
     public Object value;
     public int labelBits;
     public final TripHistoryStore owner;
 
-    public DelegatingContinuation(TripHistoryStore owner, ContinuationFrame completion) {
+    public DelegatingContinuation(TripHistoryStore owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -7,4 +7,18 @@ public final class Density {
     public float toPx(float dp) {
         return dp * EmptyLayoutNode.density;
     }
+
+    /**
+     * Pixels per dp of the display this density was read from (0 when made without one).
+     */
+    public float density;
+
+    /**
+     * The density of a context's display.
+     */
+    public static Density from(android.content.Context context) {
+        Density result = new Density();
+        result.density = context.getResources().getDisplayMetrics().density;
+        return result;
+    }
 }

@@ -32,7 +32,7 @@ public class DisplayCutoutInsets extends InsetsImpl {
         }
         DisplayCutoutInsets displayCutoutInsets = (DisplayCutoutInsets) obj;
         // Equal only when the platform insets, stable insets and consumed values all match.
-        if (!Objects.equals(this.insets, displayCutoutInsets.insets) || !Objects.equals(this.stableInsets, displayCutoutInsets.stableInsets) || !InsetsBase.equalsNullable(this.consumed, displayCutoutInsets.consumed)) {
+        if (!Objects.equals(this.insets, displayCutoutInsets.insets) || !Objects.equals(this.stableInsets, displayCutoutInsets.stableInsets) || !TrackDetailKt.objectsEqual(this.consumed, displayCutoutInsets.consumed)) {
             return false;
         }
         return true;

@@ -17,6 +17,10 @@ public final class EmptyLayoutNode {
      * Pixels per dp and per sp of the window being laid out.
      */
     public static float density = 1.0f;
+    /**
+     * The root of the lookahead pass this node is in; this runtime has no lookahead, so null.
+     */
+    public EmptyLayoutNode lookaheadRoot;
     public static float fontScale = 1.0f;
     public static final int UNBOUNDED = Integer.MAX_VALUE;
 

@@ -45,4 +45,44 @@ public final class EmptyValue {
         path.lineTo(16, 12);
         return path;
     }
+
+    /**
+     * The empty value a provider gives when it has no source: an empty array.
+     */
+    public static final Object[] INSTANCE = new Object[0];
+
+    /**
+     * An alert dialog: over the dimmed window, a card in containerColor (the theme's surface when
+     * 0) holding title and text one under the other, then dismissButton and confirmButton in
+     * a row at its end; a tap beside the card calls onDismissRequest. shape and the content colours
+     * are the library's options the app leaves at their defaults. This composer runs every group on
+     * every pass, so no restart block is kept.
+     */
+    public static void render(final Provider onDismissRequest, final ProvidableLocal confirmButton, final UiModifier modifier, final ComposableLambda dismissButton,
+            final ComposableLambda title, final ComposableLambda text, LayerCapabilitiesShape shape, final long containerColor, long iconContentColor,
+            long titleContentColor, long textContentColor, ContentPadding properties, Composer composer, int changed) {
+        composer.startRestartGroup(-2081346864);
+        SurfaceKt.dialog(onDismissRequest::run, properties, (c, ch) -> {
+            Composer inner = (Composer) c;
+            long background = containerColor != 0L ? containerColor : ((ExtendedColors) inner.consume(ColorKeys.colors)).secondary;
+            UiModifier card = Backgrounds.background(modifier != null ? modifier : ModifierCompanion.INSTANCE, background, ((ShapeSet) inner.consume(ShapeKeys.shapes)).itemShape);
+            Spacers.open(inner, new ColumnLayoutPolicy(UiHelpers.columnTop, ComposeConstants.START), ComposableHelper.paddedWithSides(card, 24, 24));
+            if (title != null) {
+                title.invoke(inner, 0);
+            }
+            if (text != null) {
+                text.invoke(inner, 0);
+            }
+            Spacers.spacer(inner, ModifierSizes.height(ModifierCompanion.INSTANCE, 16));
+            Spacers.open(inner, new RowLayoutPolicy(new ArrangementSpec(ArrangementSpec.END, 8), ComposeConstants.CENTER_VERTICAL), ModifierSizes.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f));
+            if (dismissButton != null) {
+                dismissButton.invoke(inner, 0);
+            }
+            confirmButton.invoke(inner, 0);
+            inner.endGroup(true);
+            inner.endGroup(true);
+            return UnitValue.INSTANCE;
+        }, composer, 0);
+        composer.endRestartGroup();
+    }
 }

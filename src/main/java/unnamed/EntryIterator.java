@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EntryIterator extends ka3 {
+public final class EntryIterator extends HashNode {
     public final int mode;
 
     public EntryIterator(int mode) {
@@ -15,19 +15,19 @@ public final class EntryIterator extends ka3 {
 	public final Object next() {
 		switch (mode) {
 			case 0: {
-				int index = this.h;
-				this.h = index + 2;
-				return new ml1(0, this.f[index], this.f[index + 1]);
+				int index = this.index;
+				this.index = index + 2;
+				return new ml1(0, this.entries[index], this.entries[index + 1]);
 			}
 			case 1: {
-				int index = this.h;
-				this.h = index + 2;
-				return this.f[index];
+				int index = this.index;
+				this.index = index + 2;
+				return this.entries[index];
 			}
 			default: {
-				int index = this.h;
-				this.h = index + 2;
-				return this.f[index + 1];
+				int index = this.index;
+				this.index = index + 2;
+				return this.entries[index + 1];
 			}
 		}
 	}

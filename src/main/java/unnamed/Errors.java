@@ -36,4 +36,18 @@ public final class Errors {
     public static void indexOutOfBounds(String message) {
         throw new IndexOutOfBoundsException(message);
     }
+
+    /**
+     * The error of a size that is negative; capacity is the length of the message's number part.
+     */
+    public static void reportNegativeSize(int capacity, int size) {
+        StringBuilder message = new StringBuilder(capacity);
+        message.append("negative size: ").append(size);
+        throw new IllegalArgumentException(message.toString());
+    }
+
+    /** Throws an IllegalStateException with message. */
+    public static void error(String message) {
+        throw new IllegalStateException(message);
+    }
 }

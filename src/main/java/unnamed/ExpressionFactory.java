@@ -21,12 +21,12 @@ public final class ExpressionFactory {
         // checks happen in the same order on every pass.
         boolean invalid = (sourceBits > 4 && composer.changed(expressionSource) || (flags & 6) == 4) | composer.changed(this);
         Object objRememberedValue = composer.rememberedValue();
-        EmptyMarker emptyMarker = EmptySlot.EMPTY;
+        Object emptyMarker = EmptySlot.empty;
         if (invalid || objRememberedValue == emptyMarker) {
             objRememberedValue = new ExpressionLambda(19, expressionSource, this);
             composer.updateRememberedValue(objRememberedValue);
         }
-        TrackDetailKt.rememberTwoKeyedCallback(this, expressionSource, (TextCallback) objRememberedValue, composer);
+        TrackDetailKt.disposableEffectTwoKeys(this, expressionSource, (TextCallback) objRememberedValue, composer);
         // Instance checks compare by identity; the expression is rebuilt when either instance
         // changes.
         boolean zChangedInstance = composer.changedInstance(this) | (sourceBits > 4 && composer.changedInstance(expressionSource) || (flags & 6) == 4 ? true : noChange);

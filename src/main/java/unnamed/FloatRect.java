@@ -29,6 +29,6 @@ public final class FloatRect {
     @Override
     public final int hashCode() {
         // Folds left, top, right and bottom in that order, with factor 31.
-        return Float.hashCode(this.bottom) + HashUtil.combine(this.right, HashUtil.combine(this.top, Float.hashCode(this.left) * 31, 31), 31);
+        return Float.hashCode(this.bottom) + HashUtils.combineFloat(this.right, HashUtils.combineFloat(this.top, Float.hashCode(this.left) * 31, 31), 31);
     }
 }

@@ -8,9 +8,9 @@ import android.view.MotionEvent;
  * without acting.
  */
 public final class FocusFlingListener implements GestureDetector.OnGestureListener {
-    public final FlingState gestureContext;
+    public final FocusFlingState gestureContext;
 
-    public FocusFlingListener(final FlingState gestureContext) {
+    public FocusFlingListener(final FocusFlingState gestureContext) {
         this.gestureContext = gestureContext;
     }
 
@@ -21,8 +21,8 @@ public final class FocusFlingListener implements GestureDetector.OnGestureListen
 
     @Override
     public final boolean onFling(final MotionEvent motionEvent, final MotionEvent motionEvent2, final float velocityX, final float velocityY) {
-        final FlingState gestureContext = this.gestureContext;
-        final ViewHost host = (ViewHost) gestureContext.host;
+        final FocusFlingState gestureContext = this.gestureContext;
+        final FocusViewHost host = (FocusViewHost) gestureContext.host;
         // When disabled, no focus moves, but the fling is still reported as handled.
         if (!gestureContext.disabled) {
             final int orientation = gestureContext.orientation;

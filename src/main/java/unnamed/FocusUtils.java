@@ -62,8 +62,8 @@ public abstract class FocusUtils {
         if (vg.isFocused()) {
             return true;
         } else if (!vg.isFocusable() || vg.hasFocus()) {
-            if (view instanceof ComposeRootView) {
-                return ((ComposeRootView)view).requestFocus(direction, rect);
+            if (view instanceof ComposeView) {
+                return ((ComposeView)view).requestFocus(direction, rect);
             } else if (rect != null) {
                 // With a rect, the search starts from that rect; if nothing is found, the group
                 // itself is asked.

@@ -35,16 +35,16 @@ public final class FourPartKey {
             return false;
         }
         // Parts are compared null-safely in order, and the first mismatch returns false.
-        if (!TrackDetailKt.equalsNullable(this.first, otherFirst)) {
+        if (!TrackDetailKt.objectsEqual(this.first, otherFirst)) {
             return false;
         }
-        if (!TrackDetailKt.equalsNullable(second, otherSecond)) {
+        if (!TrackDetailKt.objectsEqual(second, otherSecond)) {
             return false;
         }
-        if (!TrackDetailKt.equalsNullable(third, otherThird)) {
+        if (!TrackDetailKt.objectsEqual(third, otherThird)) {
             return false;
         }
-        return TrackDetailKt.equalsNullable(fourth, otherFourth);
+        return TrackDetailKt.objectsEqual(fourth, otherFourth);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class FutureCompleter {
-    public CompletionCallback callback;
+    public AbstractFutureSupport callback;
     public Object tag;
     public FutureHolder holder;
     public boolean completed;
@@ -14,7 +14,7 @@ public final class FutureCompleter {
         this.completed = true;
         FutureHolder futureHolder = this.holder;
         if (futureHolder != null) {
-            FutureValue futureValue = futureHolder.future;
+            AbstractFutureSupport futureValue = futureHolder.future;
             futureValue.getClass();
             // Null is swapped for a sentinel because the compare-and-set expects null in an unset
             // future.
@@ -39,14 +39,14 @@ public final class FutureCompleter {
             AbstractFutureSupport future = futureHolder.future;
             if (!future.isDone()) {
                 LightweightThrowable th = new LightweightThrowable("The completer object was garbage collected - this future would otherwise never complete. The tag was: " + this.tag, 1);
-                Failure failure = new Failure(th);
+                Object failure = new kotlin.Result.Failure(th);
                 if (AbstractFutureSupport.ATOMIC_HELPER.casValue(future, null, failure)) {
                     AbstractFutureSupport.complete(future);
                 }
             }
         }
         if (!this.completed) {
-            CompletionCallback completionCallback = this.callback;
+            AbstractFutureSupport completionCallback = this.callback;
             if (completionCallback != null) {
                 completionCallback.set(null);
             }

@@ -11,8 +11,8 @@ public final class GeoCollectionSerializer implements Serializer {
    public final int kind;
    public final StringSerializer typeSerializer;
    public final Serializer bboxSerializer;
-   public final ElementListSerializer geometriesSerializer;
-   public final StructDescriptor descriptor;
+   public final CollectionSerializer geometriesSerializer;
+   public final ClassDescriptor descriptor;
 
    public GeoCollectionSerializer(Serializer geometrySerializer, Serializer propertiesSerializer) {
       this.kind = 0;
@@ -20,11 +20,11 @@ public final class GeoCollectionSerializer implements Serializer {
       this.bboxSerializer = SerializerUtils.nullable(BoundingBox.Companion.serializer());
       // Each element is a Feature serialized with the given geometry and properties serializers.
       this.geometriesSerializer = SerializerUtils.list(Feature.Companion.serializer(geometrySerializer, propertiesSerializer));
-      this.descriptor = ThrowableUtils.buildDescriptor("FeatureCollection", new SerialDescriptor[0], new DispatchLambda(26, this));
+      this.descriptor = ThrowableUtils.buildClassDescriptor("FeatureCollection", new SerialDescriptor[0], new DispatchLambda(26, this));
    }
 
    @Override
-   public final Object decode(Decoder decoder) {
+   public final Object deserialize(Decoder decoder) {
       switch (this.kind) {
          case 0:
             {
@@ -67,7 +67,7 @@ public final class GeoCollectionSerializer implements Serializer {
                         break;
                      default:
                         // Only indices 0 to 2 are known; any other aborts decoding.
-                        throw new DecodeException(HashUtils.format("Unknown index ", index));
+                        throw new DecodeException(HashUtils.join("Unknown index ", index));
                   }
                }
             }
@@ -111,7 +111,7 @@ public final class GeoCollectionSerializer implements Serializer {
                         geometries = (List) CompositeDecoder.decodeSerializableElement(dec, this.descriptor, 2, this.geometriesSerializer);
                         break;
                      default:
-                        throw new DecodeException(HashUtils.format("Unknown index ", index));
+                        throw new DecodeException(HashUtils.join("Unknown index ", index));
                   }
                }
             }
@@ -129,7 +129,7 @@ public final class GeoCollectionSerializer implements Serializer {
    }
 
    @Override
-   public final void encode(Encoder encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       switch (this.kind) {
          case 0:
             {
@@ -171,7 +171,7 @@ public final class GeoCollectionSerializer implements Serializer {
       this.bboxSerializer = SerializerUtils.nullable(BoundingBox.Companion.serializer());
       // Elements use the given geometry serializer directly, unlike the feature case, which wraps
       // it in a Feature serializer.
-      this.geometriesSerializer = new ElementListSerializer(geometrySerializer);
-      this.descriptor = ThrowableUtils.buildDescriptor("GeometryCollection", new SerialDescriptor[0], new LambdaAdapter(1, this));
+      this.geometriesSerializer = new CollectionSerializer(geometrySerializer);
+      this.descriptor = ThrowableUtils.buildClassDescriptor("GeometryCollection", new SerialDescriptor[0], new LambdaAdapter(1, this));
    }
 }

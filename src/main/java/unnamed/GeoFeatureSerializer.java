@@ -7,16 +7,16 @@ package unnamed;
 public final class GeoFeatureSerializer implements Serializer {
     public final Serializer geometrySerializer;
     public final Serializer propertiesSerializer;
-    public final TextSerializer typeSerializer;
+    public final StringSerializer typeSerializer;
     public final Serializer bboxSerializer;
     public final Serializer idSerializer;
     public final Object lock;
     public final ClassDescriptor descriptor;
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         ClassDescriptor classDescriptor = this.descriptor;
-        StructureDecoder beginStructure = decoder.beginStructure(classDescriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(classDescriptor);
         Object lock = this.lock;
         String type = null;
         FeatureId id = null;
@@ -33,69 +33,69 @@ public final class GeoFeatureSerializer implements Serializer {
             }
             switch (decodeElementIndex) {
                 case 0:
-                    type = (String) StructureDecoder.decodeElement(beginStructure, classDescriptor, 0, this.typeSerializer);
+                    type = (String) CompositeDecoder.decodeSerializableElement(beginStructure, classDescriptor, 0, this.typeSerializer);
                     break;
                 case 1:
-                    geometry = StructureDecoder.decodeElement(beginStructure, classDescriptor, 1, this.geometrySerializer);
+                    geometry = CompositeDecoder.decodeSerializableElement(beginStructure, classDescriptor, 1, this.geometrySerializer);
                     break;
                 case 2:
-                    properties = StructureDecoder.decodeElement(beginStructure, classDescriptor, 2, this.propertiesSerializer);
+                    properties = CompositeDecoder.decodeSerializableElement(beginStructure, classDescriptor, 2, this.propertiesSerializer);
                     break;
                 case 3:
-                    id = (FeatureId) StructureDecoder.decodeElement(beginStructure, classDescriptor, 3, this.idSerializer);
+                    id = (FeatureId) CompositeDecoder.decodeSerializableElement(beginStructure, classDescriptor, 3, this.idSerializer);
                     break;
                 case 4:
-                    bbox = (BoundingBox) StructureDecoder.decodeElement(beginStructure, classDescriptor, 4, this.bboxSerializer);
+                    bbox = (BoundingBox) CompositeDecoder.decodeSerializableElement(beginStructure, classDescriptor, 4, this.bboxSerializer);
                     break;
                 default:
-                    throw new SerializationError(HashUtils.format("Unknown index ", decodeElementIndex));
+                    throw new DecodeException(HashUtils.join("Unknown index ", decodeElementIndex));
             }
         }
         if (type == null) {
-            throw new MissingFieldError("type", "Feature");
+            throw new MissingFieldException("type", "Feature");
         }
         // Geometry is required. A decoded null still counts as present, because only the marker
         // means missing.
-        if (TrackDetailKt.equalsNullable(geometry, lock)) {
-            throw new MissingFieldError("geometry", "Feature");
+        if (TrackDetailKt.objectsEqual(geometry, lock)) {
+            throw new MissingFieldException("geometry", "Feature");
         }
-        TrackDetailKt.equalsNullable(properties, lock);
+        TrackDetailKt.objectsEqual(properties, lock);
         // The type must be exactly "Feature". It is checked after both required fields, so a
         // missing-field error is reported first.
         if (!type.equals("Feature")) {
-            throw new SerializationError("Expected type Feature but found ".concat(type));
+            throw new DecodeException("Expected type Feature but found ".concat(type));
         }
         // Properties that were never decoded become null. Id and bbox stay null when absent.
-        GeoFeature geoFeature = new GeoFeature<>((Geometry) geometry, !TrackDetailKt.equalsNullable(properties, lock) ? properties : null, id, bbox);
+        Feature geoFeature = new Feature<>((Geometry) geometry, !TrackDetailKt.objectsEqual(properties, lock) ? properties : null, id, bbox);
         beginStructure.endStructure(classDescriptor);
         return geoFeature;
     }
 
     @Override
-    public final ElementDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return this.descriptor;
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object obj) {
-        GeoFeature geoFeature = (GeoFeature) obj;
+    public final void serialize(Encoder encoder, Object obj) {
+        Feature geoFeature = (Feature) obj;
         geoFeature.getClass();
         ClassDescriptor classDescriptor = this.descriptor;
-        ValueEncoder beginStructure = encoder.beginStructure(classDescriptor);
+        Encoder beginStructure = encoder.beginStructure(classDescriptor);
         // The type is always written as the literal "Feature", whatever was decoded.
-        beginStructure.encodeElement(classDescriptor, 0, this.typeSerializer, "Feature");
-        beginStructure.encodeElement(classDescriptor, 1, this.geometrySerializer, geoFeature.geometry);
-        beginStructure.encodeElement(classDescriptor, 2, this.propertiesSerializer, geoFeature.properties);
+        beginStructure.encodeSerializableElement(classDescriptor, 0, this.typeSerializer, "Feature");
+        beginStructure.encodeSerializableElement(classDescriptor, 1, this.geometrySerializer, geoFeature.geometry);
+        beginStructure.encodeSerializableElement(classDescriptor, 2, this.propertiesSerializer, geoFeature.properties);
         FeatureId id = geoFeature.id;
         // Because encoder is declared as ValueEncoder, id is written only when non-null. A null id
         // is left out.
-        if (id != null || !(encoder instanceof ValueEncoder)) {
-            beginStructure.encodeElement(classDescriptor, 3, this.idSerializer, id);
+        if (id != null || !(encoder instanceof Encoder)) {
+            beginStructure.encodeSerializableElement(classDescriptor, 3, this.idSerializer, id);
         }
         BoundingBox bbox = geoFeature.bbox;
         // Same rule for bbox: it is written only when non-null.
-        if (bbox != null || !(encoder instanceof ValueEncoder)) {
-            beginStructure.encodeElement(classDescriptor, 4, this.bboxSerializer, bbox);
+        if (bbox != null || !(encoder instanceof Encoder)) {
+            beginStructure.encodeSerializableElement(classDescriptor, 4, this.bboxSerializer, bbox);
         }
         beginStructure.endStructure(classDescriptor);
     }
@@ -103,15 +103,15 @@ public final class GeoFeatureSerializer implements Serializer {
     public GeoFeatureSerializer(Serializer serializer, Serializer serializer2) {
         this.geometrySerializer = serializer;
         this.propertiesSerializer = serializer2;
-        this.typeSerializer = TextSerializer.INSTANCE;
-        this.bboxSerializer = Utils.nullable(BoundingBox.Companion.serializer());
-        this.idSerializer = Utils.nullable(FeatureIdSerializer.INSTANCE);
+        this.typeSerializer = StringSerializer.INSTANCE;
+        this.bboxSerializer = SerializerUtils.nullable(BoundingBox.Companion.serializer());
+        this.idSerializer = SerializerUtils.nullable(FeatureIdSerializer.INSTANCE);
         // A fresh marker for each serializer instance, used only by deserialize.
         this.lock = new Object();
         // The constructor throws unless the properties serializer describes a structured kind.
         if (!(serializer2.getDescriptor().getKind() instanceof StructuredKind)) {
-            throw new SerializationError("Expected Feature.properties to serialize to a structure, got " + serializer2.getDescriptor().getKind());
+            throw new DecodeException("Expected Feature.properties to serialize to a structure, got " + serializer2.getDescriptor().getKind());
         }
-        this.descriptor = ThrowableUtils.buildClassDescriptor("Feature", new ElementDescriptor[0], new DescriptorBuilder(27, this));
+        this.descriptor = ThrowableUtils.buildClassDescriptor("Feature", new SerialDescriptor[0], new DispatchLambda(27, this));
     }
 }

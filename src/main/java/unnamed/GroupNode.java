@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class GroupNode extends BaseNode {
     public GroupNode(ChannelSource channelSource, CoroutineContext coroutineContext, int capacity, Scope scope) {
         super(channelSource, coroutineContext, capacity, scope);

@@ -47,7 +47,7 @@ public class HashMapIterator extends HashIterator {
         nodes[depth].reset(trieNode.entries, trieNode.entries.length, 0);
         // The key must be present in the collision node. The index steps by 2 because keys and
         // values alternate.
-        while (!TrackDetailKt.equalsNullable(nodes[depth].entries[nodes[depth].index], key)) {
+        while (!TrackDetailKt.objectsEqual(nodes[depth].entries[nodes[depth].index], key)) {
             nodes[depth].index += 2;
         }
         this.currentDepth = depth;
@@ -60,7 +60,7 @@ public class HashMapIterator extends HashIterator {
             throw new ConcurrentModificationException();
         }
         if (!this.hasNext) {
-            Errors.fail();
+            Errors.failEmpty(null);
             return null;
         }
         HashNode[] nodes = this.nodes;
@@ -82,7 +82,7 @@ public class HashMapIterator extends HashIterator {
         HashMapImpl hashMapImpl = this.map;
         if (atEntry) {
             if (!this.hasNext) {
-                Errors.fail();
+                Errors.failEmpty(null);
                 return;
             }
             HashNode[] nodes = this.nodes;

@@ -19,9 +19,9 @@ public final class IterableSource implements Iterable, CoordinateSequence {
                 return new DoubleArrayIterator((Object[]) obj);
             case 1:
                 // The ArrayHolder's array is viewed as a list before it is wrapped.
-                return new DoubleArrayIterator(Lists.asList((Object[]) ((ArrayHolder) obj).array));
+                return new DoubleArrayIterator(java.util.Arrays.asList((Object[]) ((ArrayHolder) obj).array));
             case 2:
-                return new ListIterator((ListSource) obj);
+                return new DoubleArrayIterator((java.util.List) obj);
             default:
                 return new DoubleArrayIterator((ValueSource) obj);
         }

@@ -6,9 +6,9 @@ import java.util.concurrent.CancellationException;
  * Two instances are equal when message, job and cause all match.
  */
 public final class JobCancellationException extends CancellationException {
-    public final transient JobBuilder job;
+    public final transient kotlinx.coroutines.Job job;
 
-    public JobCancellationException(String message, Throwable cause, JobBuilder job) {
+    public JobCancellationException(String message, Throwable cause, kotlinx.coroutines.Job job) {
         super(message);
         this.job = job;
         // initCause is called only for a non-null cause, leaving the cause unset otherwise.
@@ -26,16 +26,16 @@ public final class JobCancellationException extends CancellationException {
             return false;
         }
         JobCancellationException other = (JobCancellationException) o;
-        if (!TrackDetailKt.equalsNullable(other.getMessage(), getMessage())) {
+        if (!TrackDetailKt.objectsEqual(other.getMessage(), getMessage())) {
             return false;
         }
         Object otherJob = other.job;
         Object thisJob = this.job;
         // A null job is compared as the NONE sentinel, so two exceptions with null jobs match.
-        if (!TrackDetailKt.equalsNullable(otherJob == null ? Sentinels.NONE : otherJob, thisJob == null ? Sentinels.NONE : thisJob)) {
+        if (!TrackDetailKt.objectsEqual(otherJob == null ? Sentinels.NONE : otherJob, thisJob == null ? Sentinels.NONE : thisJob)) {
             return false;
         }
-        return TrackDetailKt.equalsNullable(other.getCause(), getCause());
+        return TrackDetailKt.objectsEqual(other.getCause(), getCause());
     }
 
     @Override

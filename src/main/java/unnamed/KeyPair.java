@@ -19,7 +19,7 @@ public final class KeyPair {
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof KeyPair) && TrackDetailKt.equalsNullable(this.first, ((KeyPair) obj).first) && TrackDetailKt.equalsNullable(this.second, ((KeyPair) obj).second);
+        return (obj instanceof KeyPair) && TrackDetailKt.objectsEqual(this.first, ((KeyPair) obj).first) && TrackDetailKt.objectsEqual(this.second, ((KeyPair) obj).second);
     }
 
     @Override

@@ -7,7 +7,7 @@ package unnamed;
 public final class LayoutLambda implements ComposableLambda {
     public final Provider layoutScope;
     public final ProvidableLocal alignment;
-    public final Modifier arrangement;
+    public final UiModifier arrangement;
     public final ComposableLambda label;
     public final ComposableLambda style;
     public final ComposableLambda colors;
@@ -19,7 +19,7 @@ public final class LayoutLambda implements ComposableLambda {
     public final ContentPadding border;
     public final int flags;
 
-    public LayoutLambda(Provider layoutScope, ProvidableLocal alignment, Modifier arrangement, ComposableLambda label, ComposableLambda style, ComposableLambda colors, LayerCapabilitiesShape shape, long width, long height, long elevation, long padding, ContentPadding border, int flags) {
+    public LayoutLambda(Provider layoutScope, ProvidableLocal alignment, UiModifier arrangement, ComposableLambda label, ComposableLambda style, ComposableLambda colors, LayerCapabilitiesShape shape, long width, long height, long elevation, long padding, ContentPadding border, int flags) {
         this.layoutScope = layoutScope;
         this.alignment = alignment;
         this.arrangement = arrangement;

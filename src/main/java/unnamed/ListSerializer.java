@@ -19,11 +19,11 @@ public final class ListSerializer implements Serializer {
     }
 
     @Override
-    public final Object readFrom(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerializationChecks.checkDecoder(decoder);
         ElementSerializer serializer = ElementSerializer.INSTANCE;
         // Decoding goes through CollectionSerializer, and the resulting list is wrapped.
-        List list = (List) new CollectionSerializer(serializer).decode(decoder);
+        List list = (List) new CollectionSerializer(serializer).deserialize(decoder);
         return new ListWrapper(list);
     }
 
@@ -33,12 +33,12 @@ public final class ListSerializer implements Serializer {
     }
 
     @Override
-    public final void writeTo(Encoder encoder, Object o) {
+    public final void serialize(Encoder encoder, Object o) {
         ListWrapper value = (ListWrapper) o;
         SerializationChecks.checkEncoder(encoder);
         ElementSerializer serializer = ElementSerializer.INSTANCE;
         SerialDescriptor descriptor = Objects.requireNonNull(ElementSerializer.descriptor);
-        ListDescriptorHolder realEntry = new ListDescriptorHolder(descriptor);
+        ListDescriptor realEntry = new ListDescriptor(descriptor);
         List items = value.items;
         // Size is read once, and the loop writes exactly that many items from the iterator.
         int size = items.size();
@@ -48,7 +48,7 @@ public final class ListSerializer implements Serializer {
         while (i < size) {
             Object nextEntry = iterator.next();
             // Items get indices 0 through size-1 in iteration order.
-            compositeEncoder.encodeElement(realEntry, i, serializer, nextEntry);
+            compositeEncoder.encodeSerializableElement(realEntry, i, serializer, nextEntry);
             i++;
         }
         // The collection stays open until endStructure runs after the last item.

@@ -4,7 +4,7 @@ package unnamed;
  * Adapts the bound EventSink receiver to TextCallback. Each EventData goes to accept, and the unit
  * value is returned.
  */
-public final class ListenerBinding extends BoundReference implements TextCallback {
+public final class ListenerBinding extends FunctionReferenceBase implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object value) {
         EventData event = (EventData) value;

@@ -11,4 +11,8 @@ public final class ListenerRegistry {
      */
     public volatile Context current;
     public final CopyOnWriteArraySet listeners = new CopyOnWriteArraySet<>();
+
+    public void removeListener(Object listener) {
+        listeners.remove(listener);
+    }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class LoadingState extends StateCallback {
-    public final MutableValue isLoading;
-    public final StateHolder holder;
+    public final androidx.compose.runtime.MutableState isLoading;
+    public final LoadStateHolder holder;
 
-    public LoadingState(MutableValue isLoading, StateHolder holder) {
+    public LoadingState(androidx.compose.runtime.MutableState isLoading, LoadStateHolder holder) {
         this.isLoading = isLoading;
         this.holder = holder;
     }
@@ -17,13 +17,13 @@ public final class LoadingState extends StateCallback {
     public final void begin() {
         this.isLoading.setValue(Boolean.TRUE);
         FlagState flagState = new FlagState(true);
-        StateHolder stateHolder = this.holder;
+        LoadStateHolder stateHolder = this.holder;
         stateHolder.current = flagState;
     }
 
     @Override
     public final void reset() {
-        StateHolder stateHolder = this.holder;
+        LoadStateHolder stateHolder = this.holder;
         stateHolder.current = ComposableHelper.defaultState;
     }
 }

@@ -75,7 +75,7 @@ public final class MapEntryView extends CollectionBase {
                if (valueIndex >= 0) {
                   Object[] values = this.backingMap.values;
                   values.getClass();
-                  found = TrackDetailKt.equalsNullable(values[valueIndex], entry.getValue());
+                  found = TrackDetailKt.objectsEqual(values[valueIndex], entry.getValue());
                }
             }
             return found;
@@ -109,9 +109,9 @@ public final class MapEntryView extends CollectionBase {
       switch (this.kind) {
          case 0:
             // Iterator mode follows kind: 0 yields entries, 1 yields keys.
-            return new EntryIterator(this.backingMap, 0);
+            return new MapStorageIterator(this.backingMap, 0);
          default:
-            return new EntryIterator(this.backingMap, 1);
+            return new MapStorageIterator(this.backingMap, 1);
       }
    }
 
@@ -128,7 +128,7 @@ public final class MapEntryView extends CollectionBase {
                if (valueIndex >= 0) {
                   Object[] values = this.backingMap.values;
                   values.getClass();
-                  if (TrackDetailKt.equalsNullable(values[valueIndex], entry.getValue())) {
+                  if (TrackDetailKt.objectsEqual(values[valueIndex], entry.getValue())) {
                      this.backingMap.removeAt(valueIndex);
                      return true;
                   }

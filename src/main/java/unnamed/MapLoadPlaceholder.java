@@ -5,7 +5,7 @@ package unnamed;
  */
 final class MapLoadPlaceholder extends NodeElement {
    @Override
-   public final BaseNode createNode() {
+   public final ModifierNode create() {
       PlaceholderNode node = new PlaceholderNode();
       node.tag = "maplibre-map-load-placeholder";
       return node;
@@ -21,7 +21,7 @@ final class MapLoadPlaceholder extends NodeElement {
    }
 
    @Override
-   public final void applyNode(BaseNode node) {
+   public final void update(ModifierNode node) {
       ((PlaceholderNode)node).tag = "maplibre-map-load-placeholder";
    }
 

@@ -21,7 +21,7 @@ public final class MetricKey {
         objArr[4] = null;
         long j = this.timestamp;
         objArr[5] = new LongBox(j);
-        return SequenceUtilsKt.toList(objArr);
+        return ComposeRuntime.listOf(objArr);
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class MirroredViewport {
 
   public final BoundingBox boundingBox;
 
-  public final ViewportProjection projection;
+  public final NativeProjection projection;
 
-  public MirroredViewport(CameraState camera, long size, ViewportRegion visibleRegion, BoundingBox boundingBox, ViewportProjection projection) {
+  public MirroredViewport(CameraState camera, long size, ViewportRegion visibleRegion, BoundingBox boundingBox, NativeProjection projection) {
     this.camera = camera;
     this.size = size;
     this.visibleRegion = visibleRegion;
@@ -42,13 +42,13 @@ public final class MirroredViewport {
       return false;
     // Only projection is compared in a null-tolerant way. A null camera, visibleRegion or
     // boundingBox throws here.
-    return TrackDetailKt.equalsNullable(projection, that.projection);
+    return TrackDetailKt.objectsEqual(projection, that.projection);
   }
 
   @Override
   public final int hashCode() {
     int result = camera.hashCode();
-    result = HashUtils.combineHash(result * 31, 31, size);
+    result = FormatUtil.hashLong(result * 31, 31, size);
     result = (visibleRegion.hashCode() + result) * 31;
     // This hashes the contents of boundingBox.values rather than boundingBox.hashCode(). It stays
     // consistent with equals only while BoundingBox equality follows those same values.

@@ -14,7 +14,7 @@ final class ModifierElement extends NodeElement {
      * of replacing it.
      */
     @Override
-    public final BaseNode create() {
+    public final ModifierNode create() {
         ValueNode node = new ValueNode();
         node.handler = this.value;
         return node;
@@ -34,7 +34,7 @@ final class ModifierElement extends NodeElement {
     }
 
     @Override
-    public final void update(BaseNode node) {
+    public final void update(ModifierNode node) {
         ValueNode valueNode = (ValueNode) node;
         valueNode.handler = this.value;
     }

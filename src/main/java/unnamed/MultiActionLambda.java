@@ -50,8 +50,8 @@ public final class MultiActionLambda implements TextCallback {
                return UnitValue.INSTANCE;
             }
             case 2: {
-               SemanticsBuilder semanticsBuilder = (SemanticsBuilder)input;
-               semanticsBuilder.set(SemanticsKeys.SELECTION_HANDLE, new SemanticsAction(CursorKind.Cursor, arg, ScrollAnchor.Middle, true));
+               SemanticsScope semanticsBuilder = (SemanticsScope)input;
+               semanticsBuilder.set(SemanticsKeys.SELECTION, new SelectionInfo(HandleKind.Cursor, arg, HandleAnchor.Middle, true));
                return UnitValue.INSTANCE;
             }
             case 3: {
@@ -78,13 +78,13 @@ public final class MultiActionLambda implements TextCallback {
             }
             // Any opId other than 0 to 4 ends up here.
             default: {
-               Database database = (Database)input;
+               DbConnection database = (DbConnection)input;
                database.getClass();
                // Deletes the trip row whose id is arg; finally closes the statement even if
                // binding or stepping throws.
-               Statement statement = database.prepare("DELETE FROM trips WHERE id = ?");
+               DbStatement statement = database.prepare("DELETE FROM trips WHERE id = ?");
                try {
-                  statement.bindLong(this.arg, 1);
+                  statement.bindLong(1, this.arg);
                   statement.step();
                } finally {
                   statement.close();

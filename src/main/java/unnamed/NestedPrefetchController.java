@@ -17,7 +17,7 @@ public final class NestedPrefetchController {
       this.prefetchLists = new List[states.size()];
       // Empty states are rejected only after the fields are set.
       if (states.isEmpty()) {
-         StateChecks.requireArgument("NestedPrefetchController shouldn't be created with no states");
+         Errors.illegalArgument("NestedPrefetchController shouldn't be created with no states");
       }
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 final class NodeElement2 extends NodeElement {
    public final NodeOwner owner;
    public final Function2 callback;
@@ -12,7 +14,7 @@ final class NodeElement2 extends NodeElement {
    }
 
    @Override
-   public final BaseNode create() {
+   public final ModifierNode create() {
       ContentNodeImpl node = new ContentNodeImpl();
       node.owner = this.owner;
       node.callback = this.callback;
@@ -38,7 +40,7 @@ final class NodeElement2 extends NodeElement {
    }
 
    @Override
-   public final void update(BaseNode baseNode) {
+   public final void update(ModifierNode baseNode) {
       // Only owner and callback are copied onto the existing node; key is used for equality only.
       ContentNodeImpl node = (ContentNodeImpl) baseNode;
       node.owner = this.owner;
@@ -48,7 +50,7 @@ final class NodeElement2 extends NodeElement {
    @Override
    public final int hashCode() {
       // Built from owner and key only, matching the fields equals compares.
-      int result = HashCodes.combine(this.owner.hashCode() * 31, 31, false);
+      int result = StringFormatter.mixBoolean(this.owner.hashCode() * 31, 31, false);
       return this.key.hashCode() + result;
    }
 }

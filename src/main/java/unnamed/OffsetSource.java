@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class OffsetSource implements Transform {
+public final class OffsetSource implements OutputSpec {
     public final long offset;
-    public final Transform source;
+    public final OutputSpec source;
 
     @Override
     public final boolean equals(Object obj) {
@@ -10,7 +10,7 @@ public final class OffsetSource implements Transform {
             return false;
         }
         OffsetSource offsetSource = (OffsetSource) obj;
-        return offsetSource.offset == this.offset && Checks.areEqual(offsetSource.source, this.source);
+        return offsetSource.offset == this.offset && TrackDetailKt.objectsEqual(offsetSource.source, this.source);
     }
 
     @Override

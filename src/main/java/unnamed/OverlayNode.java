@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class OverlayNode extends BaseNode implements DrawableNode {
+public final class OverlayNode extends ModifierNode implements DrawableNode {
    public final NodeOwner owner;
    public boolean pressed;
    public boolean hovered;
@@ -12,7 +12,7 @@ public final class OverlayNode extends BaseNode implements DrawableNode {
 
    @Override
    public final void onStart() {
-      Launcher.launch(getScope(), null, new LaunchBody(this, null, 1), 3);
+      Coroutines.launch(getScope(), null, new LaunchBody(this, null, 1), 3);
    }
 
    /**
@@ -24,12 +24,12 @@ public final class OverlayNode extends BaseNode implements DrawableNode {
       scope.drawContent();
       ShadowPainter painter = scope.painter;
       if (pressed) {
-         ShadowPainter.paint(0.0F, 122, ColorValues.withAlpha(ColorValues.baseColor, 0.3F), painter.bounds(), scope);
+         ShadowPainter.paint(0.0F, 122, Colors.withAlpha(ColorValues.baseColor, 0.3F), painter.bounds(), scope);
          return;
       }
       if (!hovered && !focused) {
          return;
       }
-      ShadowPainter.paint(0.0F, 122, ColorValues.withAlpha(ColorValues.baseColor, 0.1F), painter.bounds(), scope);
+      ShadowPainter.paint(0.0F, 122, Colors.withAlpha(ColorValues.baseColor, 0.1F), painter.bounds(), scope);
    }
 }

@@ -13,7 +13,7 @@ public final class OverscrollEdgeEffect extends EdgeEffect {
     public OverscrollEdgeEffect(Context context) {
         super(context);
         // Density is read once from the context at construction.
-        this.density = DisplayDensity.from(context).density * 1.0f;
+        this.density = Density.from(context).density * 1.0f;
     }
 
     @Override

@@ -30,17 +30,17 @@ public final class PolygonGeometry implements Geometry {
          int next = index + 1;
          // Stops if the index counter overflows past Integer.MAX_VALUE.
          if (index < 0) {
-            ComposeSupport.throwIndexOverflow();
+            SequenceUtilsKt.throwIndexOverflow();
             throw null;
          }
          List ring = (List) item;
          if (ring.size() < 4) {
             // The message is built from the failing ring's zero-based index.
-            Errors.failFormatted(ValueSupport.indexedMessage("Line string at index ", " contains fewer than 4 positions.", index));
+            Errors.fail(ValueSupport.indexedMessage("Line string at index ", " contains fewer than 4 positions.", index));
             throw null;
          }
-         if (!Equality.areEqual(ListAccess.first(ring), ListAccess.last(ring))) {
-            Errors.failFormatted(ValueSupport.indexedMessage("Line string at at index ", " is not closed.", index));
+         if (!TrackDetailKt.objectsEqual(kotlin.collections.CollectionsKt.first(ring), kotlin.collections.CollectionsKt.last(ring))) {
+            Errors.fail(ValueSupport.indexedMessage("Line string at at index ", " is not closed.", index));
             throw null;
          }
          index = next;
@@ -57,7 +57,7 @@ public final class PolygonGeometry implements Geometry {
       if (this != other) {
          if (other instanceof PolygonGeometry) {
             PolygonGeometry polygon = (PolygonGeometry) other;
-            if (this.coordinates.equals(polygon.coordinates) && Equality.areEqual(this.bbox, polygon.bbox)) {
+            if (this.coordinates.equals(polygon.coordinates) && TrackDetailKt.objectsEqual(this.bbox, polygon.bbox)) {
                return true;
             }
          }

@@ -16,7 +16,7 @@ public final class ProviderAdapter implements Provider {
    }
 
    @Override
-   public final Object get() {
+   public final Object run() {
       int kind = this.kind;
       ProviderState state = this.state;
       switch (kind) {
@@ -28,7 +28,7 @@ public final class ProviderAdapter implements Provider {
             // Passes an empty list when a source exists, otherwise null.
             return ListUtils.toImmutable(state.source != null ? new ArrayList<>(0) : null);
          default:
-            return ArrayFactory.build(state, (Descriptor[]) state.items.getValue());
+            return ArrayFactory.build(state, (SerialDescriptor[]) state.items.getValue());
       }
    }
 }

@@ -1,9 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.CallableReference;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KFunction;
+
 /**
  * Function reference with no bound receiver. computeReflected returns the adapter itself.
  */
-public final class ReflectiveFunctionAdapter extends FunctionReferenceBase implements KFunction, TextCallback {
+public final class ReflectiveFunctionAdapter extends FunctionReferenceBase implements KFunction, Function1 {
     public ReflectiveFunctionAdapter(Class ownerType, String name, String signature, int flags) {
         super(CallableReference.NO_RECEIVER, ownerType, name, signature, flags);
     }
@@ -18,7 +23,7 @@ public final class ReflectiveFunctionAdapter extends FunctionReferenceBase imple
         ((ReflectiveFunctionAdapter) getReflected()).invokeTarget();
     }
 
-    @Override // unnamed.TextCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         invokeTarget();
         // invoke never returns normally; it ends by throwing.

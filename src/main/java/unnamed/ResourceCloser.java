@@ -24,16 +24,16 @@ public final class ResourceCloser implements AutoCloseable {
       resourceProvider.close();
       resourceProviderClosingResult = success;
     } catch (Throwable e) {
-      resourceProviderClosingResult = new FailureResult(e);
+      resourceProviderClosingResult = new kotlin.Result.Failure(e);
     }
     Throwable resourceProviderException = Results.exceptionOrNull(resourceProviderClosingResult);
     if (resourceProviderException != null) {
       // Nothing is logged when no logger is available or the minimum severity is above Warn.
-      Logger2 wrapper = (Logger2) loggerProvider.get();
+      Logger2 wrapper = (Logger2) loggerProvider.run();
       if (wrapper != null) {
         String tag = wrapper.getTag();
         LogLevel level = LogLevel.Warn;
-        if (((LogLevel) wrapper.config.minSeverity).compareTo(level) <= 0) {
+        if (((LogLevel) wrapper.config.minLevel).compareTo(level) <= 0) {
           wrapper.log(level,
                       tag,
                       "Failed to close the resource provider",
@@ -46,16 +46,16 @@ public final class ResourceCloser implements AutoCloseable {
     try {
       runtime.close();
     } catch (Throwable e) {
-      runtimeClosingResult = new FailureResult(e);
+      runtimeClosingResult = new kotlin.Result.Failure(e);
     }
     Throwable runtimeClosingException = Results.exceptionOrNull(runtimeClosingResult);
     if (runtimeClosingException != null) {
-      Logger2 wrapper = (Logger2) loggerProvider.get();
+      Logger2 wrapper = (Logger2) loggerProvider.run();
       if (wrapper != null) {
         String tag = wrapper.getTag();
         // A runtime close failure is logged at Error, one level above a provider close failure.
         LogLevel level = LogLevel.Error;
-        if (((LogLevel) wrapper.config.minSeverity).compareTo(level) <= 0) {
+        if (((LogLevel) wrapper.config.minLevel).compareTo(level) <= 0) {
           wrapper.log(level,
                       tag,
                       "Failed to close the MapLibre runtime",

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class ResumeContinuation extends ContinuationFrame {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation extends ContinuationImpl {
    public StateSnapshot snapshot;
    public SavedValue savedValue;
    public Object result;
    public int labelBits;
    public final SuspendOwner owner;
 
-   public ResumeContinuation(SuspendOwner owner, ContinuationFrame completion) {
+   public ResumeContinuation(SuspendOwner owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

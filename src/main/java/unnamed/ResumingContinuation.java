@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ResumingContinuation extends ContinuationImpl {
     public Frame delegateState;
     public Marker pending;
@@ -17,7 +19,7 @@ public final class ResumingContinuation extends ContinuationImpl {
      * this continuation as its state.
      */
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.flags |= Integer.MIN_VALUE;
         return this.owner.execute(null, this);

@@ -12,10 +12,10 @@ import java.util.Set;
 public final class SavedStateHolder implements BundleProvider {
     public boolean restored;
     public Bundle restoredState;
-    public final SavedStateRegistry registry;
+    public final StateRegistry registry;
     public final LazyValue state;
 
-    public SavedStateHolder(SavedStateRegistry registry, StateHandlesFactory owner) {
+    public SavedStateHolder(StateRegistry registry, StateHandlesFactory owner) {
         registry.getClass();
         this.registry = registry;
         SwitchProducer producer = new SwitchProducer(19, owner);
@@ -26,14 +26,14 @@ public final class SavedStateHolder implements BundleProvider {
     public final Bundle getArguments() {
         // Restored state is copied in first, so a handle's fresh save under the same key replaces
         // it.
-        Bundle concatState = BundleUtils.bundleOf(Arrays.copyOf(new StatePair[0], 0));
+        Bundle concatState = BundleUtils.bundleOf(Arrays.copyOf(new kotlin.Pair[0], 0));
         Bundle restoredState = this.restoredState;
         if (restoredState != null) {
             concatState.putAll(restoredState);
         }
         for (Map.Entry entry : (Set<Map.Entry>) ((StateHandleMap) state.getValue()).handles.entrySet()) {
             String key = (String) entry.getKey();
-            Bundle savedState = ((StateSaver) ((HandleHolder) entry.getValue()).provider.save).save();
+            Bundle savedState = ((BundleProvider) ((HandleHolder) entry.getValue()).provider.save).getArguments();
             // Empty saves are skipped, so any restored entry under that key is kept.
             if (!savedState.isEmpty()) {
                 key.getClass();
@@ -48,7 +48,7 @@ public final class SavedStateHolder implements BundleProvider {
     public final void restoreProviderIfNeeded() {
         if (!restored) {
             Bundle consumed = registry.consumeRestoredState("androidx.lifecycle.internal.SavedStateHandlesProvider");
-            Bundle acc = BundleUtils.bundleOf(Arrays.copyOf(new StatePair[0], 0));
+            Bundle acc = BundleUtils.bundleOf(Arrays.copyOf(new kotlin.Pair[0], 0));
             Bundle restoredState = this.restoredState;
             if (restoredState != null) {
                 acc.putAll(restoredState);

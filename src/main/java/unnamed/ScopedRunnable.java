@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Timed runnable that passes target to handler when run.
  */
-public final class ScopedRunnable extends TimedRunnable {
-    public final ScopeTarget target;
+public final class ScopedRunnable extends kotlinx.coroutines.EventLoopImplBase.DelayedTask {
+    public final kotlinx.coroutines.CoroutineDispatcher target;
     public final CancelState handler;
 
-    public ScopedRunnable(ScopeTarget target, long time, CancelState handler) {
+    public ScopedRunnable(kotlinx.coroutines.CoroutineDispatcher target, long time, CancelState handler) {
         super(time);
         this.target = target;
         this.handler = handler;

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class SegmentCreator
     extends FunctionReferenceBase
-    implements ComposableLambda {
+    implements kotlin.jvm.functions.Function2 {
   public static final SegmentCreator INSTANCE =
       new SegmentCreator(2, SemaphoreFunctions.class, "createSegment", "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
 

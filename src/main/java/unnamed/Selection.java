@@ -30,8 +30,8 @@ public final class Selection {
         if (!(obj instanceof Selection)) return false;
         Selection selection = (Selection) obj;
         // Anchors are compared through equalsNullable.
-        if (!TrackDetailKt.equalsNullable(start, selection.start)) return false;
-        if (!TrackDetailKt.equalsNullable(end, selection.end)) return false;
+        if (!TrackDetailKt.objectsEqual(start, selection.start)) return false;
+        if (!TrackDetailKt.objectsEqual(end, selection.end)) return false;
         return handlesCrossed == selection.handlesCrossed;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SelectionHandleModifier implements UnaryFunction {
+public final class SelectionHandleModifier implements TextCallback {
 
     public final OffsetProvider field_c;
     public final boolean field_a;

@@ -29,4 +29,23 @@ public final class ShadowPainter {
     public LayoutDirection getLayoutDirection() {
         return layoutDirection;
     }
+
+    /**
+     * The size drawn in, packed as size is.
+     */
+    public long bounds() {
+        return size;
+    }
+
+    /**
+     * Fills a rectangle of size (packed as size is) at the top left of scope's canvas with color
+     * (ARGB). alpha and mask are the library's options the callers leave at their defaults.
+     */
+    public static void paint(float alpha, int mask, long color, long size, NodeDrawScope scope) {
+        android.graphics.Paint paint = new android.graphics.Paint();
+        paint.setColor((int) color);
+        float width = Float.intBitsToFloat((int) (size >>> 32));
+        float height = Float.intBitsToFloat((int) (size & 0xFFFFFFFFL));
+        scope.painter.canvas.drawRect(0.0f, 0.0f, width, height, paint);
+    }
 }

@@ -21,11 +21,11 @@ public abstract class SilentCancellationException extends CancellationException 
             return this;
 
          case 1:
-            this.setStackTrace(SilentTraces.EMPTY);
+            this.setStackTrace(CancelTraces.EMPTY);
             return this;
 
          default:
-            this.setStackTrace(FlowUtils.EMPTY);
+            this.setStackTrace(CancelTraces.EMPTY);
             return this;
       }
    }

@@ -46,4 +46,27 @@ public final class StateFactory {
         paint.setStrokeCap(stroke.cap == 1 ? Paint.Cap.ROUND : stroke.cap == 2 ? Paint.Cap.SQUARE : Paint.Cap.BUTT);
         paint.setStrokeJoin(stroke.join == 1 ? Paint.Join.ROUND : stroke.join == 2 ? Paint.Join.BEVEL : Paint.Join.MITER);
     }
+
+    /**
+     * Throws a NullPointerException when value is null.
+     */
+    public static void checkNotNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
+
+    /**
+     * The descriptor of a value class named serialName that wraps a value of the given descriptor.
+     */
+    public static InlineDescriptor inlineDescriptor(SerialDescriptor wrapped, String serialName) {
+        return new InlineDescriptor(serialName, wrapped);
+    }
+
+    /**
+     * A snapshot state holding value, compared by equality.
+     */
+    public static androidx.compose.runtime.MutableState mutableOf(Object value) {
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    }
 }

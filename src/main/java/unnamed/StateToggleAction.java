@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Provider whose effect on the two states depends on kind.
  */
-public final class StateToggleAction implements Provider {
+public final class StateToggleAction implements OnClickLambda {
     public final int kind;
-    public final ValueState primaryState;
-    public final ValueState secondaryState;
+    public final androidx.compose.runtime.MutableState primaryState;
+    public final androidx.compose.runtime.MutableState secondaryState;
 
-    public StateToggleAction(ValueState valueState, ValueState valueState2, int i) {
+    public StateToggleAction(androidx.compose.runtime.MutableState valueState, androidx.compose.runtime.MutableState valueState2, int i) {
         this.kind = i;
         this.primaryState = valueState;
         this.secondaryState = valueState2;

@@ -15,4 +15,9 @@ public final class StringTemplate {
     public static String startBuilder(String first, int firstValue, String second, int secondValue, String third) {
         return first + firstValue + second + secondValue + third;
     }
+
+    /** One step of a data class hash: (hash + value) times multiplier. */
+    public static int mixInt(int value, int hash, int multiplier) {
+        return (hash + value) * multiplier;
+    }
 }

@@ -1,21 +1,24 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the progress of a suspended owner.load call between resumptions.
  */
-public final class SuspendLambdaState extends ContinuationBase {
-    public TaskHandle sourceJob;
+public final class SuspendLambdaState extends ContinuationImpl {
+    public kotlinx.coroutines.Job sourceJob;
     public Object result;
     public int label;
     public final SuspendingSource owner;
 
-    public SuspendLambdaState(final SuspendingSource owner, final Completion completion) {
+    public SuspendLambdaState(final SuspendingSource owner, final Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object resumeStep(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         // marks the call as a resumption of this state
         this.label |= Integer.MIN_VALUE;

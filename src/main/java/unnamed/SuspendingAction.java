@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class SuspendingAction extends SuspendBlock implements PairCallback {
+import kotlin.coroutines.Continuation;
+
+public final class SuspendingAction extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public Object scope;
    public final long amount;
 
-   public SuspendingAction(long amount, Resumable completion) {
+   public SuspendingAction(long amount, Continuation completion) {
       super(2, completion);
       this.amount = amount;
    }
@@ -16,14 +18,14 @@ public final class SuspendingAction extends SuspendBlock implements PairCallback
    @Override
    public final Object invoke(Object first, Object second) {
       ActionScope actionScope = (ActionScope) first;
-      SuspendingAction action = (SuspendingAction) create((Resumable) second, actionScope);
+      SuspendingAction action = (SuspendingAction) create((Continuation) second, actionScope);
       UnitValue unit = UnitValue.INSTANCE;
-      action.step(unit);
+      action.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final Resumable create(Resumable completion, Object scope) {
+   public final Continuation create(Continuation completion, Object scope) {
       // amount carries over; scope is set after construction, before step can read it.
       SuspendingAction action = new SuspendingAction(amount, completion);
       action.scope = scope;
@@ -31,9 +33,9 @@ public final class SuspendingAction extends SuspendBlock implements PairCallback
    }
 
    @Override
-   public final Object step(Object outcome) {
+   public final Object invokeSuspend(Object outcome) {
       // outcome is checked before the target is touched.
-      ResultUtils.check(outcome);
+      kotlin.ResultKt.throwOnFailure(outcome);
       ActionTarget target = ((ActionScope) scope).target;
       // Applies amount to the target's current value with a fixed last argument of 1.
       target.apply(target.current, amount, 1);

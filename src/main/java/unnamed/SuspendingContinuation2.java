@@ -1,18 +1,21 @@
 package unnamed;
 
-public final class SuspendingContinuation2 extends ResumableBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation2 extends ContinuationImpl {
    public Object saved;
    public Object result;
    public int label;
    public final SuspendingCall call;
 
-   public SuspendingContinuation2(SuspendingCall call, Resumable completion) {
+   public SuspendingContinuation2(SuspendingCall call, Continuation completion) {
       super(completion);
       this.call = call;
    }
 
    @Override
-   public final Object step(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Sets the high bit of label and keeps the low bits, then re-enters call with null as the
       // first argument and this continuation.

@@ -18,26 +18,26 @@ public final class SynchronizerUpdaters
    * Despite its name, this is the updater that casWaiters and exchangeWaiters use on FutureState.
    */
   public static final AtomicReferenceFieldUpdater nextUpdater =
-      AtomicReferenceFieldUpdater.newUpdater(FutureState.class, WaiterNode.class, "h");
+      AtomicReferenceFieldUpdater.newUpdater(AbstractFutureSupport.class, WaiterNode.class, "h");
 
   public static final AtomicReferenceFieldUpdater stateUpdater =
-      AtomicReferenceFieldUpdater.newUpdater(FutureState.class, ListenerNode.class, "g");
+      AtomicReferenceFieldUpdater.newUpdater(AbstractFutureSupport.class, ListenerNode.class, "g");
 
   public static final AtomicReferenceFieldUpdater valueUpdater =
-      AtomicReferenceFieldUpdater.newUpdater(FutureState.class, Object.class, "f");
+      AtomicReferenceFieldUpdater.newUpdater(AbstractFutureSupport.class, Object.class, "f");
 
   /**
    * Puts the TOMBSTONE marker in place and hands back the previous chain. Any later call gets
    * TOMBSTONE itself.
    */
   @Override
-  public final ListenerNode exchangeTopState(FutureImpl future) {
+  public final ListenerNode exchangeTopState(AbstractFutureSupport future) {
     ListenerNode val = ListenerNode.TOMBSTONE;
     return (ListenerNode) stateUpdater.getAndSet(future, val);
   }
 
   @Override
-  public final WaiterNode exchangeWaiters(FutureImpl future) {
+  public final WaiterNode exchangeWaiters(AbstractFutureSupport future) {
     WaiterNode val = WaiterNode.TOMBSTONE;
     return (WaiterNode) nextUpdater.getAndSet(future, val);
   }
@@ -57,17 +57,17 @@ public final class SynchronizerUpdaters
   }
 
   @Override
-  public final boolean casState(FutureImpl future, ListenerNode expect, ListenerNode update) {
-    return UpdaterSupport.compareAndSet(stateUpdater, future, expect, update);
+  public final boolean casState(AbstractFutureSupport future, ListenerNode expect, ListenerNode update) {
+    return stateUpdater.compareAndSet(future, expect, update);
   }
 
   @Override
-  public final boolean casValue(FutureState receiver, Object expect, Object update) {
-    return UpdaterSupport.compareAndSet(valueUpdater, receiver, expect, update);
+  public final boolean casValue(AbstractFutureSupport receiver, Object expect, Object update) {
+    return valueUpdater.compareAndSet(receiver, expect, update);
   }
 
   @Override
-  public final boolean casWaiters(FutureState receiver, WaiterNode expect, WaiterNode update) {
-    return UpdaterSupport.compareAndSet(nextUpdater, receiver, expect, update);
+  public final boolean casWaiters(AbstractFutureSupport receiver, WaiterNode expect, WaiterNode update) {
+    return nextUpdater.compareAndSet(receiver, expect, update);
   }
 }

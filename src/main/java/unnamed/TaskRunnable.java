@@ -19,31 +19,31 @@ public final class TaskRunnable implements Runnable {
         Provider task = this.task;
         switch (kind) {
             case 0: {
-                task.get();
+                task.run();
                 return;
             }
             case 1: {
-                task.get();
+                task.run();
                 return;
             }
             case 2: {
-                task.get();
+                task.run();
                 return;
             }
             case 3: {
-                task.get();
+                task.run();
                 return;
             }
             case 4: {
-                task.get();
+                task.run();
                 return;
             }
             case 5: {
-                task.get();
+                task.run();
                 return;
             }
             default: {
-                task.get();
+                task.run();
                 return;
             }
         }

@@ -31,7 +31,7 @@ public final class TextImeOptions {
         }
         TextImeOptions textImeOptions = (TextImeOptions) other;
         // Compares all six fields; hintLocales is compared as nullable.
-        return this.singleLine == textImeOptions.singleLine && this.capitalization == textImeOptions.capitalization && this.autoCorrect == textImeOptions.autoCorrect && this.keyboardType == textImeOptions.keyboardType && this.imeAction == textImeOptions.imeAction && TrackDetailKt.equalsNullable(this.hintLocales, textImeOptions.hintLocales);
+        return this.singleLine == textImeOptions.singleLine && this.capitalization == textImeOptions.capitalization && this.autoCorrect == textImeOptions.autoCorrect && this.keyboardType == textImeOptions.keyboardType && this.imeAction == textImeOptions.imeAction && TrackDetailKt.objectsEqual(this.hintLocales, textImeOptions.hintLocales);
     }
 
     @Override

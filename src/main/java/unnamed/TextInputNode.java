@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class TextInputNode extends BaseNode implements NodeCapability, SizeObserver {
+public final class TextInputNode extends ModifierNode implements NodeCapability, SizeObserver {
    public TextInputHost textState;
    public InputManager manager;
    public LayoutState layout;
-   public final ObservableValue sizeState;
+   public final androidx.compose.runtime.MutableState sizeState;
 
    public TextInputNode(TextInputHost textState, InputManager manager, LayoutState layout) {
       this.textState = textState;
@@ -22,7 +22,7 @@ public final class TextInputNode extends BaseNode implements NodeCapability, Siz
    public final void onAttach() {
       TextInputHost host = this.textState;
       if (host.node != null) {
-         Checks.fail("Expected textInputModifierNode to be null");
+         Errors.fail("Expected textInputModifierNode to be null");
       }
 
       host.node = this;

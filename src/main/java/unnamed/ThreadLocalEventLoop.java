@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.EventLoop;
+
 public abstract class ThreadLocalEventLoop {
     public static final ThreadLocal LOCAL_EVENT_LOOP = new ThreadLocal();
 
@@ -13,7 +15,7 @@ public abstract class ThreadLocalEventLoop {
         if (eventLoop != null) {
             return eventLoop;
         }
-        ThreadEventLoop threadEventLoop = new ThreadEventLoop(Thread.currentThread());
+        kotlinx.coroutines.BlockingEventLoop threadEventLoop = new kotlinx.coroutines.BlockingEventLoop(Thread.currentThread());
         threadLocal.set(threadEventLoop);
         return threadEventLoop;
     }

@@ -42,4 +42,14 @@ public final class ThrowableUtils {
         Texts.text("MapLibre", null, 0xFF000000L, Units.sp(11), FontWeightValue.bold, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0);
         composer.endGroup(true);
     }
+
+    /**
+     * Builds a class descriptor named serialName: builderAction is called once with a
+     * DescriptorBuilder and adds the elements.
+     */
+    public static ClassDescriptor buildClassDescriptor(String serialName, SerialDescriptor[] typeParameters, kotlin.jvm.functions.Function1 builderAction) {
+        DescriptorBuilder builder = new DescriptorBuilder(serialName);
+        builderAction.invoke(builder);
+        return new ClassDescriptor(serialName, StructuredKind.CLASS, builder.names, builder.descriptors);
+    }
 }

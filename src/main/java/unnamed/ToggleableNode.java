@@ -22,7 +22,7 @@ public final class ToggleableNode extends SemanticsNodeBase {
    }
 
    @Override
-   public final void applySemantics(SemanticsBuilder builder) {
+   public final void applySemantics(SemanticsScope builder) {
       SemanticsOps.setToggleState(builder, checked ? ToggleState.On : ToggleState.Off);
       SemanticsOps.setRole(builder, ComposeConstants.TOGGLE_ROLE);
       Object autofill = null;

@@ -20,7 +20,7 @@ public final class TransformedText {
             TransformedText transformed = (TransformedText) other;
             TextValue otherText = transformed.text;
             // text is compared null-tolerantly, but offsetMapping.equals needs a non-null mapping.
-            if (Equality.areEqual(this.text, otherText) && this.offsetMapping.equals(transformed.offsetMapping)) {
+            if (TrackDetailKt.objectsEqual(this.text, otherText) && this.offsetMapping.equals(transformed.offsetMapping)) {
                return true;
             }
          }

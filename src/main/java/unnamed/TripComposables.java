@@ -161,4 +161,13 @@ public final class TripComposables {
         composer.endGroup(true);
         composer.endGroup(true);
     }
+
+    /**
+     * A bitmap for a cached draw in context: a square of twice radius on each side (at least one
+     * pixel).
+     */
+    public static BitmapResult renderToBitmap(DrawContext context, float radius) {
+        int side = Math.max(1, (int) Math.ceil(radius * 2f));
+        return new BitmapResult(android.graphics.Bitmap.createBitmap(side, side, android.graphics.Bitmap.Config.ARGB_8888));
+    }
 }

@@ -280,7 +280,7 @@ public abstract class TypefaceCompatUtil {
             return "PASSIVE";
         }
         // return null is reached only if ErrorThrower.fail() returns.
-        ErrorThrower.fail();
+        Errors.unreachable();
         return null;
     }
 
@@ -299,7 +299,7 @@ public abstract class TypefaceCompatUtil {
             Logger.getLogger("com.google.common.base.Strings").logp(Level.WARNING, "com.google.common.base.Strings", "lenientToString", "Exception during lenientFormat for ".concat(str), e);
             // 8 covers "<" plus " threw ", and 1 covers ">".
             StringBuilder sb = new StringBuilder(str.length() + 8 + e.getClass().getName().length() + 1);
-            StringTemplate.appendAll(sb, "<", str, " threw ", e.getClass().getName());
+            TextBuilder.appendAll(sb, "<", str, " threw ", e.getClass().getName());
             sb.append(">");
             return sb.toString();
         }

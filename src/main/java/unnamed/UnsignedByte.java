@@ -13,7 +13,7 @@ public final class UnsignedByte implements Comparable {
    @Override
    public final int compareTo(Object other) {
       byte otherValue = ((UnsignedByte)other).value;
-      return SharedFunctions.compareInts(this.value & 255, otherValue & 255);
+      return TrackDetailKt.compareInts(this.value & 255, otherValue & 255);
    }
 
    @Override

@@ -26,6 +26,6 @@ public final class UriWrapper {
 
     @Override
     public String toString() {
-        return StringTemplate.format("Uri(uri=", uri, ")");
+        return StringTemplate.concat3("Uri(uri=", uri, ")");
     }
 }

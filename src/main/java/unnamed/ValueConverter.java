@@ -53,7 +53,7 @@ public final class ValueConverter implements TextCallback {
                             Object valueObj2 = pair.item;
                             valueObj2.getClass();
                             FourPartKey fourPart2 = ((StyledAnnotation) valueObj2).getStyles();
-                            SpanStyle bounds;
+                            KeyPart bounds;
                             if (fourPart2 == null || (bounds = fourPart2.first) == null) {
                                 bounds = new SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535);
                             }
@@ -69,29 +69,29 @@ public final class ValueConverter implements TextCallback {
                 }
                 // Kind 5 tags the semantics receiver with the unit marker.
                 case 5:
-                    ((SemanticsReceiver) o).set(SemanticsKeys.UNIT_MARKER, unit);
+                    ((SemanticsScope) o).set(SemanticsKeys.UNIT_MARKER, unit);
                     return unit;
                 case 6: {
-                    SqlStatement cursor = (SqlStatement) o;
+                    DbStatement cursor = (DbStatement) o;
                     cursor.getClass();
                     // Advances one row and reports whether a row was available.
                     return cursor.step();
                 }
                 case 7: {
-                    SqlStatement cursor = (SqlStatement) o;
+                    DbStatement cursor = (DbStatement) o;
                     cursor.getClass();
-                    ListBuilder ids = new ListBuilder();
+                    BuilderList ids = new BuilderList();
                     while (cursor.step()) {
                         // The first column is narrowed from long to int, so ids outside the int
                         // range wrap.
                         ids.add((int) cursor.getLong(0));
                     }
-                    return CollectionBuilders.build(ids);
+                    return ComposeRuntime.build(ids);
                 }
                 case 8: {
-                    SqlConnection database = (SqlConnection) o;
+                    DbConnection database = (DbConnection) o;
                     database.getClass();
-                    SqlStatement cursor = database.prepare("DELETE FROM trips");
+                    DbStatement cursor = database.prepare("DELETE FROM trips");
                     try {
                         cursor.step();
                     } finally {
@@ -99,64 +99,38 @@ public final class ValueConverter implements TextCallback {
                     }
                     return unit;
                 }
-                case 9: {
-                    Object[] latArgs = new Object[1];
-                    Object[] lonArgs = new Object[1];
-                    TrackPoint point = (TrackPoint) o;
-                    point.getClass();
-                    // Locale.US fixes '.' as the decimal separator, so the text stays valid JSON
-                    // in any default locale. Values are padded to six decimals.
-                    Locale locale = Locale.US;
-                    // Longitude comes first, as GeoJSON orders coordinates. For example, lat 48.1
-                    // and lon 11.5 give "[11.500000,48.100000]".
-                    lonArgs[0] = point.longitude;
-                    String lonText = String.format(locale, "%.6f", Arrays.copyOf(lonArgs, 1));
-                    latArgs[0] = point.latitude;
-                    return FormatterHelper.concat("[", lonText, ",", String.format(locale, "%.6f", Arrays.copyOf(latArgs, 1)), "]");
-                }
-                case 10: {
-                    Object[] latArgs = new Object[1];
-                    Object[] lonArgs = new Object[1];
-                    Pin pin = (Pin) o;
-                    pin.getClass();
-                    Locale locale = Locale.US;
-                    lonArgs[0] = pin.longitude;
-                    String lonText = String.format(locale, "%.6f", Arrays.copyOf(lonArgs, 1));
-                    latArgs[0] = pin.latitude;
-                    String latText = String.format(locale, "%.6f", Arrays.copyOf(latArgs, 1));
-                    // Double quotes in the name are escaped so the name stays inside its JSON
-                    // string.
-                    String pinName = StringExtensions.replace(pin.name, "\"", "\\\"");
-                    return StringUtil.appendToString(StringUtil.concatToBuilder("{\"type\":\"Feature\",\"geometry\":{\"type\":\"Point\",\"coordinates\":[", lonText, ",", latText, "]},\"properties\":{\"pin_name\":\""), pinName, "\"}}");
-                }
+                // Cases 9 and 10 are PointFormatter's kinds 9 and 10.
+                case 9:
+                case 10:
+                    return new PointFormatter(kind).invoke(o);
                 case 11: {
                     float floatValue = (Float) o;
-                    return new Vector1(floatValue);
+                    return new AnimVector1D(floatValue);
                 }
                 case 12: {
                     // Widening to float loses precision for magnitudes above 2^24.
                     float floatValue = ((Integer) o).intValue();
-                    return new Vector1(floatValue);
+                    return new AnimVector1D(floatValue);
                 }
                 case 13:
                     // Truncates toward zero: 2.9 gives 2 and -2.9 gives -2.
-                    return (int) ((Vector1) o).value;
+                    return (int) ((AnimVector1D) o).v1;
                 case 14: {
                     float floatValue = ((Dp) o).value;
-                    return new Vector1(floatValue);
+                    return new AnimVector1D(floatValue);
                 }
                 case 15: {
-                    float floatValue = ((Vector1) o).value;
+                    float floatValue = ((AnimVector1D) o).v1;
                     return new Dp(floatValue);
                 }
                 case 16: {
                     DpOffset packed = (DpOffset) o;
                     float x = DpOffset.getX(packed.packedValue);
                     float y = DpOffset.getY(packed.packedValue);
-                    return new Vector2(x, y);
+                    return new AnimVector2D(x, y);
                 }
                 case 17: {
-                    Vector2 point = (Vector2) o;
+                    AnimVector2D point = (AnimVector2D) o;
                     float x = point.v1;
                     float y = point.v2;
                     // x goes in the high 32 bits and y in the low 32. The mask stops y's sign
@@ -168,10 +142,10 @@ public final class ValueConverter implements TextCallback {
                     Size packedPoint = (Size) o;
                     float x = Float.intBitsToFloat((int) (packedPoint.packedValue >> 32));
                     float y = Float.intBitsToFloat((int) (packedPoint.packedValue & 0xffffffffL));
-                    return new Vector2(x, y);
+                    return new AnimVector2D(x, y);
                 }
                 case 19: {
-                    Vector2 point = (Vector2) o;
+                    AnimVector2D point = (AnimVector2D) o;
                     float x = point.v1;
                     float y = point.v2;
                     long packed = (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
@@ -179,12 +153,12 @@ public final class ValueConverter implements TextCallback {
                 }
                 case 20: {
                     Offset packed = (Offset) o;
-                    float x = Float.intBitsToFloat((int) (packed.packedValue >> 32));
-                    float y = Float.intBitsToFloat((int) (packed.packedValue & 0xffffffffL));
-                    return new Vector2(x, y);
+                    float x = Float.intBitsToFloat((int) (packed.packed >> 32));
+                    float y = Float.intBitsToFloat((int) (packed.packed & 0xffffffffL));
+                    return new AnimVector2D(x, y);
                 }
                 case 21: {
-                    Vector2 point = (Vector2) o;
+                    AnimVector2D point = (AnimVector2D) o;
                     float x = point.v1;
                     float y = point.v2;
                     long packed = (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
@@ -194,20 +168,20 @@ public final class ValueConverter implements TextCallback {
                     long packed = ((IntOffset) o).packedValue;
                     // The arithmetic shift followed by the int cast recovers a signed x, and the
                     // low mask recovers y.
-                    return new Vector2((int) (packed >> 32), (int) (packed & 0xffffffffL));
+                    return new AnimVector2D((int) (packed >> 32), (int) (packed & 0xffffffffL));
                 }
                 case 23: {
-                    Vector2 point = (Vector2) o;
+                    AnimVector2D point = (AnimVector2D) o;
                     // Math.round breaks ties upward: 1.5 gives 2 and -1.5 gives -1.
                     long packed = (long) Math.round(point.v1) << 32 | Math.round(point.v2) & 0xffffffffL;
                     return new IntOffset(packed);
                 }
                 case 24: {
                     long packed = ((IntSize) o).packedValue;
-                    return new Vector2((int) (packed >> 32), (int) (packed & 0xffffffffL));
+                    return new AnimVector2D((int) (packed >> 32), (int) (packed & 0xffffffffL));
                 }
                 case 25: {
-                    Vector2 point = (Vector2) o;
+                    AnimVector2D point = (AnimVector2D) o;
                     int roundedX = Math.round(point.v1);
                     // Negative sizes clamp to 0; for example, -0.6 rounds to -1 and then becomes
                     // 0.
@@ -217,23 +191,23 @@ public final class ValueConverter implements TextCallback {
                     return new IntSize((long) clampedX << 32 | clampedY & 0xffffffffL);
                 }
                 case 26: {
-                    Rect raw = (Rect) o;
+                    FloatRect raw = (FloatRect) o;
                     float left = raw.left;
                     float top = raw.top;
                     float right = raw.right;
                     float bottom = raw.bottom;
-                    return new Vector4(left, top, right, bottom);
+                    return new AnimVector4D(left, top, right, bottom);
                 }
                 case 27: {
-                    Vector4 rect = (Vector4) o;
+                    AnimVector4D rect = (AnimVector4D) o;
                     float left = rect.v1;
                     float top = rect.v2;
                     float right = rect.v3;
                     float bottom = rect.v4;
-                    return new Rect(left, top, right, bottom);
+                    return new FloatRect(left, top, right, bottom);
                 }
                 case 28:
-                    return ((Vector1) o).value;
+                    return ((AnimVector1D) o).v1;
                 // Any other kind only checks for Placeholder and returns null.
                 default: {
                     ((Placeholder) o).getClass();

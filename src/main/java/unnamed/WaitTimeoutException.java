@@ -12,7 +12,7 @@ public final class WaitTimeoutException extends CancellationException {
     * milliseconds.
     */
    public final Throwable fillInStackTrace() {
-      this.setStackTrace(EmptyValue.EMPTY);
+      this.setStackTrace(CancelTraces.EMPTY);
       return this;
    }
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
 import java.util.UUID;
+import java.util.concurrent.CancellationException;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.Job;
 
 /**
  * Mode 0 forwards the four references to ba2.o. Any other mode cancels up to three jobs and then
  * drops the entry's id from the registry.
  */
-public final class WorkCancelAction implements at0
+public final class WorkCancelAction implements Provider
 {
     public final int mode;
     public final Object target;
@@ -25,9 +28,9 @@ public final class WorkCancelAction implements at0
     }
 
     @Override
-    public final Object a() {
+    public final Object run() {
         final int mode = this.mode;
-        final be3 unit = be3.a;
+        final UnitValue unit = UnitValue.INSTANCE;
         final Object workRef = this.workRef;
         final Object tracker = this.tracker;
         final Object secondRef = this.secondRef;
@@ -36,28 +39,28 @@ public final class WorkCancelAction implements at0
         switch (mode) {
             case 0: {
                 final ba2 popup = (ba2)target;
-                popup.o((at0)firstRef, (fa2)secondRef, (String)tracker, (t91)workRef);
+                popup.o((Provider)firstRef, (fa2)secondRef, (String)tracker, (t91)workRef);
                 return unit;
             }
             default: {
-                final be2 firstJobRef = (be2)target;
-                final be2 secondJobRef = (be2)firstRef;
-                final be2 thirdJobRef = (be2)secondRef;
+                final Ref.ObjectRef firstJobRef = (Ref.ObjectRef)target;
+                final Ref.ObjectRef secondJobRef = (Ref.ObjectRef)firstRef;
+                final Ref.ObjectRef thirdJobRef = (Ref.ObjectRef)secondRef;
                 final tv registry = (tv)tracker;
                 final hf3 entry = (hf3)workRef;
                 // Each reference may hold no job, and only non-null jobs get f(null). Jobs are
                 // handled before the registry entry is removed.
-                final a61 firstJob = (a61)firstJobRef.f;
+                final Job firstJob = (Job)firstJobRef.element;
                 if (firstJob != null) {
-                    firstJob.f(null);
+                    firstJob.cancel((CancellationException) null);
                 }
-                final a61 secondJob = (a61)secondJobRef.f;
+                final Job secondJob = (Job)secondJobRef.element;
                 if (secondJob != null) {
-                    secondJob.f(null);
+                    secondJob.cancel((CancellationException) null);
                 }
-                final a61 thirdJob = (a61)thirdJobRef.f;
+                final Job thirdJob = (Job)thirdJobRef.element;
                 if (thirdJob != null) {
-                    thirdJob.f(null);
+                    thirdJob.cancel((CancellationException) null);
                 }
                 // entry.a must be a wu, or this throws ClassCastException.
                 final UUID id = ((wu)entry.a).e;

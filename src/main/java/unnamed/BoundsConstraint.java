@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A limit on where the map camera may go.
+ */
+public interface BoundsConstraint {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The argument a composition callback is run with.
+ */
+public interface CallbackArg {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An item a Predicate tests.
+ */
+public interface Candidate {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A callback that can be closed; EmptyCallback is the one that does nothing.
+ */
+public interface CloseableCallback {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface of cache namespaces and other closeable markers.
+ */
+public interface CloseableMarker {
+}

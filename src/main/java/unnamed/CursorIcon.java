@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The pointer icon shown over a part of the UI.
+ */
+public interface CursorIcon {
+}

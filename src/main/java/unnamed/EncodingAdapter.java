@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The object encoder of EncodingModel in TypeAdapterRegistry.
+ */
+public final class EncodingAdapter {
+    public static final EncodingAdapter INSTANCE = new EncodingAdapter();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node of a style expression tree.
+ */
+public interface ExpressionNode {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface of function types.
+ */
+public interface FunctionMarker {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A GeoJSON geometry.
+ */
+public interface Geometry extends SerialEntity {
+}

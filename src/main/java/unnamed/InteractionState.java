@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The presses, hovers and focus a clickable node is going through.
+ */
+public final class InteractionState {
+}

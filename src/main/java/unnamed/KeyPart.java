@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One part of a FourPartKey; parts compare by equals and hashCode.
+ */
+public interface KeyPart {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A modifier node that takes part in text input.
+ */
+public interface NodeCapability {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a layout node is and how large.
+ */
+public interface NodeCoordinates {
+}

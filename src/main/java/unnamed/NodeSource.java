@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A modifier node that other nodes may read from.
+ */
+public interface NodeSource {
+}

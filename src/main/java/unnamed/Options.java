@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The options of a cached load, part of its CacheKey; compared by identity.
+ */
+public final class Options {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Position's companion: its serializer.
+ */
+public final class PositionCompanion {
+    public Serializer serializer() {
+        return PositionSerializer.INSTANCE;
+    }
+}

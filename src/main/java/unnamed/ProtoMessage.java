@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A protocol buffer message.
+ */
+public interface ProtoMessage {
+}

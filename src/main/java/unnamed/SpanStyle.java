@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * The style of a span of text. Colours and sizes are packed longs (0 unspecified); the object
+ * parts are null when unspecified. defaults is the mask of the parts left at their defaults.
+ */
+public final class SpanStyle implements KeyPart {
+    public final long color;
+    public final long fontSize;
+    public final Object fontWeight;
+    public final Object fontStyle;
+    public final Object fontSynthesis;
+    public final Object fontFamily;
+    public final String fontFeatureSettings;
+    public final long letterSpacing;
+    public final Object baselineShift;
+    public final Object textGeometricTransform;
+    public final Object localeList;
+    public final long background;
+    public final Object textDecoration;
+    public final Object shadow;
+    public final int defaults;
+
+    public SpanStyle(long color, long fontSize, Object fontWeight, Object fontStyle, Object fontSynthesis, Object fontFamily,
+                     String fontFeatureSettings, long letterSpacing, Object baselineShift, Object textGeometricTransform,
+                     Object localeList, long background, Object textDecoration, Object shadow, int defaults) {
+        this.color = color;
+        this.fontSize = fontSize;
+        this.fontWeight = fontWeight;
+        this.fontStyle = fontStyle;
+        this.fontSynthesis = fontSynthesis;
+        this.fontFamily = fontFamily;
+        this.fontFeatureSettings = fontFeatureSettings;
+        this.letterSpacing = letterSpacing;
+        this.baselineShift = baselineShift;
+        this.textGeometricTransform = textGeometricTransform;
+        this.localeList = localeList;
+        this.background = background;
+        this.textDecoration = textDecoration;
+        this.shadow = shadow;
+        this.defaults = defaults;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * The owner of the suspend function call, re-entered by its frame SuspendingContinuation2.
+ */
+public interface SuspendingCall {
+    Object call(Object argument, Continuation continuation);
+}

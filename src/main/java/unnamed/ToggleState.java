@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The state of a toggleable control.
+ */
+public enum ToggleState {
+    On,
+    Off,
+    Indeterminate
+}

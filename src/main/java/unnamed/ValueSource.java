@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A source of one value, read with value().
+ */
+public interface ValueSource {
+    Object value();
+}
