@@ -5,17 +5,17 @@ import android.view.View;
 import android.view.Window;
 
 public final class ActivityDelegate extends ContainerBase implements ResultRegistryOwner, SavedStateOwner, HolderOwner, LifecycleProvider, NavigatorOwner {
-    public final HostActivity activity;
+    public final BaseActivity activity;
     public final ContainerRegistry registry;
-    public final HostActivity host;
-    public final HostActivity lifecycleOwner;
+    public final BaseActivity host;
+    public final BaseActivity lifecycleOwner;
     public final Handler handler;
 
     /**
      * The activity doubles as host and lifecycle owner. new Handler() binds to the calling
      * thread's Looper, so construction must happen on a thread that has one.
      */
-    public ActivityDelegate(HostActivity activity2) {
+    public ActivityDelegate(BaseActivity activity2) {
         this.activity = activity2;
         Handler mainHandler = new Handler();
         this.registry = new ContainerRegistry();
@@ -50,7 +50,7 @@ public final class ActivityDelegate extends ContainerBase implements ResultRegis
     }
 
     @Override
-    public final NavigationHandle getNavigator() {
+    public final OnBackPressedDispatcher getNavigator() {
         return this.activity.navigator;
     }
 

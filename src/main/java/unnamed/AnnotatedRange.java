@@ -26,4 +26,9 @@ public final class AnnotatedRange {
     public int hashCode() {
         return (java.util.Objects.hashCode(item) * 31 + start) * 31 + end;
     }
+
+    /**
+     * The annotation's tag (a link's or a string annotation's), or null.
+     */
+    public String tag;
 }

@@ -103,4 +103,25 @@ public abstract class BaseActivity extends Activity {
             super.onBackPressed();
         }
     }
+
+    /**
+     * The registry of calls started for a result.
+     */
+    public final ResultRegistry resultRegistry = new ResultRegistry();
+    /**
+     * The dispatcher the back button goes through.
+     */
+    public final OnBackPressedDispatcher navigator = new OnBackPressedDispatcher();
+    /**
+     * The activity's view-model store.
+     */
+    public final ViewModelStoreHolder holderOwner = new ViewModelStoreHolder();
+
+    public ResultRegistry getActivityResultRegistry() {
+        return resultRegistry;
+    }
+
+    public StateRegistry getSavedStateRegistry() {
+        return savedStateController.registry;
+    }
 }

@@ -77,7 +77,7 @@ public final class CacheView implements MeasuredLayout {
    }
 
    @Override
-   public BiCallback getStateFlow(){
+   public kotlin.jvm.functions.Function2 getStateFlow(){
       switch(this.kind){
          case 0:
             return this.delegate.getStateFlow();
@@ -95,7 +95,7 @@ public final class CacheView implements MeasuredLayout {
             this.map.reusableLimit = this.pinSize;
             this.next.cleanUp();
             KeyIndex keyIndex = this.map.keyIndex;
-            NodeChain chain = this.map.slots;
+            SlotEntryMap chain = this.map.slots;
 
             long[] array = chain.metadata;
             // Scanning runs from word 0 through word last; with fewer than two words there is

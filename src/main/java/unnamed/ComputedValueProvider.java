@@ -13,7 +13,7 @@ public final class ComputedValueProvider implements Provider {
     }
 
     @Override
-    public final Object get() {
+    public final Object run() {
         int kind = this.kind;
         AnchoredState owner = this.owner;
         switch (kind) {
@@ -21,8 +21,8 @@ public final class ComputedValueProvider implements Provider {
                 // A non-null drag target takes precedence over everything else.
                 Object value = owner.dragTarget.getValue();
                 if (value == null) {
-                    float raw = owner.offset.floatValue();
-                    MutableValue valueHolder = owner.currentValue;
+                    float raw = owner.offset.getFloatValue();
+                    androidx.compose.runtime.MutableState valueHolder = owner.currentValue;
                     // A NaN offset means no position yet, so the current value is kept.
                     if (!Float.isNaN(raw)) {
                         float converted = owner.getAnchors().positionOf(valueHolder.getValue());

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ContinuationState extends ContinuationImpl {
-    public AnimationTarget target;
+    public AnimatableState target;
     public Object result;
     public int label;
 

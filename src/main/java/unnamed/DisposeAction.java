@@ -18,4 +18,14 @@ public final class DisposeAction implements TextCallback {
     public Object invoke(Object scope) {
         return (OnClickLambda) () -> UnitValue.INSTANCE;
     }
+
+    /**
+     * What the target was attached to, for the kinds made with the three-argument constructor.
+     */
+    public Object owner;
+
+    public DisposeAction(int kind, Object owner, Object target) {
+        this(kind, target);
+        this.owner = owner;
+    }
 }

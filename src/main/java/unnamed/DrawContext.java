@@ -22,4 +22,17 @@ public final class DrawContext {
         request.draw(canvas);
         return UnitValue.INSTANCE;
     }
+
+    /** The graphics layer being recorded into; null when drawing straight to the canvas. */
+    public Object layer;
+
+    /** The canvas, as the draw-node side sees it. */
+    public DrawCanvas getCanvas() {
+        return new DrawCanvas(canvas);
+    }
+
+    /** The packed width and height. */
+    public long getSize() {
+        return size.packedValue;
+    }
 }

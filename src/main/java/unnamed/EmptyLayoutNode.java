@@ -41,6 +41,10 @@ public final class EmptyLayoutNode {
     public int contentWidth;
     public int contentHeight;
     /**
+     * The view the node tree is attached to; null while the node is not attached.
+     */
+    public Object owner;
+    /**
      * What the positioned-callback walk (TypedHolder.invalidateSubtree) reads. This runtime measures
      * and places the whole tree in one pass, so a node in a composed tree is attached (count 1),
      * idle, placed and has no measure or layout pending. depth is the node's distance from the
@@ -52,6 +56,10 @@ public final class EmptyLayoutNode {
     public boolean deactivated;
     public boolean needsOnPositionedDispatch;
     public int depth;
+    /**
+     * The Android view this node hosts, or null.
+     */
+    public HostedViewHolder hostedView;
 
     public boolean isMeasurePending() {
         return false;

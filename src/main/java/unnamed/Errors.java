@@ -50,4 +50,11 @@ public final class Errors {
     public static void error(String message) {
         throw new IllegalStateException(message);
     }
+
+    /**
+     * The error of a when over an enum meeting a value it has no branch for.
+     */
+    public static void unexpectedValue() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

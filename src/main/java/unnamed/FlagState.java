@@ -9,4 +9,13 @@ public final class FlagState {
     public FlagState(boolean value) {
         this.value = value;
     }
+
+    /**
+     * Interaction bits of a link: 1 focused, 2 hovered, 4 pressed.
+     */
+    public int flags;
+
+    public int getFlags() {
+        return flags;
+    }
 }

@@ -38,4 +38,8 @@ public final class HashUtils {
     public static int index(int hash, int shift) {
         return (hash >>> shift) & 31;
     }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
 }

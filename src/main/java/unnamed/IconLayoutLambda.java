@@ -18,38 +18,38 @@ public final class IconLayoutLambda implements ComposableLambda {
         // The second argument is false only when the low two flag bits are exactly 2, as with
         // flags 2 or 6. When the body does not run, the group is skipped.
         if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-            ShapeValue shape = IconDefaults.shape;
+            ShapeSpec shape = ShapeConstants.CIRCLE;
             float f = this.size;
-            Modifier applyDefaults = CommonPartsKt.applyDefaults(ModifierSizes.sizeIn(ModifierCompanion.INSTANCE, 40.0f, 24.0f, f, 8), IconDefaults.shape);
-            MultiAlignNodeElement center = AlignmentFactory.center(ComposeConstants.defaultAlignment, false);
-            int keyHash = SequenceUtilsKt.currentCompositeKeyHash(composer);
-            CompositionScope scope = composer.currentScope();
-            Modifier modifierResolve = LayoutHelper.resolve(composer, applyDefaults);
+            UiModifier applyDefaults = WeightModifierKt.clip(ModifierSizes.sizeIn(ModifierCompanion.INSTANCE, 40.0f, 24.0f, f, 8), shape);
+            BoxLayoutPolicy center = AlignmentFactory.create(ComposeConstants.CENTER, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap scope = composer.currentCompositionLocalMap();
+            UiModifier modifierResolve = LayoutHelper.materialize(composer, applyDefaults);
             // A node is created when inserting and reused otherwise. The setters below must run
             // between this call and finishNode.
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(EmptyLayoutNode.factory);
+                composer.createNode(EmptyLayoutNode.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(ComposeConstants.measurePolicySetter, composer, center);
-            NodeUpdater.set(ComposeConstants.localsSetter, composer, scope);
-            NodeSetter keyHashSetter = ComposeConstants.keyHashSetter;
+            ComposerSlots.set(ComposeConstants.setMeasurePolicy, composer, center);
+            ComposerSlots.set(ComposeConstants.setCompositionLocalMap, composer, scope);
+            NodeProperty keyHashSetter = ComposeConstants.setCompositeKeyHash;
             // The key hash is rewritten only when inserting or when the remembered value differs,
             // which avoids a redundant update.
-            if (composer.inserting || !TrackDetailKt.equalsNullable(composer.rememberedValue(), keyHash)) {
-                CompositionHelpers.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
+            if (composer.inserting || !TrackDetailKt.objectsEqual(composer.rememberedValue(), keyHash)) {
+                NodeUpdates.setCompositeKey(keyHash, composer, keyHashSetter, composer);
             }
-            NodeUpdater.set(ComposeConstants.modifierSetter, composer, modifierResolve);
+            ComposerSlots.set(ComposeConstants.setModifier, composer, modifierResolve);
             // The content sees the given color as content color and the resolved text style.
-            LocalValue[] values = new LocalValue[2];
-            TextStyleValue style = StyleResolver.resolve(MapViews.textStyleToken, composer);
-            values[0] = ContentColorHolder.local.provides(new ColorValue(colorValue));
+            java.util.Map[] values = new java.util.Map[2];
+            TextStyleSpec style = ((TypographySet) composer.consume(TypographyKeys.typography)).style;
+            values[0] = ContentColorHolder.local.provides(Long.valueOf(colorValue));
             values[1] = TextStyleHolder.local.provides(style);
-            LocalProviders.provide(values, content, composer, 8);
+            SurfaceKt.provide(values, content, composer, 8);
             // Closes the node started above.
-            composer.finishNode(true);
+            composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }

@@ -57,7 +57,7 @@ public final class LambdaAdapter implements TextCallback {
                 builder.getClass();
                 serializer.typeSerializer.getClass();
                 DescriptorBuilder.element(builder, "type", StringSerializer.descriptor, 12);
-                DescriptorBuilder.element(builder, "bbox", serializer.bboxSerializer.descriptor(), 12);
+                DescriptorBuilder.element(builder, "bbox", serializer.bboxSerializer.getDescriptor(), 12);
                 DescriptorBuilder.element(builder, "geometries", serializer.geometriesSerializer.descriptor, 12);
                 return UnitValue.INSTANCE;
             }
@@ -215,7 +215,7 @@ public final class LambdaAdapter implements TextCallback {
                 return filter != null ? filter.accepts(obj) : flag != 0;
             }
             case 11:
-                ((IntStateHolder) target).setInt((Integer) obj);
+                ((IntStateHolder) target).setIntValue((Integer) obj);
                 return UnitValue.INSTANCE;
             case 12:
                 ((FloatStateHolder) target).setFloat((Float) obj);
@@ -381,7 +381,7 @@ public final class LambdaAdapter implements TextCallback {
                 DrawerNode node = (DrawerNode) target;
                 DensityScope density = (DensityScope) obj;
                 AnchoredState state = node.state;
-                float offset = state.offset.getFloat();
+                float offset = state.offset.getFloatValue();
                 // Uses the live offset when known. When it is NaN, an Open drawer sits at 0 and
                 // any other value sits one drawer width to the left.
                 if (!Float.isNaN(offset)) {
@@ -397,7 +397,7 @@ public final class LambdaAdapter implements TextCallback {
                 // Always reports the sample as consumed.
                 return Boolean.TRUE;
             case 23: {
-                Descriptor descriptor = (Descriptor) target;
+                SerialDescriptor descriptor = (SerialDescriptor) target;
                 int index = (Integer) obj;
                 // Formats the element at index as its name, a colon, and its descriptor's serial
                 // name.
@@ -415,7 +415,7 @@ public final class LambdaAdapter implements TextCallback {
                 builder.getClass();
                 DescriptorBuilder.element(builder, "type", StringSerializer.descriptor, 12);
                 // The value descriptor is named after the base class, wrapped in Polymorphic<...>.
-                DescriptorBuilder.element(builder, "value", DescriptorFactory.build("kotlinx.serialization.Polymorphic<" + serializer.baseClass.qualifiedName() + ">", SerialKinds.valueKind, new Descriptor[0]),
+                DescriptorBuilder.element(builder, "value", DescriptorFactory.build("kotlinx.serialization.Polymorphic<" + serializer.baseClass.qualifiedName() + ">", SerialKinds.valueKind, new SerialDescriptor[0]),
                         12);
                 return UnitValue.INSTANCE;
             }

@@ -60,7 +60,7 @@ public final class LayerAddAction implements TextCallback {
                     }
                 case 10:
                     {
-                        CompositionScheduler is21 = (CompositionScheduler) this.first;
+                        RecomposerCore is21 = (RecomposerCore) this.first;
                         Throwable is11 = (Throwable) this.second;
                         Throwable it = (Throwable) itemMeasurePolicy;
                         Throwable throwable = null;
@@ -82,10 +82,10 @@ public final class LayerAddAction implements TextCallback {
                                 is11 = null;
                             }
                             is21.closeCause = is11;
-                            SchedulerState newState = SchedulerState.ShutDown;
-                            StateFlowHolder atomicRef = is21.stateFlow;
+                            RecomposerState newState = RecomposerState.ShutDown;
+                            StateFlowHolder atomicRef = is21.state;
                             atomicRef.getClass();
-                            atomicRef.updateState(throwable, newState);
+                            atomicRef.update(throwable, newState);
                         }
                         logger2 = UnitValue.INSTANCE;
                         break;
@@ -117,7 +117,7 @@ public final class LayerAddAction implements TextCallback {
                         ActionHost addSlot3 = (ActionHost) this.first;
                         HostAction forEachSlot2 = (HostAction) this.second;
                         DefaultStateHolder addSlot2 = (DefaultStateHolder) itemMeasurePolicy;
-                        addSlot3.actions.add(forEachSlot2);
+                        addSlot3.attach(forEachSlot2);
                         logger2 = new DisposeAction(11, addSlot3, forEachSlot2);
                         break;
                     }
@@ -142,7 +142,7 @@ public final class LayerAddAction implements TextCallback {
                         JsonMap geometry = (JsonMap) this.first;
                         String style = (String) this.second;
                         NativeMap style2 = (NativeMap) itemMeasurePolicy;
-                        StyleSourcesCompanion reload = StyleSources.Companion;
+                        StyleHandles reload = StyleHandle.Companion;
                         style2.getClass();
                         try {
                             // The layer definition's toString is sent as UTF-8 bytes.
@@ -158,7 +158,7 @@ public final class LayerAddAction implements TextCallback {
                 case 16:
                     {
                         SourceHandle layer2 = (SourceHandle) this.first;
-                        StyleSources layer = (StyleSources) this.second;
+                        StyleContext layer = (StyleContext) this.second;
                         NativeMap it = (NativeMap) itemMeasurePolicy;
                         it.getClass();
                         String id = layer2.id;
@@ -180,7 +180,7 @@ public final class LayerAddAction implements TextCallback {
                         }
                         AutoCloseableKt.closeFinally(nativeId, null);
                         layer.getClass();
-                        TypedHolder style = layer.holder();
+                        StyleLayerIndex style = layer.holder();
                         if (style != null) {
                             // The holder's entries are read only while its lock is held, and the
                             // lock is released on every exit.
@@ -217,7 +217,7 @@ public final class LayerAddAction implements TextCallback {
                         String filter = (String) this.second;
                         LayerValue layerName = (LayerValue) this.first;
                         NativeMap layerId = (NativeMap) itemMeasurePolicy;
-                        StyleSourcesCompanion map = StyleSources.Companion;
+                        StyleHandles map = StyleHandle.Companion;
                         layerId.getClass();
                         layerName.getClass();
                         // The LayerValue goes to native code as UTF-8 bytes of its toString, and
@@ -256,7 +256,7 @@ public final class LayerAddAction implements TextCallback {
                 case 11:
                     {
                         NativeMap item = (NativeMap) this.first;
-                        VulkanSurfaceConfig index = (VulkanSurfaceConfig) this.second;
+                        VulkanSession index = (VulkanSession) this.second;
                         LongPointer attachmentId = (LongPointer) itemMeasurePolicy;
                         attachmentId.getClass();
                         long mapPtr = item.handle;
@@ -265,10 +265,10 @@ public final class LayerAddAction implements TextCallback {
                         MaplibreNativeC.mln_vulkan_surface_descriptor descriptor = MaplibreNativeC.mln_vulkan_surface_descriptor_default();
                         MaplibreNativeC.mln_render_target_extent extent = descriptor.extent();
                         extent.getClass();
-                        NativeInterop.fillExtent(extent, (SurfaceExtent) index.extent);
+                        NativeInterop.fillExtent(extent, index.options);
                         MaplibreNativeC.mln_vulkan_context_descriptor context = descriptor.context();
                         context.getClass();
-                        VulkanContext vkCtx = (VulkanContext) index.context;
+                        VulkanDeviceContext vkCtx = (VulkanDeviceContext) index.context;
                         // Every Vulkan handle is converted to a pointer. The queue family index is
                         // the only field passed as a plain value.
                         context.instance(NativeInterop.toPointer(vkCtx.instance));
@@ -278,7 +278,7 @@ public final class LayerAddAction implements TextCallback {
                         context.graphics_queue_family_index(vkCtx.graphicsQueueFamilyIndex);
                         context.get_instance_proc_addr(NativeInterop.toPointer(vkCtx.getInstanceProcAddr));
                         context.get_device_proc_addr(NativeInterop.toPointer(vkCtx.getDeviceProcAddr));
-                        descriptor.surface(NativeInterop.toPointer((SurfaceHandle) index.surface));
+                        descriptor.surface(NativeInterop.toPointer(index.surface));
                         // attachmentId is the output pointer for the attachment. The native result
                         // is returned as-is, without the NativeStatus.check that cases 2 and 16
                         // apply.
@@ -289,7 +289,7 @@ public final class LayerAddAction implements TextCallback {
                 case 12:
                     {
                         NativeMap layerType2 = (NativeMap) this.first;
-                        OpenGlSurfaceConfig state2 = (OpenGlSurfaceConfig) this.second;
+                        EglRenderBackend state2 = (EglRenderBackend) this.second;
                         LongPointer extent2 = (LongPointer) itemMeasurePolicy;
                         extent2.getClass();
                         // Same contract as case 11, with the OpenGL descriptor built from the
@@ -301,7 +301,7 @@ public final class LayerAddAction implements TextCallback {
                 case 24:
                     {
                         LinkDecorator index7 = (LinkDecorator) this.first;
-                        TextSpan index6 = (TextSpan) this.second;
+                        AnnotatedRange index6 = (AnnotatedRange) this.second;
                         LayerScope it7 = (LayerScope) itemMeasurePolicy;
                         AnnotatedText text = index7.text;
                         LayoutState layoutState = index7.layoutState;
@@ -321,16 +321,16 @@ public final class LayerAddAction implements TextCallback {
                             LayoutSnapshot labelInfo = (LayoutSnapshot) layoutState.getValue();
                             if (labelInfo != null) {
                                 ParagraphLayout softEdges = labelInfo.paragraphs;
-                                TextSpan target = LinkDecorator.clipSpan(index6, labelInfo);
+                                AnnotatedRange target = LinkDecorator.clipSpan(index6, labelInfo);
                                 if (target != null) {
                                     int end = target.end;
                                     int start = target.start;
                                     OutlinePath points = labelInfo.getPathForRange(start, end);
-                                    BoxRect first = labelInfo.getBoundingBox(start);
+                                    Bounds first = labelInfo.getBoundingBox(start);
                                     // end is exclusive, so the last character sits at end - 1. For
                                     // a span 3..7, boxes 3 and 6 are read.
                                     int lastIndex = end - 1;
-                                    BoxRect last = labelInfo.getBoundingBox(lastIndex);
+                                    Bounds last = labelInfo.getBoundingBox(lastIndex);
                                     // For a span on one line, the left edge is the smaller of the
                                     // first and last box lefts, which covers text running either
                                     // direction. A span across lines starts at x = 0.
@@ -509,7 +509,7 @@ public final class LayerAddAction implements TextCallback {
                             int i2 = 0;
                             int length = placeables.size();
                             while (i2 < length) {
-                                PairValue item3 = (PairValue) placeables.get(i2);
+                                KeyPair item3 = (KeyPair) placeables.get(i2);
                                 PlacementContext.placeAt(scope2, (Placeable) item3.first, ((PackedIntOffset) item3.second).packedValue);
                                 i2++;
                             }
@@ -518,7 +518,7 @@ public final class LayerAddAction implements TextCallback {
                             int start = 0;
                             int size = positions.size();
                             while (start < size) {
-                                PairValue item2 = (PairValue) positions.get(start);
+                                KeyPair item2 = (KeyPair) positions.get(start);
                                 Placeable placeable = (Placeable) item2.first;
                                 Provider provider = (Provider) item2.second;
                                 PlacementContext.placeAt(scope2, placeable, provider != null ? ((PackedIntOffset) provider.run()).packedValue : 0L);
@@ -534,7 +534,7 @@ public final class LayerAddAction implements TextCallback {
                         String correctValue2 = (String) this.second;
                         ResultValue resultValue2 = (ResultValue) itemMeasurePolicy;
                         Object resultValue = resultValue2.value;
-                        Throwable notNullValue = ResultValue.exceptionOrNull(resultValue);
+                        Throwable notNullValue = Results.exceptionOrNull(resultValue);
                         // Only failures are logged, at Error level, as "Failed to " plus the
                         // description. The branch returns Unit either way.
                         if (notNullValue != null) {
@@ -578,7 +578,7 @@ public final class LayerAddAction implements TextCallback {
                 case 4:
                     {
                         SheetState item2 = (SheetState) this.first;
-                        FloatAnimatable index2 = (FloatAnimatable) this.second;
+                        AnimatableState index2 = (AnimatableState) this.second;
                         LayerScope it2 = (LayerScope) itemMeasurePolicy;
                         float rectWidth = item2.anchoredState.offset.getFloatValue();
                         // This is the height, taken from the low 32 bits of the packed size.
@@ -586,7 +586,7 @@ public final class LayerAddAction implements TextCallback {
                         // The height must be nonzero because it divides below, and a NaN offset or
                         // height skips the update.
                         if (!Float.isNaN(rectWidth) && !Float.isNaN(rectHeight) && rectHeight != 0.0f) {
-                            float t = ((Number) index2.currentValue()).floatValue();
+                            float t = ((Number) index2.getValue()).floatValue();
                             it2.setScaleX(SheetScaling.scaleX(it2, t));
                             it2.setScaleY(SheetScaling.scaleY(it2, t));
                             // The pivot's y is (offset + height) / height. For offset 100 and
@@ -608,7 +608,7 @@ public final class LayerAddAction implements TextCallback {
                     }
                 case 18:
                     {
-                        ScaleState x = (ScaleState) this.first;
+                        androidx.compose.runtime.State x = (androidx.compose.runtime.State) this.first;
                         MutableState y = (MutableState) this.second;
                         PackedSize it3 = (PackedSize) itemMeasurePolicy;
                         float intensityScale = ((Number) x.getValue()).floatValue();
@@ -631,7 +631,7 @@ public final class LayerAddAction implements TextCallback {
                         DirectionalOffset it5 = (DirectionalOffset) itemMeasurePolicy;
                         // reversed negates the scroll delta.
                         float mult = it5.reversed ? -1.0f : 1.0f;
-                        item4.scrollBy((Offset.times(it4.orientation == ScrollOrientation.Horizontal ? Offset.copy(it5.offset, 0.0f, 1) : Offset.copy(it5.offset, 0.0f, 2), mult)), 1);
+                        item4.scrollBy((Offset.times(it4.orientation == Orientation.Horizontal ? Offset.copy(it5.offset, 0.0f, 1) : Offset.copy(it5.offset, 0.0f, 2), mult)), 1);
                         logger2 = UnitValue.INSTANCE;
                         break;
                     }
@@ -646,7 +646,7 @@ public final class LayerAddAction implements TextCallback {
                     }
                 case 23:
                     {
-                        TextSpan provision = (TextSpan) this.first;
+                        AnnotatedRange provision = (AnnotatedRange) this.first;
                         FlagState currentProvider3 = ((FlagSource) this.second).flags;
                         TextTransformScope item6 = (TextTransformScope) itemMeasurePolicy;
                         StyleProvider currentProvider2 = (StyleProvider) provision.item;
@@ -696,7 +696,7 @@ public final class LayerAddAction implements TextCallback {
                         while (start < end) {
                             // Every span is passed through spanMapper and replaced at the same
                             // index, so span order and count never change.
-                            final TextSpan selection2 = (TextSpan) spanMapper.invoke(((MutableSpan) spans.get(start)).toSpan(Integer.MIN_VALUE));
+                            final AnnotatedRange selection2 = (AnnotatedRange) spanMapper.invoke(((MutableSpan) spans.get(start)).toSpan(Integer.MIN_VALUE));
                             spans.set(start, new MutableSpan(selection2.item, selection2.start, selection2.end, selection2.tag));
                             ++start;
                         }
@@ -709,7 +709,7 @@ public final class LayerAddAction implements TextCallback {
                         ActionHost preparedAnimation = (ActionHost) this.first;
                         ActionHost preparedComposition = (ActionHost) this.second;
                         DefaultStateHolder item9 = (DefaultStateHolder) itemMeasurePolicy;
-                        preparedAnimation.children.add(preparedComposition);
+                        preparedAnimation.attach(preparedComposition);
                         logger2 = new DisposeAction(9, preparedAnimation, preparedComposition);
                         break;
                     }

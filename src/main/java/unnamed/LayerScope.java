@@ -14,4 +14,32 @@ public final class LayerScope {
     public LayoutDirection layoutDirection = LayoutDirection.Ltr;
     public float density = 1.0f;
     public ArrayFactory outline;
+
+    public float scaleX = 1.0f;
+    public float scaleY = 1.0f;
+    /**
+     * The pivot as fractions of the size, float bits with x in the high 32 bits (centre by
+     * default).
+     */
+    public long transformOrigin = ((long) Float.floatToRawIntBits(0.5f) << 32) | (Float.floatToRawIntBits(0.5f) & 0xFFFFFFFFL);
+
+    public void setShape(OutlineSource shape) {
+        this.shape = shape;
+    }
+
+    public void setClip(boolean clip) {
+        this.clip = clip;
+    }
+
+    public void setScaleX(float scaleX) {
+        this.scaleX = scaleX;
+    }
+
+    public void setScaleY(float scaleY) {
+        this.scaleY = scaleY;
+    }
+
+    public void setTransformOrigin(long transformOrigin) {
+        this.transformOrigin = transformOrigin;
+    }
 }

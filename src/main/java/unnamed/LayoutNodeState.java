@@ -21,4 +21,27 @@ public final class LayoutNodeState {
      */
     public int currentIndex;
     public int approachIndex;
+    /**
+     * Slots below this index are kept when the measure result cleans up; keys at or above it go.
+     */
+    public int reusableLimit;
+    /**
+     * The slot keys in the order used, the slots kept for reuse, and what decides disposal.
+     */
+    public KeyIndex keyIndex = new KeyIndex();
+    public SlotEntryMap slots = new SlotEntryMap(7);
+    public ReusePolicy reusePolicy = slotKey -> true;
+
+    /**
+     * Drops the keys from index from onward: the measure block did not use them this pass.
+     */
+    public void trim(int from) {
+        KeyIndex index = keyIndex;
+        for (int i = Math.max(from, 0); i < index.size; i++) {
+            index.content[i] = null;
+        }
+        if (from < index.size) {
+            index.size = Math.max(from, 0);
+        }
+    }
 }

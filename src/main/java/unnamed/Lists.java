@@ -15,4 +15,9 @@ public final class Lists {
         content.invoke(composer, 0);
         composer.endGroup(true);
     }
+
+    /**
+     * Put in place of a removed entry of a KeyIndex, so the other entries keep their indices.
+     */
+    public static final Object DELETED = new Object();
 }

@@ -11,4 +11,11 @@ public interface OutlineSource {
             Float.intBitsToFloat((int) (size >> 32)), Float.intBitsToFloat((int) size)));
 
     ArrayFactory createOutline(long size, LayoutDirection layoutDirection, float density);
+
+    /**
+     * The outline for a drawing cache's size and layout direction, at its density.
+     */
+    default ArrayFactory createOutline(long size, LayoutDirection layoutDirection, DrawCacheScope scope) {
+        return createOutline(size, layoutDirection, scope.getDensity());
+    }
 }

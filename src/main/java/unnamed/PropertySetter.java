@@ -90,7 +90,7 @@ public final class PropertySetter implements ComposableLambda {
             }
             case 9: {
                 EmptyLayoutNode node = (EmptyLayoutNode) o;
-                Modifier modifier = (Modifier) o2;
+                UiModifier modifier = (UiModifier) o2;
                 SequenceUtilsKt.viewOf(node).setModifier(modifier);
                 return UnitValue.INSTANCE;
             }
@@ -124,7 +124,7 @@ public final class PropertySetter implements ComposableLambda {
                 boolean booleanValue = (Boolean) o2;
                 StyleLayer layer = (StyleLayerImpl) wrapper.layer;
                 // The boolean maps to the style values "visible" and "none".
-                layer.setLayoutProperty("visibility", JsonValues.string(booleanValue ? "visible" : "none"));
+                layer.setLayoutValue("visibility", JsonValues.string(booleanValue ? "visible" : "none"));
                 return UnitValue.INSTANCE;
             }
             case 14: {

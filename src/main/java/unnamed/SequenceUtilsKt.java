@@ -55,4 +55,15 @@ public final class SequenceUtilsKt {
     public static Object runInScope(Function2 block, Continuation completion) {
         return CoroutineScopeKt.coroutineScope(block, completion);
     }
+
+    /**
+     * The Android view holder the node hosts; throws when the node hosts none.
+     */
+    public static HostedViewHolder viewOf(EmptyLayoutNode node) {
+        HostedViewHolder holder = node.hostedView;
+        if (holder == null) {
+            throw new IllegalStateException("Required value was null.");
+        }
+        return holder;
+    }
 }

@@ -48,4 +48,16 @@ public final class ShadowPainter {
         float height = Float.intBitsToFloat((int) (size & 0xFFFFFFFFL));
         scope.painter.canvas.drawRect(0.0f, 0.0f, width, height, paint);
     }
+
+    /**
+     * The same as getSize.
+     */
+    public long size() {
+        return size;
+    }
+
+    /** The size and canvas this painter draws on, with no graphics layer. */
+    public DrawContext drawContext() {
+        return new DrawContext(new Size(size), canvas);
+    }
 }

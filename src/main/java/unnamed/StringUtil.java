@@ -36,4 +36,11 @@ public final class StringUtil {
     public static String replace(String text, String target, String replacement) {
         return text.replace(target, replacement);
     }
+
+    /**
+     * Returns the value as it is; the caller's cast does the checking.
+     */
+    public static Object checkCast(Object value) {
+        return value;
+    }
 }

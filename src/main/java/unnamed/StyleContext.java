@@ -146,4 +146,18 @@ public final class StyleContext implements StyleHandle, StyleRegistry {
             controller.requestPump();
         }
     }
+
+    /**
+     * The index of this style's layers by source; this style keeps none, so null.
+     */
+    public StyleLayerIndex holder() {
+        return null;
+    }
+
+    /**
+     * A source left the native style: the controller hands on the events the change makes.
+     */
+    public void onSourceRemoved(String sourceId) {
+        requestPump();
+    }
 }

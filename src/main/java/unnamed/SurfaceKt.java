@@ -24,4 +24,15 @@ public final class SurfaceKt {
         content.invoke(composer, 0);
         composer.endProviders();
     }
+
+    /**
+     * Composes content with all the given values provided around it.
+     */
+    public static void provide(java.util.Map[] values, ComposableLambda content, Composer composer, int changed) {
+        java.util.Map<Object, Object> all = new java.util.HashMap<>();
+        for (java.util.Map value : values) {
+            all.putAll(value);
+        }
+        provide(all, content, composer, changed);
+    }
 }

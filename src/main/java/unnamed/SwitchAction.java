@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class SwitchAction implements Action {
+public final class SwitchAction implements Runnable {
     public final int kind;
-    public final ActionHost owner;
+    public final RefreshHost owner;
 
-    public SwitchAction(ActionHost host, int i) {
+    public SwitchAction(RefreshHost host, int i) {
         this.kind = i;
         this.owner = host;
     }
@@ -17,12 +17,12 @@ public final class SwitchAction implements Action {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ActionHost host = this.owner;
+                RefreshHost host = this.owner;
                 host.refresh();
                 host.target.getClass();
                 break;
             default:
-                ActionHost defaultHost = this.owner;
+                RefreshHost defaultHost = this.owner;
                 defaultHost.refresh();
                 defaultHost.target.getClass();
                 break;

@@ -11,4 +11,14 @@ public final class TextStyleSpec {
         this.fontSize = fontSize;
         this.color = color;
     }
+
+    /**
+     * This style with other's specified values over it; null other gives this style.
+     */
+    public TextStyleSpec merge(TextStyleSpec other) {
+        if (other == null) {
+            return this;
+        }
+        return new TextStyleSpec(other.fontSize != 0.0f ? other.fontSize : fontSize, other.color != 0L ? other.color : color);
+    }
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Has a view-model store.
+ */
+public interface HolderOwner {
+    TypedHolder getViewModelStore();
+}

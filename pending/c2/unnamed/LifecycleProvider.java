@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Has a lifecycle.
+ */
+public interface LifecycleProvider {
+    LifecycleHandle getLifecycle();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a queued value goes when the queue is run.
+ */
+public interface PendingTarget {
+}

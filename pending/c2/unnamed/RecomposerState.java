@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The states a recomposition scheduler ends in.
+ */
+public enum RecomposerState {
+    ShutDown,
+    ShuttingDown
+}

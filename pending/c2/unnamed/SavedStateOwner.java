@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Has a saved-state registry.
+ */
+public interface SavedStateOwner {
+    StateRegistry getSavedStateRegistry();
+}

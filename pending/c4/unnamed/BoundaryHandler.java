@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a scroller hits its first or last position. */
+public interface BoundaryHandler {
+    void onBoundary();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Graphics layer a draw pass records into. */
+public final class DrawLayer {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Layout node of a side drawer, placed from its anchored state. */
+public final class DrawerNode {
+    public AnchoredState state;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One edit sent to an input connection. */
+public final class EditEvent {
+}

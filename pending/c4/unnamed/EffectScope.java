@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Scope an effect runs in. */
+public final class EffectScope {
+}

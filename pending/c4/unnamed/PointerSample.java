@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One pointer position sample. */
+public final class PointerSample {
+}
