@@ -37,4 +37,20 @@ public final class ColorValues {
      * The base colour of a pressed or focused overlay: black, drawn at a low alpha.
      */
     public static final long baseColor = 0xFF000000L;
+
+    /** Packed "no colour" value as vector groups compare it (16). */
+    public static final long UNSPECIFIED = 16L;
+
+    /** Red 0..1 of a packed sRGB colour (ARGB in the upper 32 bits). */
+    public static float red(long color) {
+        return ((color >>> 48) & 0xFF) / 255.0F;
+    }
+
+    public static float green(long color) {
+        return ((color >>> 40) & 0xFF) / 255.0F;
+    }
+
+    public static float blue(long color) {
+        return ((color >>> 32) & 0xFF) / 255.0F;
+    }
 }

@@ -35,4 +35,7 @@ public final class DrawContext {
     public long getSize() {
         return size.packedValue;
     }
+
+    /** Holds the context child draws use; it is this context. */
+    public final ContextHolder holder = new ContextHolder(this);
 }

@@ -43,4 +43,9 @@ public final class StringUtil {
     public static Object checkCast(Object value) {
         return value;
     }
+
+    /** Restores the canvas saved before a group drew; the size is fixed per context. */
+    public static void restore(DrawContext context, long previousSize) {
+        context.getCanvas().restore();
+    }
 }
