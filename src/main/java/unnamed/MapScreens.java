@@ -43,7 +43,7 @@ public final class MapScreens {
         Object[] followed = (Object[]) TripComposables.remember(composer, () -> new Object[1]);
         if (location != null && location != followed[0]) {
             followed[0] = location;
-            camera.onBoundsRequested(new BoundingBox(location.getLongitude() - 0.002, location.getLatitude() - 0.002, location.getLongitude() + 0.002, location.getLatitude() + 0.002), 0);
+            camera.onBoundsRequested(around(location.getLatitude(), location.getLongitude()), 0);
         }
         String route = "{\"type\":\"FeatureCollection\",\"features\":[{\"type\":\"Feature\",\"geometry\":{\"type\":\"LineString\",\"coordinates\":[" + CollectionsKt.joinToString(points, ",", "", "", -1, "...", new PointFormatter(9)) + "]},\"properties\":{}}]}";
         String position = location == null ? "{\"type\":\"FeatureCollection\",\"features\":[]}" : "{\"type\":\"Feature\",\"geometry\":{\"type\":\"Point\",\"coordinates\":[" + location.getLongitude() + "," + location.getLatitude() + "]},\"properties\":{}}";
@@ -59,7 +59,7 @@ public final class MapScreens {
             if ((Boolean) new DispatchTask((PositionTracker) () -> shown.center, tracked, threshold, 3).run()) {
                 composer.startReplaceGroup(2);
                 button(composer, StringResources.stringResource(R.string.recentre, composer), colors.accent, ColorValues.CONTENT_ON_ACCENT, () -> {
-                    camera.onBoundsRequested(new BoundingBox(here.longitude - 0.002, here.latitude - 0.002, here.longitude + 0.002, here.latitude + 0.002), 0);
+                    camera.onBoundsRequested(around(here.latitude, here.longitude), 0);
                     return UnitValue.INSTANCE;
                 }, ComposableHelper.paddedWithSides(ModifierSizes.fillMaxWidth(base, 1.0f), 16, 8));
                 composer.endGroup(false);
@@ -138,6 +138,13 @@ public final class MapScreens {
             inner.endGroup(true);
             return UnitValue.INSTANCE;
         }, composer, 0);
+    }
+
+    /**
+     * The box the camera shows around a position.
+     */
+    static BoundingBox around(double latitude, double longitude) {
+        return new BoundingBox(longitude - 0.002, latitude - 0.002, longitude + 0.002, latitude + 0.002);
     }
 
     /**

@@ -148,18 +148,19 @@ public final class TripComposables {
      */
     static void dialog(Composer composer, String message, Object dismissLabel, OnClickLambda onDismiss, Object confirmLabel, OnClickLambda onConfirm, OnClickLambda onOutside) {
         ExtendedColors colors = (ExtendedColors) composer.consume(ColorKeys.colors);
-        OnClickLambda outside = onOutside != null ? onOutside : () -> UnitValue.INSTANCE;
-        Spacers.open(composer, new BoxLayoutPolicy(ComposeConstants.CENTER, false), UiHelpers.clickableModifier(Backgrounds.background(ModifierSizes.fillMaxSize, 0x99000000L, LayoutHelper.RECTANGLE_SHAPE), true, null, null, outside, 0));
-        UiModifier card = Backgrounds.background(ComposableHelper.paddedWithSides(ModifierSizes.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 24, 0), colors.secondary, ((ShapeSet) composer.consume(ShapeKeys.shapes)).itemShape);
-        Spacers.open(composer, new ColumnLayoutPolicy(UiHelpers.columnTop, ComposeConstants.START), ComposableHelper.paddedWithSides(card, 20, 20));
-        Texts.text(message, null, 0L, Units.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
-        Spacers.spacer(composer, ModifierSizes.height(ModifierCompanion.INSTANCE, 16));
-        Spacers.open(composer, new RowLayoutPolicy(UiHelpers.spaceBetween, ComposeConstants.CENTER_VERTICAL), ModifierSizes.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f));
-        MapScreens.button(composer, dismissLabel, 0L, colors.textPrimary, onDismiss, ModifierCompanion.INSTANCE);
-        MapScreens.button(composer, confirmLabel, colors.accent, ColorValues.CONTENT_ON_ACCENT, onConfirm, ModifierCompanion.INSTANCE);
-        composer.endGroup(true);
-        composer.endGroup(true);
-        composer.endGroup(true);
+        SurfaceKt.dialog(onOutside != null ? onOutside : () -> UnitValue.INSTANCE, null, (c, changed) -> {
+            Composer inner = (Composer) c;
+            UiModifier card = Backgrounds.background(ModifierSizes.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), colors.secondary, ((ShapeSet) inner.consume(ShapeKeys.shapes)).itemShape);
+            Spacers.open(inner, new ColumnLayoutPolicy(UiHelpers.columnTop, ComposeConstants.START), ComposableHelper.paddedWithSides(card, 20, 20));
+            Texts.text(message, null, 0L, Units.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, inner, 0, 0, 0);
+            Spacers.spacer(inner, ModifierSizes.height(ModifierCompanion.INSTANCE, 16));
+            Spacers.open(inner, new RowLayoutPolicy(UiHelpers.spaceBetween, ComposeConstants.CENTER_VERTICAL), ModifierSizes.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f));
+            MapScreens.button(inner, dismissLabel, 0L, colors.textPrimary, onDismiss, ModifierCompanion.INSTANCE);
+            MapScreens.button(inner, confirmLabel, colors.accent, ColorValues.CONTENT_ON_ACCENT, onConfirm, ModifierCompanion.INSTANCE);
+            inner.endGroup(true);
+            inner.endGroup(true);
+            return UnitValue.INSTANCE;
+        }, composer, 0);
     }
 
     /**
