@@ -49,6 +49,7 @@ public class TripDetailTest {
         menu("Rename");
         phone.command("type Morning ride");
         phone.command("tap Save");
+        phone.command("wait 500");
         assertNotNull(phone.find("Morning ride"));
         phone.controller.pause().stop().destroy();
         phone.start();
@@ -62,6 +63,7 @@ public class TripDetailTest {
         phone.command("tap Tap to add notes");
         phone.command("type Sunny and calm");
         phone.command("tap Save");
+        phone.command("wait 500");
         assertNotNull(phone.find("Sunny and calm"));
         assertEquals("Sunny and calm", TripDatabase.getInstance(phone.application()).tripDao().getAllTrips().get(0).trip.getNotes());
     }
