@@ -50,6 +50,7 @@ public class MainScreenTest {
         assertNotNull(phone.find("00:00:05"));
         assertNotNull(phone.find("37 m"));
         phone.command("tap Stop");
+        phone.command("wait 500");
         assertNotNull(phone.find("Start"));
         assertEquals(1, TripDatabase.getInstance(phone.application()).tripDao().getAllTrips().size());
     }
@@ -93,6 +94,7 @@ public class MainScreenTest {
         assertEquals(1, TrackState.pathPoints.size());
         phone.command("wait 3000");
         phone.command("tap Stop");
+        phone.command("wait 500");
         assertEquals("Cafe", TripDatabase.getInstance(phone.application()).tripDao().getAllTrips().get(0).pins.get(0).getTitle());
     }
 }

@@ -23,6 +23,7 @@ final class Trips {
         }
         phone.command("wait 3000");
         phone.command("tap Stop");
+        phone.command("wait 500");
     }
 
     static final double[][] SIX_FIXES = {{48.850, 30, 5}, {48.851, 40, 8}, {48.852, 55, 12}, {48.853, 50, 10}, {48.854, 45, 6}, {48.855, 35, 4}};
