@@ -2,35 +2,39 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import androidx.compose.runtime.snapshots.Snapshot;
+
+import kotlin.jvm.functions.Function1;
+
 public abstract class ComposeHelpers implements nh3
 {
-    public static final void updatePresenter(final r93 actionHost, final p93 presenter, final Object initialState, final Object targetState, final tm0 animationSpec, final ju0 composer, final int changed) {
-        composer.Y(867041821);
+    public static final void updatePresenter(final Transition actionHost, final TransitionAnimationState presenter, final Object initialState, final Object targetState, final AnimSpec animationSpec, final Composer composer, final int changed) {
+        composer.startRestartGroup(867041821);
         int dirty;
         // Per parameter: if the caller's bits for a slot are 0, the composer check sets the high
         // bit of that slot when it reports true and the low bit when false. A set 0x200, 0x1000 or
         // 0x8000 bit makes initialState, targetState or animationSpec use composer.i instead of
         // composer.g.
         if ((changed & 0x6) == 0x0) {
-            dirty = (composer.g(actionHost) ? 4 : 2) | changed;
+            dirty = (composer.changed(actionHost) ? 4 : 2) | changed;
         }
         else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0x0) {
-            dirty |= composer.g(presenter) ? 32 : 16;
+            dirty |= composer.changed(presenter) ? 32 : 16;
         }
         if ((changed & 0x180) == 0x0) {
-            dirty |= ((changed & 0x200) == 0x0 ? composer.g(initialState) : composer.i(initialState)) ? 256 : 128;
+            dirty |= ((changed & 0x200) == 0x0 ? composer.changed(initialState) : composer.changedInstance(initialState)) ? 256 : 128;
         }
         if ((changed & 0xC00) == 0x0) {
-            dirty |= ((changed & 0x1000) == 0x0 ? composer.g(targetState) : composer.i(targetState)) ? 2048 : 1024;
+            dirty |= ((changed & 0x1000) == 0x0 ? composer.changed(targetState) : composer.changedInstance(targetState)) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0x0) {
-            dirty |= ((changed & 0x8000) == 0x0 ? composer.g(animationSpec) : composer.i(animationSpec)) ? 16384 : 8192;
+            dirty |= ((changed & 0x8000) == 0x0 ? composer.changed(animationSpec) : composer.changedInstance(animationSpec)) ? 16384 : 8192;
         }
         // the body runs unless nothing changed and the composer allows skipping
-        if (composer.O(dirty & 0x1, (dirty & 0x2493) != 0x2492)) {
+        if (composer.shouldExecute(dirty & 0x1, (dirty & 0x2493) != 0x2492)) {
             if (actionHost.g()) {
                 presenter.g(initialState, targetState, animationSpec);
             }
@@ -39,177 +43,177 @@ public abstract class ComposeHelpers implements nh3
             }
         }
         else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        // With a scope, stores an xd holding the same arguments and the caller's original changed
+        // With a scope, stores a PresenterUpdater holding the same arguments and the caller's original changed
         // bits, not the computed dirty bits.
-        final kd2 scope = composer.s();
+        final RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new xd(actionHost, presenter, initialState, targetState, animationSpec, changed, 4);
+            scope.updateBlock = new PresenterUpdater(actionHost, presenter, initialState, targetState, animationSpec, changed, 4);
         }
     }
     
     /**
-     * The n93 is recreated only when actionHost changes or the slot is empty. The effect is
-     * recreated when either the host or that n93 changes.
+     * The DeferredAnimation is recreated only when actionHost changes or the slot is empty. The effect is
+     * recreated when either the host or that DeferredAnimation changes.
      */
-    public static final n93 rememberDisposableState(final r93 actionHost, final dc3 converter, final String label, final ju0 composer) {
-        final boolean hostChanged = composer.g(actionHost);
-        Object remembered = composer.L();
-        final fg empty = q30.a;
+    public static final DeferredAnimation rememberDisposableState(final Transition actionHost, final ConverterPair converter, final String label, final Composer composer) {
+        final boolean hostChanged = composer.changed(actionHost);
+        Object remembered = composer.rememberedValue();
+        final Object empty = EmptySlot.empty;
         if (hostChanged || remembered == empty) {
-            remembered = new n93(actionHost, converter, label);
-            composer.g0(remembered);
+            remembered = new DeferredAnimation(actionHost, converter, label);
+            composer.updateRememberedValue(remembered);
         }
-        final n93 deferred = (n93)remembered;
-        final boolean changed = composer.g(actionHost) | composer.i(deferred);
-        Object effect = composer.L();
+        final DeferredAnimation deferred = (DeferredAnimation)remembered;
+        final boolean changed = composer.changed(actionHost) | composer.changedInstance(deferred);
+        Object effect = composer.rememberedValue();
         if (changed || effect == empty) {
-            effect = new t93(0, actionHost, deferred);
-            composer.g0(effect);
+            effect = new ScreenActionLambda(0, actionHost, deferred);
+            composer.updateRememberedValue(effect);
         }
-        c51.c(deferred, (lt0)effect, composer);
+        TrackDetailKt.disposableEffect(deferred, (TextCallback)effect, composer);
         if (actionHost.g()) {
-            final m93 data = (m93)deferred.b.getValue();
+            final DeferredAnimationData data = (DeferredAnimationData)deferred.data.getValue();
             // With no data yet, nothing is pushed to data.f.
             if (data != null) {
-                final r93 host = deferred.c;
-                data.f.g(data.h.invoke(host.f().a), data.h.invoke(host.f().b), (tm0)data.g.invoke(host.f()));
+                final Transition host = deferred.transition;
+                data.animation.g(data.targetValueByState.invoke(host.segment.initialState), data.targetValueByState.invoke(host.segment.targetState), (AnimSpec)data.transitionSpec.invoke(host.segment));
             }
         }
         return deferred;
     }
     
-    public static final p93 rememberPresenter(final r93 actionHost, final Object initialState, final Object targetState, final tm0 animationSpec, final dc3 converter, final ju0 composer, final int changed) {
-        final boolean hostChanged = composer.g(actionHost);
-        Object remembered = composer.L();
-        final fg empty = q30.a;
+    public static final TransitionAnimationState rememberPresenter(final Transition actionHost, final Object initialState, final Object targetState, final AnimSpec animationSpec, final ConverterPair converter, final Composer composer, final int changed) {
+        final boolean hostChanged = composer.changed(actionHost);
+        Object remembered = composer.rememberedValue();
+        final Object empty = EmptySlot.empty;
         if (hostChanged || remembered == empty) {
-            // Builds the presenter with the current snapshot switched in through ab0.H. The
-            // finally block restores it through ab0.T even if the converter or p93 throws.
-            final mu2 snapshot = ab0.z();
-            final lt0 observer = (snapshot != null) ? snapshot.e() : null;
-            final mu2 previous = ab0.H(snapshot);
+            // Builds the presenter with the current snapshot switched in through makeCurrentNonObservable. The
+            // finally block restores it through restoreNonObservable even if the converter or the constructor throws.
+            final Snapshot snapshot = Snapshot.Companion.getCurrentThreadSnapshot();
+            final Function1 observer = (snapshot != null) ? snapshot.getReadObserver() : null;
+            final Snapshot previous = Snapshot.Companion.makeCurrentNonObservable(snapshot);
             try {
-                final gf vector = (gf)converter.a.invoke(targetState);
-                vector.d();
-                remembered = new p93(actionHost, initialState, vector, converter);
+                final AnimVector vector = (AnimVector)converter.toVector.invoke(targetState);
+                vector.reset();
+                remembered = new TransitionAnimationState(actionHost, initialState, vector, converter);
             }
             finally {
-                ab0.T(snapshot, previous, observer);
+                Snapshot.Companion.restoreNonObservable(snapshot, previous, observer);
             }
-            composer.g0(remembered);
+            composer.updateRememberedValue(remembered);
         }
-        final p93 presenter = (p93)remembered;
+        final TransitionAnimationState presenter = (TransitionAnimationState)remembered;
         // Passes 0 as changed, so every argument is compared by the composer rather than taken
         // from the caller's bits.
         updatePresenter(actionHost, presenter, initialState, targetState, animationSpec, composer, 0);
-        final boolean presenterChanged = composer.g(actionHost) | composer.g(presenter);
-        Object effect = composer.L();
+        final boolean presenterChanged = composer.changed(actionHost) | composer.changed(presenter);
+        Object effect = composer.rememberedValue();
         if (presenterChanged || effect == empty) {
-            effect = new qq1(28, actionHost, presenter);
-            composer.g0(effect);
+            effect = new LayerAddAction(28, actionHost, presenter);
+            composer.updateRememberedValue(effect);
         }
-        c51.c(presenter, (lt0)effect, composer);
+        TrackDetailKt.disposableEffect(presenter, (TextCallback)effect, composer);
         return presenter;
     }
 
-    public static final r93 rememberRoot(final rv1 state, final String label, final ju0 composer, final int changed) {
+    public static final Transition rememberRoot(final BooleanFlags state, final String label, final Composer composer, final int changed) {
         // With the 0x8 bit clear: slot bits 4 count as changed without a check, 2 or 6 count as
-        // unchanged, and 0 falls back to composer.g(state).
-        final int stateChanged = (((changed & 0xE) ^ 0x6) > 4 && composer.g(state)) || (changed & 0x6) == 0x4 ? 1 : 0;
-        Object remembered = composer.L();
-        final fg empty = q30.a;
+        // unchanged, and 0 falls back to composer.changed(state).
+        final int stateChanged = (((changed & 0xE) ^ 0x6) > 4 && composer.changed(state)) || (changed & 0x6) == 0x4 ? 1 : 0;
+        Object remembered = composer.rememberedValue();
+        final Object empty = EmptySlot.empty;
         if (stateChanged != 0 || remembered == empty) {
-            final mu2 snapshot = ab0.z();
-            lt0 observer;
+            final Snapshot snapshot = Snapshot.Companion.getCurrentThreadSnapshot();
+            Function1 observer;
             if (snapshot != null) {
-                observer = snapshot.e();
+                observer = snapshot.getReadObserver();
             }
             else {
                 observer = null;
             }
-            final mu2 previous = ab0.H(snapshot);
-            r93 created;
+            final Snapshot previous = Snapshot.Companion.makeCurrentNonObservable(snapshot);
+            Transition created;
             try {
-                created = new r93(state, null, label);
+                created = new Transition(state, null, label);
             }
             finally {
-                ab0.T(snapshot, previous, observer);
+                Snapshot.Companion.restoreNonObservable(snapshot, previous, observer);
             }
-            composer.g0(created);
+            composer.updateRememberedValue(created);
             remembered = created;
         }
-        final r93 root = (r93)remembered;
+        final Transition root = (Transition)remembered;
         // Group opened here and closed by q(false) after root.a. Both calls must stay paired.
-        composer.X(-1356407283);
-        root.a(state.c.getValue(), composer, 0);
-        composer.q(false);
-        final boolean rootChanged = composer.g(root);
-        Object effect = composer.L();
+        composer.startReplaceGroup(-1356407283);
+        root.a(state.targetValue.getValue(), composer, 0);
+        composer.endGroup(false);
+        final boolean rootChanged = composer.changed(root);
+        Object effect = composer.rememberedValue();
         if (rootChanged || effect == empty) {
-            effect = new s93(root, 0);
-            composer.g0(effect);
+            effect = new TransitionDisposer(root, 0);
+            composer.updateRememberedValue(effect);
         }
-        c51.c(root, (lt0)effect, composer);
+        TrackDetailKt.disposableEffect(root, (TextCallback)effect, composer);
         return root;
     }
     
-    public static final be0 toOfflineRegionStatus(final j02 status, final di1 logger) {
-        fe0 state = fe0.Paused;
-        final long completedResourceCount = status.b;
-        final long completedResourceSize = status.c;
-        final long completedTileCount = status.d;
-        final long completedTileSize = status.f;
+    public static final DownloadProgress toOfflineRegionStatus(final OfflineRegionStatus status, final Logger2 logger) {
+        DownloadState state = DownloadState.Paused;
+        final long completedResourceCount = status.completedResourceCount;
+        final long completedResourceSize = status.completedResourceSize;
+        final long completedTileCount = status.completedTileCount;
+        final long completedTileSize = status.completedTileSize;
         // A set completion flag wins over any download state.
-        if (status.i) {
-            state = fe0.Complete;
+        if (status.complete) {
+            state = DownloadState.Complete;
         }
         else {
-            final int downloadState = status.a;
+            final int downloadState = status.downloadState;
             if (downloadState == 1) {
-                state = fe0.Downloading;
+                state = DownloadState.Downloading;
             }
             else if (downloadState != 0) {
                 // unknown states are logged and stay reported as paused
-                final String tag = logger.a();
-                final kr2 warn = kr2.Warn;
+                final String tag = logger.tag;
+                final LogLevel warn = LogLevel.Warn;
                 // Logs only when the logger's level is at most Warn.
-                if (((kr2)logger.a.a).compareTo(warn) <= 0) {
-                    logger.b(warn, tag, StringUtil.concat("Unrecognized offline download state ", FormatUtil.formatInt("OfflineRegionDownloadState(nativeValue=", ")", status.a), "; reporting it as paused"), null);
+                if (((LogLevel)logger.config.minLevel).compareTo(warn) <= 0) {
+                    logger.log(warn, tag, StringUtil.concat("Unrecognized offline download state ", StringFormatter.wrap("OfflineRegionDownloadState(nativeValue=", ")", status.downloadState), "; reporting it as paused"), null);
                 }
             }
         }
-        final boolean requiredResourceCountIsPrecise = status.h;
-        final long requiredResourceCount = status.g;
-        return new be0(completedResourceCount, completedResourceSize, completedTileCount, completedTileSize, state, requiredResourceCountIsPrecise, requiredResourceCount);
+        final boolean requiredResourceCountIsPrecise = status.requiredResourceCountIsPrecise;
+        final long requiredResourceCount = status.requiredResourceCount;
+        return new DownloadProgress(completedResourceCount, completedResourceSize, completedTileCount, completedTileSize, state, requiredResourceCountIsPrecise, requiredResourceCount);
     }
     
-    public static final x21 convertRect(final o21 rect) {
-        return new x21(rect.a, rect.b, rect.c, rect.d);
+    public static final Bounds convertRect(final IntRect rect) {
+        return new Bounds(rect.left, rect.top, rect.right, rect.bottom);
     }
     
-    public static final r93 rememberState(final Object initialState, String label, final ju0 composer, final int changed, final int defaults) {
+    public static final Transition rememberState(final Object initialState, String label, final Composer composer, final int changed, final int defaults) {
         // Defaults bit 0x2 means no label was given, and it becomes null.
         if ((defaults & 0x2) != 0x0) {
             label = null;
         }
-        Object remembered = composer.L();
-        final fg empty = q30.a;
-        // No key is checked: the r93 is created once per slot. Later initialState values only
+        Object remembered = composer.rememberedValue();
+        final Object empty = EmptySlot.empty;
+        // No key is checked: the Transition is created once per slot. Later initialState values only
         // reach it through root.a.
         if (remembered == empty) {
-            remembered = new r93(new rv1(initialState), null, label);
-            composer.g0(remembered);
+            remembered = new Transition(new BooleanFlags(initialState), null, label);
+            composer.updateRememberedValue(remembered);
         }
-        final r93 root = (r93)remembered;
+        final Transition root = (Transition)remembered;
         root.a(initialState, composer, (changed & 0x8) | 0x30 | (changed & 0xE));
-        Object effect = composer.L();
+        Object effect = composer.rememberedValue();
         if (effect == empty) {
-            effect = new s93(root, 1);
-            composer.g0(effect);
+            effect = new TransitionDisposer(root, 1);
+            composer.updateRememberedValue(effect);
         }
-        c51.c(root, (lt0)effect, composer);
+        TrackDetailKt.disposableEffect(root, (TextCallback)effect, composer);
         return root;
     }
     
@@ -234,13 +238,13 @@ public abstract class ComposeHelpers implements nh3
         }
         else {
             // A negative minimum comes from an int sum that overflowed.
-            Errors.raise("cannot store more than Integer.MAX_VALUE elements");
+            Errors.fail("cannot store more than Integer.MAX_VALUE elements");
             return 0;
         }
     }
     
     // Retries the compare-and-set as long as the field still holds the expected value.
-    public static boolean compareAndSetField(AtomicReferenceFieldUpdater updater, ev3 target, Object expected, Object update) {
+    public static boolean compareAndSetField(AtomicReferenceFieldUpdater updater, Object target, Object expected, Object update) {
         for (;;) {
             boolean b;
             // Returns false only after the field holds something other than expected.

@@ -8,6 +8,10 @@ public final class ComposerSlots {
         property.invoke(composer.currentNode(), value);
     }
 
+    public static void set(ShapeProperty property, Composer composer, Object value) {
+        property.invoke(composer.currentNode(), value);
+    }
+
     /**
      * Ends the updates that come before the modifier; nodes take each value as it is set.
      */

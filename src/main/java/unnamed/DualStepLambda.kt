@@ -1,24 +1,27 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * caseIndex 0 runs performFirstStep and any other value runs performSecondStep. Each run makes one
  * call and finishes.
  */
 class DualStepLambda(
     private val owner: StepOwner,
-    completion: ContinuationHandle?,
+    completion: Continuation<Any?>?,
     private val caseIndex: Int
-) : BaseSuspendLambda(arity = 2, completion = completion), EffectBlock {
+) : SuspendLambda(2, completion), EffectBlock {
     /**
      * The value p1 goes to create, but create does not use it.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p2 as ContinuationHandle?, p1 as KeyProvider?) as DualStepLambda).invokeSuspend(
+        return (create(p2 as Continuation<Any?>?, p1 as KeyProvider?) as DualStepLambda).invokeSuspend(
             UnitValue.INSTANCE
         )
     }
 
-    override fun create(completion: ContinuationHandle?, value: Any?): ContinuationHandle {
+    override fun create(completion: Continuation<*>?, value: Any?): Continuation<*> {
         return when (caseIndex) {
             // Nonzero cases become 1, so copies keep running the same step.
             0 -> DualStepLambda(owner, completion, 0)
@@ -37,8 +40,8 @@ class DualStepLambda(
                         // Set before the call, so resuming after a suspension reaches label 1 and
                         // only checks the result.
                         label = 1
-                        if (owner.performFirstStep(this) == SuspendState.COROUTINE_SUSPENDED) {
-                            return SuspendState.COROUTINE_SUSPENDED
+                        if (owner.performFirstStep(this) == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
 
@@ -58,8 +61,8 @@ class DualStepLambda(
                     0 -> {
                         Coroutines.throwOnFailure(result)
                         label = 1
-                        if (owner.performSecondStep(this) == SuspendState.COROUTINE_SUSPENDED) {
-                            return SuspendState.COROUTINE_SUSPENDED
+                        if (owner.performSecondStep(this) == COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
 

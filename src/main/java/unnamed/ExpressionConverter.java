@@ -33,4 +33,11 @@ public final class ExpressionConverter {
         }
         return expression.constant ? expression.json : new ExpressionValue(expression.json);
     }
+
+    /**
+     * A map event type for the log: its native value, as MapEvent's type holds it.
+     */
+    public static String eventTypeName(int type) {
+        return "MapEventType(nativeValue=" + type + ")";
+    }
 }

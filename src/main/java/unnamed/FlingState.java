@@ -42,4 +42,32 @@ public final class FlingState {
         Object consumed = scroll.invoke(toFloat(offset));
         return toOffset(consumed instanceof Float ? (Float) consumed : 0.0f);
     }
+
+    /**
+     * Runs block as this axis's scrolling at the given priority; scrolling runs on the main
+     * thread one block at a time, so block runs at once.
+     */
+    public void scroll(RunBlock priority, kotlin.jvm.functions.Function0<?> block) {
+        block.invoke();
+    }
+
+    /**
+     * Flings at velocity (an offset, pixels per second along this axis): the distance a fling of
+     * that speed travels (Android's spline decay) is scrolled in one step, and result is told the
+     * velocity left in the part the scrolling did not consume (0 when it consumed all).
+     */
+    public void launchFling(long velocity, ScrollResult result) {
+        float v = toFloat(velocity);
+        if (v == 0.0f) {
+            result.value = 0.0f;
+            return;
+        }
+        // Scroll friction 0.015 times gravity in pixels (9.80665 m/s², 39.37 in/m, 160 dp/in).
+        double coeff = 0.015 * 9.80665 * 39.37 * EmptyLayoutNode.density * 160.0 * 0.84;
+        double rate = FlingConstants.FRICTION_LOG_RATIO;
+        double l = Math.log(0.35 * Math.abs(v) / coeff);
+        float distance = (float) (coeff * Math.exp(rate / (rate - 1.0) * l)) * Math.signum(v);
+        float consumed = reverseIfNeeded(toFloat(dispatchScroll(scrollScope, toOffset(reverseIfNeeded(distance)), 2)));
+        result.value = consumed == distance ? 0.0f : v * (1.0f - consumed / distance);
+    }
 }

@@ -5,12 +5,12 @@ package unnamed
  * which is fixed once the source is constructed.
  */
 class GeoJsonSource(id: String, source: GeoJsonContent, private val options: SourceOptions) : MapSource(id) {
-    @Volatile private var geoJsonData: ByteArray?
-    private val mutex = StateLock(10, false)
-    private val queue = UpdateQueue()
+    @Volatile var geoJsonData: ByteArray?
+    private val mutex = SyncGuard(10, false)
+    private val queue = kotlinx.coroutines.sync.Semaphore(1)
     @Volatile private var version = 0L
     private var pendingUpdate: PendingUpdate? = null
-    @Volatile private var lastUpdate: Long = 0
+    @Volatile var lastUpdate: Long = 0
     /**
      * These fixed values are written out again in toJson (maxzoom 18, buffer 128, tolerance 0.375,
      * clusterRadius 50, clusterMinPoints 2). Change both places together.
@@ -41,7 +41,7 @@ class GeoJsonSource(id: String, source: GeoJsonContent, private val options: Sou
                 ValueErrors.unsupportedValue()
                 throw NullPointerException()
             }
-            Utf8.encode(JsonObjectNode(map).toString())
+            JsonMap(map).toString().encodeToByteArray()
         }
         // Stays null when no cluster properties are given.
         clusterPropertiesBytes = encoded?.copyOf()
@@ -70,11 +70,11 @@ class GeoJsonSource(id: String, source: GeoJsonContent, private val options: Sou
         return GeoJsonWorkerFactory.create(geoJsonData, sourceOptions)
     }
 
-    override fun toJson(): JsonObjectNode? {
-        val builder = JsonObjectNodeBuilder(0)
+    override fun toJson(): JsonMap? {
+        val builder = JsonBuilder(0)
         builder.put("type", JsonValues.string("geojson"))
         // Decodes the stored bytes on every call, so the output follows the current geoJsonData.
-        builder.put("data", JsonFormat.DEFAULT.decode(JsonNodeSerializer.INSTANCE, Utf8.decode(geoJsonData)))
+        builder.put("data", JsonFormat.DEFAULT.decode(JsonNodeSerializer.INSTANCE, geoJsonData!!.decodeToString()))
         builder.put("maxzoom", JsonValues.number(18))
         builder.put("buffer", JsonValues.number(128))
         builder.put("tolerance", JsonValues.number(0.375f))
@@ -98,7 +98,7 @@ class GeoJsonSource(id: String, source: GeoJsonContent, private val options: Sou
                 // throws above.
                 return null
             }
-            builder.put("clusterProperties", JsonObjectNode(map))
+            builder.put("clusterProperties", JsonMap(map))
         }
         builder.put("minzoom", JsonValues.number(0))
         JsonBuilders.putBoolean(builder, "synchronousUpdate", false)
@@ -109,8 +109,8 @@ class GeoJsonSource(id: String, source: GeoJsonContent, private val options: Sou
      * Each call stores its features as the pending update, then waits its turn on the queue. A
      * later call can replace the pending update first, so earlier features may never be applied.
      */
-    suspend fun update(features: FeatureData) {
-        this.mutex.lock()
+    suspend fun update(features: GeoJsonContent) {
+        this.mutex.acquire()
         try {
             // Incremented only while holding mutex, so each update gets a distinct, increasing
             // number.
@@ -120,29 +120,29 @@ class GeoJsonSource(id: String, source: GeoJsonContent, private val options: Sou
                 this.features = features
             }
         } finally {
-            this.mutex.unlock()
+            this.mutex.release()
         }
 
         queue.acquire()
         try {
             // Only the most recent pending update is applied.
-            this.mutex.lock()
+            this.mutex.acquire()
             val update: PendingUpdate?
             try {
                 update = pendingUpdate
                 pendingUpdate = null
             } finally {
-                this.mutex.unlock()
+                this.mutex.release()
             }
             // Another caller already took and applied the pending update.
             if (update == null) {
                 return
             }
-            val context = ContextOps.combine(UpdateContextElement.INSTANCE, WorkDispatchers.DEFAULT)
-            CoroutineOps.runIn(context, BackgroundBlock(this, update, null, 4))
+            val context = kotlinx.coroutines.NonCancellable + kotlinx.coroutines.Dispatchers.Default
+            kotlinx.coroutines.withContext(context, BackgroundBlock(this, update, null, 4) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
         } finally {
             // Released in finally so a failing update does not block later callers.
-            queue.release(null)
+            queue.release()
         }
     }
 }

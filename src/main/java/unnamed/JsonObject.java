@@ -6,6 +6,7 @@ import java.util.Map;
  * A JSON object: its members by key, in the order of the map it is made from.
  */
 public final class JsonObject {
+    public static final JsonObjectCompanion Companion = new JsonObjectCompanion();
     public final Map content;
 
     public JsonObject(Map content) {

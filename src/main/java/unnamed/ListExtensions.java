@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 /**
@@ -26,5 +27,12 @@ public final class ListExtensions {
         joined.addAll(first);
         joined.addAll(second);
         return joined;
+    }
+
+    /**
+     * A new list of the items, in order; later changes to items do not show in it.
+     */
+    public static ArrayList toList(Collection items) {
+        return new ArrayList(items);
     }
 }

@@ -34,4 +34,15 @@ public final class LoadingStateController {
       // runInScope produced.
       return (result == CoroutineSingletons.COROUTINE_SUSPENDED) ? result : UnitValue.INSTANCE;
    }
+
+   /**
+    * run for a caller whose continuation is any Continuation (a Kotlin suspend call): shows the
+    * indicator under the mutex at the given priority, as the run above does.
+    */
+   public final Object run(RunBlock block, kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {
+      ResetHandler onComplete = new ResetHandler(this, null, 1);
+      RunWrapper wrapper = new RunWrapper(this, onComplete, block, null, 3);
+      Object result = SequenceUtilsKt.runInScope(new ScopeRunner(block, scope, wrapper, null, 1), completion);
+      return (result == CoroutineSingletons.COROUTINE_SUSPENDED) ? result : UnitValue.INSTANCE;
+   }
 }

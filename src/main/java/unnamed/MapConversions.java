@@ -177,4 +177,16 @@ public final class MapConversions {
         options.padding = camera.padding;
         return options;
     }
+
+    /**
+     * The status an offline pack reported (the native offline payload of event 19): its download
+     * state and the resources done and needed (the payload carries no sizes or tile counts);
+     * complete once every needed resource is done.
+     */
+    public static OfflineRegionStatus offlineRegionStatus(Object payload) {
+        MaplibreNativeC.mln_offline_payload status = (MaplibreNativeC.mln_offline_payload) payload;
+        long completed = status.completed_resources();
+        long required = status.required_resources();
+        return new OfflineRegionStatus(status.state(), completed, 0L, 0L, 0L, 0L, required, true, completed >= required);
+    }
 }

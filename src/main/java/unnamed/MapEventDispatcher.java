@@ -14,14 +14,14 @@ import org.maplibre.nativeffi.internal.javacpp.MaplibreNativeC;
  * have the type that branch casts it to, or a ClassCastException is thrown. Any caseId not listed,
  * negative or above 23, runs the key-event branch.
  */
-public final class MapEventDispatcher extends FunctionReferenceBase implements UnaryFunction {
+public final class MapEventDispatcher extends FunctionReferenceBase implements kotlin.jvm.functions.Function1 {
     public final int caseId;
 
     /**
      * Binds onGestureEnded on the given controller as a one-argument reference, with caseId 8.
      */
     public MapEventDispatcher(MapController controller) {
-        super(1, 0, GestureEndListener.class, controller, "onGestureEnded", "onGestureEnded-Q5_EfDU(J)V");
+        super(1, 0, MapController.class, controller, "onGestureEnded", "onGestureEnded-Q5_EfDU(J)V");
         this.caseId = 8;
     }
 
@@ -41,7 +41,7 @@ public final class MapEventDispatcher extends FunctionReferenceBase implements U
             case 0: {
                 boolean active = (Boolean) p0;
                 InteractionNode node = (InteractionNode) this.receiver;
-                PackedObjectSet interactions = node.interactions;
+                androidx.collection.MutableScatterSet interactions = node.interactions;
                 if (active) {
                     node.onActivated();
                 } else {
@@ -72,7 +72,7 @@ public final class MapEventDispatcher extends FunctionReferenceBase implements U
                                             // The element index is group * 8 + slot, so group 2,
                                             // slot 5 reads elements[21].
                                             InteractionEvent interaction = (InteractionEvent) elements[(group << 3) + slot];
-                                            Coroutines.launch(node.nodeScope(), null, new InteractionTask(node, interaction, null, 0), 3);
+                                            Coroutines.launch(node.getScope(), null, new InteractionTask(node, interaction, null, 0), 3);
                                         }
                                         // Shifts the next slot's control byte into the low eight
                                         // bits.
@@ -94,7 +94,7 @@ public final class MapEventDispatcher extends FunctionReferenceBase implements U
                         // 0.
                         InteractionEvent current = node.currentInteraction;
                         if (current != null) {
-                            Coroutines.launch(node.nodeScope(), null, new InteractionTask(node, current, null, 1), 3);
+                            Coroutines.launch(node.getScope(), null, new InteractionTask(node, current, null, 1), 3);
                         }
                     }
                     // Cleared only after every task has been given its interaction, so none of
@@ -129,7 +129,7 @@ public final class MapEventDispatcher extends FunctionReferenceBase implements U
                 }
                 Iterator iterator = entries.iterator();
                 if (iterator.hasNext()) {
-                    ((ObserverEntry) iterator.next()).getClass();
+                    ((kotlin.jvm.functions.Function1) iterator.next()).getClass();
                     throw null;
                 }
                 return UnitValue.INSTANCE;
@@ -242,7 +242,7 @@ public final class MapEventDispatcher extends FunctionReferenceBase implements U
                     controller.styleContext = styleContext;
                     controller.styleLoaded.set(true);
                     controller.styleLoadedState.setValue(Boolean.TRUE);
-                    controller.callbacks.onStyleLoaded(controller, new TypedHolder(styleContext, new BoundReference(0, controller, MapController.class, "imageScale", "imageScale()F", 0, 6)));
+                    controller.callbacks.onStyleLoaded(controller, styleContext);
                     controller.awaitingRender = true;
                     // Clearing the reported ids lets every source of the new style be registered
                     // again.
@@ -289,13 +289,13 @@ public final class MapEventDispatcher extends FunctionReferenceBase implements U
                                     Object item = sourceIds.get(index);
                                     index++;
                                     String sourceId = (String) item;
-                                    StyleSource styleSource = nativeMap.getStyleSource(sourceId);
+                                    StyleSourceInfo styleSource = nativeMap.getStyleSource(sourceId);
                                     if (styleSource == null) {
                                         // An id with no style source behind it is skipped.
                                         continue;
                                     }
-                                    String sourceType = styleSource.type;
-                                    if (sourceType != null && sourceType.length() != 0) {
+                                    int sourceType = styleSource.type;
+                                    if (sourceType != 0) {
                                         String url = styleSource.url;
                                         // add returns false for an id already reported, so each
                                         // source registers at most once per style.
@@ -476,7 +476,7 @@ public final class MapEventDispatcher extends FunctionReferenceBase implements U
                     PackStatusPayload status = payload instanceof PackStatusPayload ? (PackStatusPayload) payload : null;
                     // A payload of another type is ignored without logging.
                     if (status != null) {
-                        runtime.updatePack(status.packId, ComposeHelpers.toOfflineRegionStatus(status.status, runtime.logger));
+                        runtime.updatePack(status.packId, MapConversions.offlineRegionStatus(status.status));
                     }
                 } else if (type == 21) {
                     EventPayload payload = event.payload;
@@ -519,7 +519,7 @@ public final class MapEventDispatcher extends FunctionReferenceBase implements U
                     String tag = logger.tag;
                     LogLevel verbose = LogLevel.Verbose;
                     if (((LogLevel) logger.config.minLevel).compareTo(verbose) <= 0) {
-                        logger.log(verbose, tag, StringTemplate.concat("Ignoring MapLibre event ", ExpressionConverter.eventTypeName(event.type), " on the offline runtime"), null);
+                        logger.log(verbose, tag, StringTemplate.concat3("Ignoring MapLibre event ", ExpressionConverter.eventTypeName(event.type), " on the offline runtime"), null);
                     }
                 }
                 return UnitValue.INSTANCE;
@@ -531,12 +531,12 @@ public final class MapEventDispatcher extends FunctionReferenceBase implements U
                 // Nothing is launched when no registrar is found for the node.
                 if (registrar != null) {
                     SelectionPositionProvider provider = new SelectionPositionProvider(node, position);
-                    Coroutines.launch(node.nodeScope(), null, new SelectionLaunchBlock(node, position, registrar, provider, null), 3);
+                    Coroutines.launch(node.getScope(), null, new SelectionLaunchBlock(node, position, registrar, provider, null), 3);
                 }
                 return UnitValue.INSTANCE;
             }
             case 23: {
-                UnaryFunction handler = (UnaryFunction) p0;
+                kotlin.jvm.functions.Function1 handler = (kotlin.jvm.functions.Function1) p0;
                 ((HandlerRegistry) this.receiver).handlers.add(handler);
                 return UnitValue.INSTANCE;
             }
@@ -581,7 +581,7 @@ public final class MapEventDispatcher extends FunctionReferenceBase implements U
                 boolean handled = true;
                 if (command != null) {
                     if (editable) {
-                        handler.applyCommands(SequenceUtilsKt.listOf(command));
+                        handler.applyCommands(ComposeRuntime.listOf(command));
                         // Committing typed text ends any composition in progress.
                         compositionState.composing = null;
                     } else {

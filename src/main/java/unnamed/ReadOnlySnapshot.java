@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotIdSet;
+import androidx.compose.runtime.snapshots.StateObject;
+
 /**
  * Snapshot that rejects writes, has no write observer, and cannot be the parent of a nested
  * snapshot.
@@ -67,7 +70,7 @@ public final class ReadOnlySnapshot extends Snapshot {
     }
 
     @Override
-    public final void recordModified(TrackedState trackedState) {
+    public final void recordModified(StateObject trackedState) {
         SnapshotGlobals globals = SnapshotKt.globals;
         throw new IllegalStateException("Cannot modify a state object in a read-only snapshot");
     }

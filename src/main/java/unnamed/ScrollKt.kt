@@ -1,10 +1,12 @@
 package unnamed
 
+import unnamed.UiModifier as Modifier
+
 val scrollableDefaults = ScrollableDefaults()
 val flingDefault = FlingDefault(1)
 
 fun Modifier.scrollableModifier(
-    flingOwner: FlingOwner,
+    flingOwner: IntStateHolder,
     axis: ScrollAxis,
     enabled: Boolean,
     reverse: Boolean,
@@ -13,11 +15,11 @@ fun Modifier.scrollableModifier(
 
 val scrollNestedDefaults = ScrollNestedDefaults()
 
-suspend fun awaitFling(scope: LoadingScope, amount: Long): Offset {
+suspend fun awaitFling(scope: FlingState, amount: Long): Offset {
     val result = ScrollResult()
     // The result is read only after scroll returns, so it holds the value from the completed
     // fling.
-    scope.scroll(ChangedFlags.Default) {
+    scope.scroll(RunBlock.Default) {
         scope.launchFling(amount, result)
     }
 

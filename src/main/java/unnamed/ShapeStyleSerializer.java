@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
- * Writes a fixed set of style values into the composer carried by an se3 argument, each under its
+ * Writes a fixed set of style values into the composer carried by an Updater argument, each under its
  * own property key.
  */
 public final class ShapeStyleSerializer implements Function1 {
@@ -53,37 +55,37 @@ public final class ShapeStyleSerializer implements Function1 {
 
     @Override // unnamed.Function1
     public final Object invoke(Object obj) {
-        // The argument must be an se3; any other type throws ClassCastException.
-        ju0 composer = ((se3) obj).a;
+        // The argument must be an Updater; any other type throws ClassCastException.
+        Composer composer = ((Updater) obj).composer;
         // Throws NullPointerException here if the composer is null, before any value is written.
         composer.getClass();
-        se3.b(new NodeProperty(20, (byte) 0), composer, this.label);
+        ComposerSlots.set(new NodeProperty(20, (byte) 0), composer, this.label);
         // Key 22 always gets 0.0f; no constructor argument feeds it.
-        se3.b(new NodeProperty(22, (byte) 0), composer, Float.valueOf(0.0f));
-        se3.b(new NodeProperty(25, (byte) 0), composer, Float.valueOf(this.strokeWidth));
-        se3.b(new NodeProperty(26, (byte) 0), composer, this.fillColor);
-        se3.b(new NodeProperty(27, (byte) 0), composer, Boolean.valueOf(this.visible));
-        se3.b(new NodeProperty(28, (byte) 0), composer, this.strokeColor);
-        se3.b(new NodeProperty(29, (byte) 0), composer, this.strokeOpacity);
+        ComposerSlots.set(new NodeProperty(22, (byte) 0), composer, Float.valueOf(0.0f));
+        ComposerSlots.set(new NodeProperty(25, (byte) 0), composer, Float.valueOf(this.strokeWidth));
+        ComposerSlots.set(new NodeProperty(26, (byte) 0), composer, this.fillColor);
+        ComposerSlots.set(new NodeProperty(27, (byte) 0), composer, Boolean.valueOf(this.visible));
+        ComposerSlots.set(new NodeProperty(28, (byte) 0), composer, this.strokeColor);
+        ComposerSlots.set(new NodeProperty(29, (byte) 0), composer, this.strokeOpacity);
         // Keys follow field order, not numeric order: key 1 holds lineCap and is written after
         // keys 2 and 3.
-        se3.b(new ShapeProperty(0), composer, this.fillOpacity);
-        se3.b(new ShapeProperty(2), composer, this.dashArray);
-        se3.b(new ShapeProperty(3), composer, this.dashOffset);
-        se3.b(new ShapeProperty(1), composer, this.lineCap);
-        se3.b(new ShapeProperty(4), composer, this.lineJoin);
-        se3.b(new ShapeProperty(5), composer, this.miterLimit);
-        se3.b(new ShapeProperty(6), composer, this.trimStart);
-        se3.b(new ShapeProperty(7), composer, this.trimEnd);
-        se3.b(new ShapeProperty(8), composer, this.trimOffset);
-        se3.b(new ShapeProperty(9), composer, this.blendMode);
-        se3.b(new ShapeProperty(10), composer, this.transformX);
-        se3.b(new ShapeProperty(11), composer, this.transformY);
+        ComposerSlots.set(new ShapeProperty(0), composer, this.fillOpacity);
+        ComposerSlots.set(new ShapeProperty(2), composer, this.dashArray);
+        ComposerSlots.set(new ShapeProperty(3), composer, this.dashOffset);
+        ComposerSlots.set(new ShapeProperty(1), composer, this.lineCap);
+        ComposerSlots.set(new ShapeProperty(4), composer, this.lineJoin);
+        ComposerSlots.set(new ShapeProperty(5), composer, this.miterLimit);
+        ComposerSlots.set(new ShapeProperty(6), composer, this.trimStart);
+        ComposerSlots.set(new ShapeProperty(7), composer, this.trimEnd);
+        ComposerSlots.set(new ShapeProperty(8), composer, this.trimOffset);
+        ComposerSlots.set(new ShapeProperty(9), composer, this.blendMode);
+        ComposerSlots.set(new ShapeProperty(10), composer, this.transformX);
+        ComposerSlots.set(new ShapeProperty(11), composer, this.transformY);
         // The anchor values are written last, under node keys 21, 23 and 24, after all shape keys.
-        se3.b(new NodeProperty(21, (byte) 0), composer, this.anchorX);
-        se3.b(new NodeProperty(23, (byte) 0), composer, this.anchorY);
-        se3.b(new NodeProperty(24, (byte) 0), composer, this.anchorZ);
-        // Always returns be3.a, whatever values were written.
-        return be3.a;
+        ComposerSlots.set(new NodeProperty(21, (byte) 0), composer, this.anchorX);
+        ComposerSlots.set(new NodeProperty(23, (byte) 0), composer, this.anchorY);
+        ComposerSlots.set(new NodeProperty(24, (byte) 0), composer, this.anchorZ);
+        // Always returns UnitValue.INSTANCE, whatever values were written.
+        return UnitValue.INSTANCE;
     }
 }

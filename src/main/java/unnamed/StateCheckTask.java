@@ -3,22 +3,22 @@ package unnamed;
 /**
  * Kind 0 is true if any of its three checks on state holds; every other kind returns state.b().
  */
-public final class StateCheckTask implements at0 {
+public final class StateCheckTask implements Provider {
     public final int kind;
-    public final r93 state;
+    public final Transition state;
 
-    public StateCheckTask(r93 state, int kind) {
+    public StateCheckTask(Transition state, int kind) {
         this.kind = kind;
         this.state = state;
     }
 
     @Override
-    public final Object a() {
+    public final Object run() {
         int i = this.kind;
-        r93 state = this.state;
+        Transition state = this.state;
         switch (i) {
             case 0:
-                return !c51.w(state.d.getValue(), state.c()) || state.h.g() != Long.MIN_VALUE || ((Boolean) state.i.getValue()).booleanValue();
+                return !TrackDetailKt.objectsEqual(state.targetState.getValue(), state.currentState()) || state.startTimeNanos.getLongValue() != Long.MIN_VALUE || ((Boolean) state.updateChildrenNeeded.getValue()).booleanValue();
             default:
                 return state.b();
         }

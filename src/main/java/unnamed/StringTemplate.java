@@ -20,4 +20,11 @@ public final class StringTemplate {
     public static int mixInt(int value, int hash, int multiplier) {
         return (hash + value) * multiplier;
     }
+
+    /**
+     * The builder's text followed by the two pieces.
+     */
+    public static String appendAndBuild(StringBuilder builder, String second, String third) {
+        return builder.append(second).append(third).toString();
+    }
 }

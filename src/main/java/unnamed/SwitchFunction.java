@@ -4,6 +4,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.ClassReference;
+
 import org.maplibre.nativeffi.internal.javacpp.MaplibreNativeC;
 
 /**
@@ -127,7 +129,7 @@ public final class SwitchFunction implements TextCallback {
                // the put below always runs.
                TextCallback existing = (TextCallback) defaultProviders.get(baseClass);
                if (existing != null && !existing.equals(provider)) {
-                  Fail.fail("Default serializers provider for ", baseClass, " is already registered: ", existing);
+                  Fail.error("Default serializers provider for " + baseClass + " is already registered: " + existing);
                } else {
                   defaultProviders.put(baseClass, provider);
                   holder.module = new SerialModule(contextual, polymorphic, defaultProviders, named, defaultDeserializers);
@@ -158,7 +160,7 @@ public final class SwitchFunction implements TextCallback {
                   result = GeometryCollection.Companion.serializer(Geometry.Companion.serializer());
                } else if (!(entity instanceof Feature)) {
                   if (!(entity instanceof FeatureCollection)) {
-                     Errors.fail();
+                     Errors.unexpectedValue();
                      return result;
                   }
                   CollectionSerializers companion = FeatureCollection.Companion;
@@ -218,7 +220,7 @@ public final class SwitchFunction implements TextCallback {
             {
                Trip trip = (Trip) value;
                trip.getClass();
-               return trip.tripId;
+               return trip.id;
             }
          case 20:
             {
@@ -240,7 +242,7 @@ public final class SwitchFunction implements TextCallback {
             {
                String s = (String) value;
                s.getClass();
-               int found = ComposeRuntime.find(CodePoints.keys, s);
+               int found = java.util.Arrays.binarySearch(CodePoints.keys, s);
                // A negative result means the key is absent, and null is returned.
                if (found >= 0) {
                   int codePoint = CodePoints.values[found];

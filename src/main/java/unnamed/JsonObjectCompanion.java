@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * JsonObject's companion: its serializer.
+ */
+public final class JsonObjectCompanion {
+    public Serializer serializer() {
+        return JsonObjectSerializer.INSTANCE;
+    }
+}
