@@ -9,8 +9,8 @@ import android.os.Bundle;
  * The activity base: it owns the lifecycle, the saved-state registry and the context-available
  * listeners, and stands as the lifecycle, view-model-store and saved-state owner of its view tree.
  */
-public abstract class BaseActivity extends Activity {
-    public final SavedStateController savedStateController = new SavedStateController();
+public abstract class BaseActivity extends Activity implements LifecycleHolder {
+    public final SavedStateController savedStateController = new SavedStateController(this);
     public final ListenerRegistry contextListeners = new ListenerRegistry();
     public final LifecycleHandle lifecycle = new LifecycleHandle();
     /**
@@ -33,6 +33,11 @@ public abstract class BaseActivity extends Activity {
             listener.onContextAvailable(context);
         }
         contextListeners.listeners.add(listener);
+    }
+
+    @Override
+    public LifecycleHandle lifecycle() {
+        return lifecycle;
     }
 
     @Override

@@ -92,4 +92,47 @@ public final class CameraGestureHandler implements ClickHandler {
         }
         return map;
     }
+
+    /**
+     * Turns the map by dBearing degrees and tilts it by dPitch degrees (the pitch kept within 0 to
+     * 60), keeping anchor (logical pixels; null: the view's centre) in place. The defaults mask is
+     * Kotlin's for the left-out arguments; every argument is given here.
+     */
+    public static void rotateTilt(MapController camera, double dBearing, double dPitch, ScreenPoint anchor, GestureId session, int defaults) {
+        NativeMap map = begin(camera, session);
+        if (map != null) {
+            CameraOptions current = map.getCameraOptions();
+            CameraOptions options = new CameraOptions();
+            double bearing = current.bearing != null ? current.bearing : 0.0;
+            double pitch = current.pitch != null ? current.pitch : 0.0;
+            options.bearing = bearing + dBearing;
+            options.pitch = Math.max(0.0, Math.min(60.0, pitch + dPitch));
+            options.anchor = anchor;
+            map.jumpTo(options);
+            camera.requestPump();
+        }
+    }
+
+    /**
+     * Moves the map's content by (dx, dy) logical pixels over durationMillis.
+     */
+    public static void panAnimated(MapController camera, double dx, double dy, long durationMillis, GestureId session) {
+        NativeMap map = begin(camera, session);
+        if (map != null) {
+            map.moveByAnimated(dx, dy, new AnimationOptions((double) durationMillis, null));
+            camera.requestPump();
+        }
+    }
+
+    /**
+     * Scales the map by factor over durationMillis keeping anchor (logical pixels; null: the
+     * view's centre) in place.
+     */
+    public static void zoomAnimated(MapController camera, double factor, ScreenPoint anchor, long durationMillis, GestureId session) {
+        NativeMap map = begin(camera, session);
+        if (map != null) {
+            map.scaleByAnimated(factor, new ScaleFocus(anchor), new AnimationOptions((double) durationMillis, null));
+            camera.requestPump();
+        }
+    }
 }

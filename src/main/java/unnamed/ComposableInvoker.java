@@ -4,14 +4,14 @@ public final class ComposableInvoker implements ComposableLambda {
    public final UiModifier modifier;
    public final UriWrapper uri;
    public final Slot slot;
-   public final UnaryFunction onEvent;
+   public final TextCallback onEvent;
    public final Provider provider;
-   public final AppLogger logger;
+   public final Logger2 logger;
    public final SessionHolder session;
    public final LayoutData layout;
    public final int changed;
 
-   public ComposableInvoker(UiModifier modifier, UriWrapper uri, Slot slot, UnaryFunction onEvent, Provider provider, AppLogger logger, SessionHolder session, LayoutData layout, int changed) {
+   public ComposableInvoker(UiModifier modifier, UriWrapper uri, Slot slot, TextCallback onEvent, Provider provider, Logger2 logger, SessionHolder session, LayoutData layout, int changed) {
       this.modifier = modifier;
       this.uri = uri;
       this.slot = slot;
@@ -32,7 +32,7 @@ public final class ComposableInvoker implements ComposableLambda {
    public final Object invoke(Object composer, Object changedArg) {
       Composer handle = (Composer) composer;
       ((Integer) changedArg).intValue();
-      int flags = RecomposeFlags.update(this.changed | 1);
+      int flags = ChangedFlags.updateChangedFlags(this.changed | 1);
       ComposeSupport.renderContent(this.modifier, this.uri, this.slot, this.onEvent, this.provider, this.logger, this.session, this.layout, handle, flags);
       return UnitValue.INSTANCE;
    }

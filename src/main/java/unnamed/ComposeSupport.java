@@ -71,4 +71,15 @@ public class ComposeSupport {
         }
         return new LabelSpec((float) (round * unit.meters / metersPerDp), system.format(round, unit, composer));
     }
+
+    /**
+     * The map view showing the style at uri with session's camera, logging through logger. slot,
+     * onEvent, provider and layout are the library's hooks and options, which the app's map view
+     * does not take.
+     */
+    public static void renderContent(UiModifier modifier, UriWrapper uri, Slot slot, TextCallback onEvent, Provider provider, Logger2 logger,
+            SessionHolder session, LayoutData layout, Composer composer, int changed) {
+        MapLayerKt.mapView(modifier, new MapStyle(uri.uri), session.cameraState, null, null, null, null, null, null, null, null, null, logger,
+                null, null, null, null, composer, changed);
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContentRenderLambda implements BinaryFunction {
+public final class ContentRenderLambda implements ComposableLambda {
 
     public final int switching_field;
     public final Object field_a;
@@ -24,7 +24,7 @@ public final class ContentRenderLambda implements BinaryFunction {
         Object key = this.field_a;
         switch (mode) {
             case 0: {
-                RenderState renderState = (RenderState) key;
+                LazyItemProvider renderState = (LazyItemProvider) key;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
@@ -33,7 +33,7 @@ public final class ContentRenderLambda implements BinaryFunction {
                     IntervalEntry interval = renderState.content.intervals.get(component1);
                     // position of the item inside its interval
                     int localIndex = component1 - interval.startIndex;
-                    ((ItemContent) interval.value.item).invoke(renderState.itemScope, localIndex, composer, 0);
+                    ((FourArgFunction) interval.value.item).invoke(renderState.itemScope, localIndex, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -44,7 +44,7 @@ public final class ContentRenderLambda implements BinaryFunction {
                 Composer composer = (Composer) obj;
                 // No skip check here, so this mode always renders. The lowest changed bit is
                 // forced on before the flags are passed.
-                ContentScreens.render(model, composer, ChangedFlags.update(component1 | 1));
+                ContentScreens.render(model, composer, ChangedFlags.updateChangedFlags(component1 | 1));
                 return unit;
             }
         }

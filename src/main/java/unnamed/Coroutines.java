@@ -23,14 +23,6 @@ public final class Coroutines {
     }
 
     /**
-     * Kotlin's Result.throwOnFailure for a frame's resumed value: throws the exception a failed
-     * result carries, and does nothing for a value.
-     */
-    public static void throwOnFailure(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
-    }
-
-    /**
      * A composable lambda under its key: the lambda itself, as every group runs on every pass.
      */
     public static <T> T composableLambda(int key, T block, Composer composer) {

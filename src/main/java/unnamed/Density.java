@@ -21,4 +21,11 @@ public final class Density {
         result.density = context.getResources().getDisplayMetrics().density;
         return result;
     }
+
+    /**
+     * Pixels per dp: this density's, or the layout's when made without one.
+     */
+    public float scale() {
+        return density != 0f ? density : EmptyLayoutNode.density;
+    }
 }

@@ -8,7 +8,7 @@ import android.graphics.Typeface;
 
 import java.util.Objects;
 
-public final class DispatchFunction implements rt0 {
+public final class DispatchFunction implements FourArgFunction {
     public final int kind;
     public final Object payload;
 
@@ -18,7 +18,7 @@ public final class DispatchFunction implements rt0 {
     }
 
     @Override
-    public final Object l(Object first, Object second, Object third, Object fourth) {
+    public final Object invoke(Object first, Object second, Object third, Object fourth) {
         int kind = this.kind;
         Object payload = this.payload;
         switch (kind) {
@@ -26,8 +26,8 @@ public final class DispatchFunction implements rt0 {
                 // Arguments arrive untyped; a value of the wrong type fails with
                 // ClassCastException.
                 mb font = (mb) payload;
-                w03 context = (w03) first;
-                cr0 density = (cr0) second;
+                Typeface context = (Typeface) first;
+                FontWeightValue density = (FontWeightValue) second;
                 ar0 url = (ar0) third;
                 br0 callback = (br0) fourth;
                 eq0 loader = font.j;
@@ -83,22 +83,22 @@ public final class DispatchFunction implements rt0 {
                 // The returned cursor wraps the same query object the values were just bound to.
                 return new SQLiteCursor(driver, editTable, query);
             default:
-                j20 localState = (j20) payload;
-                db1 state = (db1) first;
+                ClickHandler localState = (ClickHandler) payload;
+                ItemScope state = (ItemScope) first;
                 ((Integer) second).getClass();
-                ju0 composer = (ju0) third;
+                Composer composer = (Composer) third;
                 // When neither bit of 6 is set in fourth, 4 is added if composer.g(state) holds
                 // and 2 if not, e.g. 1 becomes 5 or 3.
-                int intValue = (((Integer) fourth).intValue() & 6) == 0 ? (composer.g(state) ? 4 : 2) | ((Integer) fourth).intValue() : ((Integer) fourth).intValue();
+                int intValue = (((Integer) fourth).intValue() & 6) == 0 ? (composer.changed(state) ? 4 : 2) | ((Integer) fourth).intValue() : ((Integer) fourth).intValue();
                 // The first flag is bit 0; the second is false only when bits 1 and 7 are set and
                 // bit 0 is clear (mask 0x83 equals 130).
-                if (composer.O(intValue & 1, (intValue & 0x83) != 130)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 0x83) != 130)) {
                     // Forwards only bits 1 to 3 of the mask, e.g. 5 gives ((5 >> 1) & 7) << 1 = 4.
-                    localState.f(state, composer, ((intValue >> 1) & 7) << 1);
+                    localState.invoke(state, composer, ((intValue >> 1) & 7) << 1);
                 } else {
-                    com.fenvatix.gps.R();
+                    composer.skipToGroupEnd();
                 }
-                return be3.a;
+                return UnitValue.INSTANCE;
         }
     }
 }

@@ -17,11 +17,11 @@ class DualStepLambda(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return (create(p2 as Continuation<Any?>?, p1 as KeyProvider?) as DualStepLambda).invokeSuspend(
-            UnitValue.INSTANCE
+            Result.success(UnitValue.INSTANCE)
         )
     }
 
-    override fun create(completion: Continuation<*>?, value: Any?): Continuation<*> {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         return when (caseIndex) {
             // Nonzero cases become 1, so copies keep running the same step.
             0 -> DualStepLambda(owner, completion, 0)
@@ -31,12 +31,12 @@ class DualStepLambda(
 
     private var label = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         when (caseIndex) {
             0 -> {
                 when (label) {
                     0 -> {
-                        Coroutines.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         // Set before the call, so resuming after a suspension reaches label 1 and
                         // only checks the result.
                         label = 1
@@ -46,7 +46,7 @@ class DualStepLambda(
                     }
 
                     1 -> {
-                        Coroutines.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     }
 
                     else -> {
@@ -59,7 +59,7 @@ class DualStepLambda(
             else -> {
                 when (label) {
                     0 -> {
-                        Coroutines.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         label = 1
                         if (owner.performSecondStep(this) == COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
@@ -67,7 +67,7 @@ class DualStepLambda(
                     }
 
                     1 -> {
-                        Coroutines.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     }
 
                     else -> {

@@ -2,6 +2,11 @@ package unnamed;
 
 public final class EntryIterator extends HashNode {
     public final int mode;
+    /**
+     * The slot of the entry yielded last, when the iterator walks a linked set's table
+     * (FeatureLoopContinuation sets it).
+     */
+    public int current;
 
     public EntryIterator(int mode) {
         this.mode = mode;

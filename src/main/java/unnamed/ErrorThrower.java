@@ -27,6 +27,14 @@ public final class ErrorThrower implements Function2<Object, Object, Object> {
         Log.e("App", message);
     }
 
+    /**
+     * Throws an IllegalStateException with message (a coroutine frame resumed in a state it has
+     * no step for).
+     */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }

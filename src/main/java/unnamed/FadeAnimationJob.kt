@@ -31,7 +31,7 @@ internal suspend fun fadeAnimation(
         // At t = 1 the velocity is exactly zero, so the final frame renders nothing. Midway, t =
         // 0.5 gives amplitude × 0.25.
         if (velocity != 0.0) {
-            ZoomRenderer.render(target.scope, velocity, dispatcher = dispatcher, overlay = overlay)
+            ZoomRenderer.render(target.scope, velocity, dispatcher, overlay)
         }
         if (t >= 1.0) return
     }

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Yields each value of sink's linked table to the scope, from head onward, and suspends after
  * every value.
@@ -7,15 +10,15 @@ package unnamed
 class FeatureLoopContinuation(
     private val sink: LinkedEntrySet,
     private val source: EntryIterator,
-    completion: ContinuationHandle?
-) : RestrictedLambdaBase(arity = 2, completion = completion), EffectBlock {
+    completion: Continuation<Any?>?
+) : SuspendLambda(2, completion), EffectBlock {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p2 as ContinuationHandle?, p1 as YieldScope?) as FeatureLoopContinuation).invokeSuspend(
-            UnitValue.INSTANCE
+        return (create(p2 as Continuation<Any?>?, p1 as YieldScope?) as FeatureLoopContinuation).invokeSuspend(
+            Result.success(UnitValue.INSTANCE)
         )
     }
 
-    override fun create(completion: ContinuationHandle?, value: Any?): ContinuationHandle {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val copy = FeatureLoopContinuation(sink, source, completion)
         copy.scope = value
         return copy
@@ -27,7 +30,7 @@ class FeatureLoopContinuation(
     private var collector0: LinkedEntrySet? = null
     private var collector2: EntryIterator? = null
     private var label = 0
-    override fun invokeSuspend(result: Any?): Any?  {
+    override fun invokeSuspend(result: Result<Any?>): Any?  {
         val entryIndex: Int
         val links: LongArray
         val entries: LinkedEntrySet
@@ -38,7 +41,7 @@ class FeatureLoopContinuation(
         // suspension.
         when (this.label) {
             0 -> {
-                Coroutines.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 yieldScope = this.scope as YieldScope
                 entries = this@FeatureLoopContinuation.sink
                 val table = entries.table
@@ -54,7 +57,7 @@ class FeatureLoopContinuation(
                 entries = this.collector0!!
                 collector = this.collector2!!
                 yieldScope = this.scope as YieldScope
-                Coroutines.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
             }
             else -> {
                 ErrorThrower.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -80,7 +83,7 @@ class FeatureLoopContinuation(
             this.index = nextIndex
             this.label = 1
             yieldScope.yieldValue(this, localFeature)
-            return SuspendState.COROUTINE_SUSPENDED
+            return COROUTINE_SUSPENDED
         }
         return UnitValue.INSTANCE
     }

@@ -20,4 +20,12 @@ public final class FocusController {
         View next = from.focusSearch(direction == 2 ? View.FOCUS_BACKWARD : View.FOCUS_FORWARD);
         return next != null && next.requestFocus();
     }
+
+    /**
+     * The focus node that has the focus. Focus here is held by the tree's views, not by focus
+     * nodes, so there is none.
+     */
+    public FocusNode getFocusedNode() {
+        return null;
+    }
 }

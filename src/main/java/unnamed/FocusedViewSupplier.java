@@ -14,7 +14,7 @@ public final class FocusedViewSupplier implements OnClickLambda {
     }
 
     @Override
-    public Object get() {
+    public Object invoke() {
         // Any nonzero mode takes the bounds path below.
         int type = mode;
 
@@ -26,7 +26,7 @@ public final class FocusedViewSupplier implements OnClickLambda {
         // Otherwise return the focused bounds, if the node is attached
         FocusNode rootNode = owner.rootNode;
         // A detached node yields null before its focus state is read.
-        if (!((BaseNode)rootNode).modifier.attached) {
+        if (!((ModifierNode)rootNode).modifier.attached) {
             return null;
         }
 
@@ -44,8 +44,8 @@ public final class FocusedViewSupplier implements OnClickLambda {
                 }
 
                 // Otherwise use the node focused by the owner view's focus owner
-                ComposeRootView rootView = (ComposeRootView) DrawUtils.getOwnerView(rootNode);
-                FocusNode focusedNode = ((FocusOwner) rootView.getFocusOwner()).getFocusedNode();
+                ComposeView rootView = (ComposeView) DrawUtils.getOwnerView(rootNode);
+                FocusNode focusedNode = ((FocusController) rootView.getFocusOwner()).getFocusedNode();
                 if (focusedNode != null) {
                     // The focused node's bounds are taken in the root node's focus direction, not
                     // with null.

@@ -1,9 +1,19 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext as TaskContext
+import kotlin.time.DurationUnit as DurationUnitKind
+import unnamed.GestureMath
+import unnamed.GestureMath as DurationConversions
+import unnamed.GestureMode
+import unnamed.GestureMode as DragMode
+import unnamed.PointerInputChange as PointerChange
+import unnamed.TouchGestureState as GestureState
+import unnamed.ValueRef as Coroutines
 
 // Each caseIndex is a separate suspending block; label, result and first hold its state between resumptions.
-class GestureCoroutine : SuspendLambdaBase, TwoArgFunction {
+class GestureCoroutine : SuspendLambda {
     /**
      * 0 means not started; higher values name the suspension point to resume at. Any other value
      * makes a case fail.
@@ -29,7 +39,7 @@ class GestureCoroutine : SuspendLambdaBase, TwoArgFunction {
     @JvmField
     val second: Any?
 
-    constructor(first: Any?, second: Any?, completion: ContinuationRef?, caseIndex: Int) : super(2, completion) {
+    constructor(first: Any?, second: Any?, completion: Continuation<Any?>?, caseIndex: Int) : super(2, completion) {
         this.caseIndex = caseIndex
         this.first = first
         this.second = second
@@ -38,18 +48,18 @@ class GestureCoroutine : SuspendLambdaBase, TwoArgFunction {
     /**
      * This form leaves first null. Case 3 fills first in create.
      */
-    constructor(second: Any?, completion: ContinuationRef?, caseIndex: Int) : super(2, completion) {
+    constructor(second: Any?, completion: Continuation<Any?>?, caseIndex: Int) : super(2, completion) {
         this.caseIndex = caseIndex
         this.second = second
     }
 
-    private fun handleGestureFrame(input: Any?): Any? {
+    private fun handleGestureFrame(input: Result<Any?>): Any? {
         // result holds the PointerScope set by create.
         val scope = result as PointerScope
         val currentLabel = label
         var event: Any?
         var state: GestureState
-        var suspended: SuspendState
+        var suspended: Any?
         if (currentLabel != 0) {
             if (currentLabel != 1) {
                 ErrorThrower.fail("call to 'resume' before 'invoke' with coroutine")
@@ -57,10 +67,10 @@ class GestureCoroutine : SuspendLambdaBase, TwoArgFunction {
             }
             // On resumption, the state comes from first and the awaited event comes from input.
             state = first as GestureState
-            GestureMath.throwOnFailure(input)
-            event = input
+            ResultUtils.throwOnFailure(input)
+            event = input.getOrThrow()
         } else {
-            GestureMath.throwOnFailure(input)
+            ResultUtils.throwOnFailure(input)
             state = second as GestureState
             result = scope
             first = state
@@ -874,7 +884,7 @@ class GestureCoroutine : SuspendLambdaBase, TwoArgFunction {
                                         state.inGesture = false
                                         val session = state.session
                                         if (session != null) {
-                                            val sessionId = session.id
+                                            val sessionId = session.value
                                             state.session = null
                                             val flingJob = anims.flingJob
                                             // When no fling, settle or zoom fling job is active,
@@ -1023,14 +1033,14 @@ class GestureCoroutine : SuspendLambdaBase, TwoArgFunction {
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val unitValue = UnitValue.INSTANCE
         return when (caseIndex) {
-            0 -> (create(completion as ContinuationRef?, scope as PointerScope?) as GestureCoroutine).invokeSuspend(unitValue)
-            1 -> (create(completion as ContinuationRef?, scope as PointerScope?) as GestureCoroutine).invokeSuspend(unitValue)
+            0 -> (create(completion as Continuation<Any?>?, scope as PointerScope?) as GestureCoroutine).invokeSuspend(Result.success(unitValue))
+            1 -> (create(completion as Continuation<Any?>?, scope as PointerScope?) as GestureCoroutine).invokeSuspend(Result.success(unitValue))
             2 -> {
-                (create(completion as ContinuationRef?, scope as PointerScope?) as GestureCoroutine).invokeSuspend(unitValue)
+                (create(completion as Continuation<Any?>?, scope as PointerScope?) as GestureCoroutine).invokeSuspend(Result.success(unitValue))
                 SuspendState.COROUTINE_SUSPENDED
             }
-            3 -> (create(completion as ContinuationRef?, scope as ValueSink?) as GestureCoroutine).invokeSuspend(unitValue)
-            else -> (create(completion as ContinuationRef?, scope as PointerScope?) as GestureCoroutine).invokeSuspend(unitValue)
+            3 -> (create(completion as Continuation<Any?>?, scope as ValueSink?) as GestureCoroutine).invokeSuspend(Result.success(unitValue))
+            else -> (create(completion as Continuation<Any?>?, scope as PointerScope?) as GestureCoroutine).invokeSuspend(Result.success(unitValue))
         }
     }
 
@@ -1038,11 +1048,11 @@ class GestureCoroutine : SuspendLambdaBase, TwoArgFunction {
      * Each case copies its captured value into a fresh instance, so the same object can be invoked
      * more than once.
      */
-    override fun create(completion: ContinuationRef?, value: Any?): ContinuationRef {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val captured = second
         return when (caseIndex) {
             0 -> {
-                val coroutine = unnamed.GestureCoroutine(first as TaskContext?, captured as TwoArgFunction?, completion, 0)
+                val coroutine = unnamed.GestureCoroutine(first as TaskContext?, captured as Function2<Any?, Any?, Any?>?, completion, 0)
                 coroutine.result = value
                 coroutine
             }
@@ -1071,7 +1081,7 @@ class GestureCoroutine : SuspendLambdaBase, TwoArgFunction {
         }
     }
 
-    override fun invokeSuspend(input: Any?): Any? {
+    override fun invokeSuspend(input: Result<Any?>): Any? {
         val finalPass = EventPass.Final
         var outcome: Any? = UnitValue.INSTANCE
         val suspended = SuspendState.COROUTINE_SUSPENDED
@@ -1094,12 +1104,12 @@ class GestureCoroutine : SuspendLambdaBase, TwoArgFunction {
                                 return null
                             }
                             scope = result as PointerScope
-                            GestureMath.throwOnFailure(input)
+                            ResultUtils.throwOnFailure(input)
                             step = 1
                         } else {
                             scope = result as PointerScope
                             step = try {
-                                GestureMath.throwOnFailure(input)
+                                ResultUtils.throwOnFailure(input)
                                 1
                             } catch (e1: CancellationException) {
                                 cancellation = e1
@@ -1109,7 +1119,7 @@ class GestureCoroutine : SuspendLambdaBase, TwoArgFunction {
                     } else {
                         scope = result as PointerScope
                         step = try {
-                            GestureMath.throwOnFailure(input)
+                            ResultUtils.throwOnFailure(input)
                             2
                         } catch (e1: CancellationException) {
                             cancellation = e1
@@ -1117,7 +1127,7 @@ class GestureCoroutine : SuspendLambdaBase, TwoArgFunction {
                         }
                     }
                 } else {
-                    GestureMath.throwOnFailure(input)
+                    ResultUtils.throwOnFailure(input)
                     scope = result as PointerScope
                     step = 1
                 }
@@ -1130,7 +1140,7 @@ class GestureCoroutine : SuspendLambdaBase, TwoArgFunction {
                             // is active. Once the context is inactive, the case returns Unit.
                             if (ContextChecks.isActive(context)) {
                                 try {
-                                    val block = captured as TwoArgFunction
+                                    val block = captured as Function2<Any?, Any?, Any?>
                                     result = scope
                                     label = 1
                                     if (block.invoke(scope, this) == suspended) {
@@ -1186,8 +1196,8 @@ class GestureCoroutine : SuspendLambdaBase, TwoArgFunction {
                 if (currentLabel == 2) {
                     down = first as PointerChange
                     scope = result as PointerScope
-                    GestureMath.throwOnFailure(input)
-                    event = input
+                    ResultUtils.throwOnFailure(input)
+                    event = input.getOrThrow()
                     step = 1
                 } else {
                     val awaited: Any?
@@ -1197,10 +1207,10 @@ class GestureCoroutine : SuspendLambdaBase, TwoArgFunction {
                             return null
                         }
                         scope = result as PointerScope
-                        GestureMath.throwOnFailure(input)
-                        awaited = input
+                        ResultUtils.throwOnFailure(input)
+                        awaited = input.getOrThrow()
                     } else {
-                        GestureMath.throwOnFailure(input)
+                        ResultUtils.throwOnFailure(input)
                         scope = result as PointerScope
                         result = scope
                         label = 1
@@ -1261,10 +1271,10 @@ class GestureCoroutine : SuspendLambdaBase, TwoArgFunction {
                     // back to call the lambda again.
                     pending = result
                     sink = first as ValueSink
-                    GestureMath.throwOnFailure(input)
+                    ResultUtils.throwOnFailure(input)
                     step = 1
                 } else {
-                    GestureMath.throwOnFailure(input)
+                    ResultUtils.throwOnFailure(input)
                     sink = first as ValueSink
                     step = 0
                 }
@@ -1307,17 +1317,17 @@ class GestureCoroutine : SuspendLambdaBase, TwoArgFunction {
                             return null
                         }
                         scope = result as PointerScope
-                        GestureMath.throwOnFailure(input)
-                        finalEvent = input
+                        ResultUtils.throwOnFailure(input)
+                        finalEvent = input.getOrThrow()
                         step = 2
                     } else {
                         scope = result as PointerScope
-                        GestureMath.throwOnFailure(input)
-                        mainEvent = input
+                        ResultUtils.throwOnFailure(input)
+                        mainEvent = input.getOrThrow()
                         step = 1
                     }
                 } else {
-                    GestureMath.throwOnFailure(input)
+                    ResultUtils.throwOnFailure(input)
                     scope = result as PointerScope
                     step = 0
                 }

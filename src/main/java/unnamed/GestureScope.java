@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.concurrent.atomic.AtomicLong;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -43,4 +45,43 @@ public interface GestureScope {
      * The coordinate at the centre of the camera now (a GeoPoint); null before the map reports one.
      */
     Object snapshot();
+
+    /**
+     * Told that the gesture with this id has ended.
+     */
+    void onGestureEnded(long gestureId);
+
+    /**
+     * The counter gesture ids are taken from.
+     */
+    default AtomicLong getCounter() {
+        return CameraGestureHandler.counter;
+    }
+
+    /**
+     * Ends the gesture session with this id.
+     */
+    default void endSession(long gestureId) {
+        onGestureEnded(gestureId);
+    }
+
+    /**
+     * Lets go of the camera a held scale or rotation (this gesture id) had.
+     */
+    default void release(long gestureId) {
+        onGestureEnded(gestureId);
+    }
+
+    /**
+     * Plays a zoom fling about pivot (logical pixels; null: the view's centre) as part of the
+     * gesture session, then ends the session.
+     */
+    default Object run(ScaleFling fling, Offset pivot, GestureId session) {
+        GestureId id = session != null ? session : new GestureId(getCounter().incrementAndGet());
+        ScreenPoint anchor = pivot == null ? null
+                : new ScreenPoint(OffsetBox.x(pivot.packed), OffsetBox.y(pivot.packed));
+        CameraGestureHandler.zoom(getLayoutInfo(), Math.pow(2.0, fling.levels), anchor, id);
+        onGestureEnded(id.value);
+        return UnitValue.INSTANCE;
+    }
 }

@@ -1,6 +1,20 @@
 package unnamed
 
+import androidx.compose.runtime.withFrameMillis as awaitFrame
 import kotlin.coroutines.coroutineContext
+import kotlin.time.DurationUnit as TimeScale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job as JobBuilder
+import kotlinx.coroutines.launch
+import unnamed.FlingAction
+import unnamed.FlingAction as FlingInfo
+import unnamed.GestureId as SessionToken
+import unnamed.GestureMath.*
+import unnamed.ModeState.IDLE as IdleMode
+import unnamed.Offset
+import unnamed.Offset as KeyProvider
+import unnamed.PointerVelocityTracker as PointerInputSession
+import unnamed.TwoFingerSample as TwoPointerSample
 
 class GestureState(
     val host: GestureScope,
@@ -129,7 +143,7 @@ class GestureState(
             gestureJobs.takeSession()
             val token = session
             if (token != null) {
-                gestureHost.endSession(token.id)
+                gestureHost.endSession(token.value)
             }
             session = null
         } else {
@@ -173,14 +187,14 @@ class GestureState(
             velocityTracker.calculateVelocity(packVelocity(Float.MAX_VALUE, Float.MAX_VALUE))
         }.getOrNull()
         if (velocity != null) {
-            val scaleAction = if (!(gestureType == GestureMode.TWO_FINGER_SCALE || isScaling) || !config.scaleEnabled) {
+            val scaleAction = if (!(gestureType == GestureMode.TWO_FINGER_SCALE || isScaling) || !config.zoomEnabled) {
                 null
             } else {
                 createScaleFling(velocity.x, velocity.y, scaleFactor, density.scale(), hasBounds)
             }
 
             var rotateAction: RotateFling? = null
-            if (gestureType == GestureMode.TWO_FINGER_ROTATE && config.rotationEnabled) {
+            if (gestureType == GestureMode.TWO_FINGER_ROTATE && config.rotateEnabled) {
                 val vx = velocity.x.toDouble()
                 val vy = velocity.y.toDouble()
                 // The high 32 bits and low 32 bits of rotationVector are read back as floats.

@@ -1,17 +1,17 @@
 package unnamed;
 
 /**
- * Wraps a delegate for intrinsic-size queries. The mode value picks which enum classes sizeMode
- * and dimension are cast to in d, and it becomes the last xm0 argument.
+ * Wraps a delegate for intrinsic-size queries. sizeMode is a v41 and dimension a z41; the mode
+ * value becomes the last xm0 argument.
  */
-public final class IntrinsicMeasurableAdapter implements pn1
+public final class IntrinsicMeasurableAdapter implements Measurable
 {
     public final int mode;
-    public final pn1 delegate;
+    public final Measurable delegate;
     public final Enum sizeMode;
     public final Enum dimension;
 
-    public IntrinsicMeasurableAdapter(final pn1 delegate, final Enum sizeMode, final Enum dimension, final int mode) {
+    public IntrinsicMeasurableAdapter(final Measurable delegate, final Enum sizeMode, final Enum dimension, final int mode) {
         this.mode = mode;
         this.delegate = delegate;
         this.sizeMode = sizeMode;
@@ -19,71 +19,71 @@ public final class IntrinsicMeasurableAdapter implements pn1
     }
 
     @Override
-    public final int N(final int size) {
+    public final int minIntrinsicWidth(final int size) {
         // Every mode forwards to the delegate unchanged. The switch never alters the result, and
-        // the same holds for V, W, f and k.
+        // the same holds for the other intrinsics and parentData.
         switch (this.mode) {
             case 0:
             case 1:
             default:
-                return this.delegate.N(size);
+                return this.delegate.minIntrinsicWidth(size);
         }
     }
     
     @Override
-    public final int V(final int size) {
+    public final int maxIntrinsicWidth(final int size) {
         switch (this.mode) {
             case 0:
             case 1:
             default:
-                return this.delegate.V(size);
+                return this.delegate.maxIntrinsicWidth(size);
         }
     }
     
     @Override
-    public final int W(final int size) {
+    public final int minIntrinsicHeight(final int size) {
         switch (this.mode) {
             case 0:
             case 1:
             default:
-                return this.delegate.W(size);
+                return this.delegate.minIntrinsicHeight(size);
         }
     }
     
     // Uses the delegate's intrinsic size along the queried dimension and the bounded
     // constraint (or 32767 when unbounded) along the other one.
     @Override
-    public final f72 d(final long constraints) {
+    public final Placeable measure(final long constraints) {
         final int mode = this.mode;
         final Enum sizeMode = this.sizeMode;
         final Enum dimension = this.dimension;
-        final pn1 delegate = this.delegate;
+        final Measurable delegate = this.delegate;
         // Used for whichever side has no bounded constraint. For example, an unbounded height
         // turns a Width query into xm0(width, 32767, tag).
         final int unbounded = 32767;
-        // The three branches are identical except for the enum classes and the tag: mode 0 gives
-        // 0, mode 1 gives 1, and any other mode gives 2. If the enums do not match the mode, the
-        // casts throw ClassCastException.
+        // The three branches are identical except for the tag: mode 0 gives 0, mode 1 gives 1,
+        // and any other mode gives 2. Enums of other classes make the casts throw
+        // ClassCastException.
         switch (mode) {
             default: {
-                final ky1 minMax = (ky1)sizeMode;
-                final ly1 widthHeight = (ly1)dimension;
-                final ky1 max = ky1.Max;
-                if (widthHeight == ly1.Width) {
+                final v41 minMax = (v41)sizeMode;
+                final z41 widthHeight = (z41)dimension;
+                final v41 max = v41.Max;
+                if (widthHeight == z41.Width) {
                     int width;
-                    // For Width, Max asks the delegate's V and any other size mode asks N. For the
-                    // height side, Max asks f and anything else asks W.
+                    // For Width, Max asks the delegate's maxIntrinsicWidth and any other size mode
+                    // minIntrinsicWidth. For Height, Max asks maxIntrinsicHeight, anything else min.
                     if (minMax == max) {
-                        // The same i50.g value is passed to the width query and reused as the
-                        // height when i50.c reports it bounded.
-                        width = delegate.V(i50.g(constraints));
+                        // The same maxHeight is passed to the width query and reused as the
+                        // height when hasBoundedHeight reports it bounded.
+                        width = delegate.maxIntrinsicWidth(ConstraintMath.maxHeight(constraints));
                     }
                     else {
-                        width = delegate.N(i50.g(constraints));
+                        width = delegate.minIntrinsicWidth(ConstraintMath.maxHeight(constraints));
                     }
                     int height;
-                    if (i50.c(constraints)) {
-                        height = i50.g(constraints);
+                    if (ConstraintMath.hasBoundedHeight(constraints)) {
+                        height = ConstraintMath.maxHeight(constraints);
                     }
                     else {
                         height = unbounded;
@@ -92,14 +92,14 @@ public final class IntrinsicMeasurableAdapter implements pn1
                 }
                 int height;
                 if (minMax == max) {
-                    height = delegate.f(i50.h(constraints));
+                    height = delegate.maxIntrinsicHeight(ConstraintMath.maxWidth(constraints));
                 }
                 else {
-                    height = delegate.W(i50.h(constraints));
+                    height = delegate.minIntrinsicHeight(ConstraintMath.maxWidth(constraints));
                 }
                 int width;
-                if (i50.d(constraints)) {
-                    width = i50.h(constraints);
+                if (ConstraintMath.hasBoundedWidth(constraints)) {
+                    width = ConstraintMath.maxWidth(constraints);
                 }
                 else {
                     width = unbounded;
@@ -113,14 +113,14 @@ public final class IntrinsicMeasurableAdapter implements pn1
                 if (widthHeight == z41.Width) {
                     int width;
                     if (minMax == max) {
-                        width = delegate.V(i50.g(constraints));
+                        width = delegate.maxIntrinsicWidth(ConstraintMath.maxHeight(constraints));
                     }
                     else {
-                        width = delegate.N(i50.g(constraints));
+                        width = delegate.minIntrinsicWidth(ConstraintMath.maxHeight(constraints));
                     }
                     int height;
-                    if (i50.c(constraints)) {
-                        height = i50.g(constraints);
+                    if (ConstraintMath.hasBoundedHeight(constraints)) {
+                        height = ConstraintMath.maxHeight(constraints);
                     }
                     else {
                         height = unbounded;
@@ -129,14 +129,14 @@ public final class IntrinsicMeasurableAdapter implements pn1
                 }
                 int height;
                 if (minMax == max) {
-                    height = delegate.f(i50.h(constraints));
+                    height = delegate.maxIntrinsicHeight(ConstraintMath.maxWidth(constraints));
                 }
                 else {
-                    height = delegate.W(i50.h(constraints));
+                    height = delegate.minIntrinsicHeight(ConstraintMath.maxWidth(constraints));
                 }
                 int width;
-                if (i50.d(constraints)) {
-                    width = i50.h(constraints);
+                if (ConstraintMath.hasBoundedWidth(constraints)) {
+                    width = ConstraintMath.maxWidth(constraints);
                 }
                 else {
                     width = unbounded;
@@ -144,20 +144,20 @@ public final class IntrinsicMeasurableAdapter implements pn1
                 return new xm0(width, height, 0);
             }
             case 1: {
-                final zn1 minMax = (zn1)sizeMode;
-                final ao1 widthHeight = (ao1)dimension;
-                final zn1 max = zn1.Max;
-                if (widthHeight == ao1.Width) {
+                final v41 minMax = (v41)sizeMode;
+                final z41 widthHeight = (z41)dimension;
+                final v41 max = v41.Max;
+                if (widthHeight == z41.Width) {
                     int width;
                     if (minMax == max) {
-                        width = delegate.V(i50.g(constraints));
+                        width = delegate.maxIntrinsicWidth(ConstraintMath.maxHeight(constraints));
                     }
                     else {
-                        width = delegate.N(i50.g(constraints));
+                        width = delegate.minIntrinsicWidth(ConstraintMath.maxHeight(constraints));
                     }
                     int height;
-                    if (i50.c(constraints)) {
-                        height = i50.g(constraints);
+                    if (ConstraintMath.hasBoundedHeight(constraints)) {
+                        height = ConstraintMath.maxHeight(constraints);
                     }
                     else {
                         height = unbounded;
@@ -166,14 +166,14 @@ public final class IntrinsicMeasurableAdapter implements pn1
                 }
                 int height;
                 if (minMax == max) {
-                    height = delegate.f(i50.h(constraints));
+                    height = delegate.maxIntrinsicHeight(ConstraintMath.maxWidth(constraints));
                 }
                 else {
-                    height = delegate.W(i50.h(constraints));
+                    height = delegate.minIntrinsicHeight(ConstraintMath.maxWidth(constraints));
                 }
                 int width;
-                if (i50.d(constraints)) {
-                    width = i50.h(constraints);
+                if (ConstraintMath.hasBoundedWidth(constraints)) {
+                    width = ConstraintMath.maxWidth(constraints);
                 }
                 else {
                     width = unbounded;
@@ -184,22 +184,22 @@ public final class IntrinsicMeasurableAdapter implements pn1
     }
     
     @Override
-    public final int f(final int size) {
+    public final int maxIntrinsicHeight(final int size) {
         switch (this.mode) {
             case 0:
             case 1:
             default:
-                return this.delegate.f(size);
+                return this.delegate.maxIntrinsicHeight(size);
         }
     }
     
     @Override
-    public final Object k() {
+    public final Object parentData() {
         switch (this.mode) {
             case 0:
             case 1:
             default:
-                return this.delegate.k();
+                return this.delegate.parentData();
         }
     }
 }

@@ -6,6 +6,11 @@ package unnamed;
  */
 public final class ItemInterval {
     public final TextCallback keyFactory;
+    /**
+     * The content of one item, a FourArgFunction of (item scope, index in the interval, composer,
+     * changed flags).
+     */
+    public Object item;
 
     public ItemInterval(TextCallback keyFactory) {
         this.keyFactory = keyFactory;

@@ -1,9 +1,19 @@
 package unnamed;
 
+import androidx.collection.MutableScatterMap;
+import androidx.collection.MutableScatterSet;
+import androidx.collection.ScatterMapKt;
+import androidx.collection.ScatterSet;
+import androidx.collection.ScatterSetKt;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 public final class ItemsPlacementState {
     public final Object positionMap;
@@ -16,27 +26,27 @@ public final class ItemsPlacementState {
     public Object lastPlacement;
 
 	/**
-	 * Mode 1 fills the fields with bc0.y holders and r42 values; other modes use jv1, kv1 and
-	 * lists. All other methods cast to the second set and so need a non-1 mode.
+	 * Mode 1 fills the fields with snapshot states and float states; other modes use a scatter map,
+	 * a scatter set and lists. All other methods cast to the second set and so need a non-1 mode.
 	 */
 	public ItemsPlacementState(int mode) {
 		switch (mode) {
 			case 1:
 				Boolean initial = Boolean.FALSE;
-				this.positionMap = bc0.y(initial);
-				this.lastPlacement = new r42(1.0f);
-				this.valueMap = bc0.y(initial);
-				this.appearing = new r42(1.0f);
-				this.disappearing = bc0.y(initial);
-				this.moving = bc0.y(new h93(h93.b));
-				this.reordering = bc0.y(initial);
-				this.lookahead = bc0.y(new c00(c00.g));
+				this.positionMap = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
+				this.lastPlacement = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0f);
+				this.valueMap = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
+				this.appearing = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0f);
+				this.disappearing = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
+				this.moving = SnapshotStateKt.mutableStateOf(new h93(h93.b), SnapshotStateKt.structuralEqualityPolicy());
+				this.reordering = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
+				this.lookahead = SnapshotStateKt.mutableStateOf(new c00(c00.g), SnapshotStateKt.structuralEqualityPolicy());
 				return;
 			default:
-				long[] sharedTable = mm2.a;
-				this.positionMap = new jv1();
-				kv1 sharedSet = nm2.a;
-				this.valueMap = new kv1();
+				long[] sharedTable = ScatterMapKt.EmptyGroup;
+				this.positionMap = new MutableScatterMap();
+				ScatterSet sharedSet = ScatterSetKt.emptyScatterSet();
+				this.valueMap = new MutableScatterSet();
 				this.appearing = new ArrayList();
 				this.disappearing = new ArrayList();
 				this.moving = new ArrayList();
@@ -69,35 +79,35 @@ public final class ItemsPlacementState {
         return 0L;
     }
 
-    public void placeItems(int layoutWidth, int layoutHeight, ArrayList positionedItems, z9 itemsProvider, kc1 noArgs, boolean lookingAhead, boolean hasLookahead, int firstExtra, int secondExtra) {
+    public void placeItems(int layoutWidth, int layoutHeight, ArrayList positionedItems, IntObjectTriple itemsProvider, LazyItemProvider noArgs, boolean lookingAhead, boolean hasLookahead, int firstExtra, int secondExtra) {
         ArrayList disappearingItems = (ArrayList) disappearing;
         ArrayList appearingItems = (ArrayList) appearing;
-        kv1 removedKeys = (kv1) valueMap;
-        jv1 positions = (jv1) positionMap;
+        MutableScatterSet removedKeys = (MutableScatterSet) valueMap;
+        MutableScatterMap positions = (MutableScatterMap) positionMap;
         ArrayList reorderingItems = (ArrayList) reordering;
         ArrayList movingItems = (ArrayList) moving;
         // lastPlacement is replaced at once, so previousProvider is the provider from the prior
         // call, or null on the first call.
-        z9 previousProvider = (z9) lastPlacement;
+        IntObjectTriple previousProvider = (IntObjectTriple) lastPlacement;
         lastPlacement = itemsProvider;
         int size = positionedItems.size();
         for (int index = 0; index < size; index++) {
             nc1 item = (nc1) positionedItems.get(index);
             int placeableCount = item.b.size();
             for (int p = 0; p < placeableCount; p++) {
-                ((f72) item.b.get(p)).k();
+                ((Placeable) item.b.get(p)).parentData();
             }
         }
-        // When positions.i() holds, clearRemovedItems runs and no other step follows.
-        if (positions.i()) {
+        // When positions.isEmpty() holds, clearRemovedItems runs and no other step follows.
+        if (positions.isEmpty()) {
             clearRemovedItems();
             return;
         }
-        nc1 firstItem = (nc1) vz.o0(positionedItems);
+        nc1 firstItem = (nc1) CollectionsKt.firstOrNull(positionedItems);
         // True unless hasLookahead is set while lookingAhead is not.
         boolean animate = !(!lookingAhead && hasLookahead);
-        Object[] keys = positions.b;
-        long[] metadata = positions.a;
+        Object[] keys = positions.keys;
+        long[] metadata = positions.metadata;
         int lastGroup = metadata.length - 2;
         if (lastGroup >= 0) {
             int group = 0;
@@ -116,7 +126,7 @@ public final class ItemsPlacementState {
                             // Every current key is collected first. Keys still positioned are
                             // removed again below, so only keys that disappeared remain. Slot
                             // index is group * 8 + slot, e.g. 2 and 5 give 21.
-                            removedKeys.a(keys[(group << 3) + slot]);
+                            removedKeys.add(keys[(group << 3) + slot]);
                         }
                         slots >>= 8;
                     }
@@ -135,25 +145,25 @@ public final class ItemsPlacementState {
             nc1 item = (nc1) positionedItems.get(index);
             Object key = item.g;
             List placeables = item.b;
-            removedKeys.l(key);
+            removedKeys.remove(key);
             int placeableCount = placeables.size();
             for (int p = 0; p < placeableCount; p++) {
-                ((f72) placeables.get(p)).k();
+                ((Placeable) placeables.get(p)).parentData();
             }
             Object itemKey = item.g;
-            xv2.v(positions.k(itemKey));
+            xv2.v(positions.remove(itemKey));
         }
         int[] offsets = new int[1];
         // Skipped on the first call, since sorting needs the previous provider.
         if (animate && previousProvider != null) {
             if (!appearingItems.isEmpty()) {
                 if (appearingItems.size() > 1) {
-                    zz.g0(appearingItems, new kb1(previousProvider, 2));
+                    CollectionsKt.sortWith(appearingItems, new kb1(previousProvider, 2));
                 }
                 if (appearingItems.size() > 0) {
                     nc1 item = (nc1) appearingItems.get(0);
                     computeOffset(offsets, item);
-                    Object state = positions.g(item.g);
+                    Object state = positions.get(item.g);
                     state.getClass();
                     xv2.v(state);
                     item.b(0);
@@ -164,12 +174,12 @@ public final class ItemsPlacementState {
             }
             if (!disappearingItems.isEmpty()) {
                 if (disappearingItems.size() > 1) {
-                    zz.g0(disappearingItems, new kb1(previousProvider, 0));
+                    CollectionsKt.sortWith(disappearingItems, new kb1(previousProvider, 0));
                 }
                 if (disappearingItems.size() > 0) {
                     nc1 item = (nc1) disappearingItems.get(0);
                     computeOffset(offsets, item);
-                    Object state = positions.g(item.g);
+                    Object state = positions.get(item.g);
                     state.getClass();
                     xv2.v(state);
                     item.b(0);
@@ -178,8 +188,8 @@ public final class ItemsPlacementState {
                 Arrays.fill(offsets, 0, 1, 0);
             }
         }
-        Object[] removed = removedKeys.b;
-        long[] removedMetadata = removedKeys.a;
+        Object[] removed = removedKeys.elements;
+        long[] removedMetadata = removedKeys.metadata;
         int lastRemovedGroup = removedMetadata.length - 2;
         if (lastRemovedGroup >= 0) {
             int group = 0;
@@ -189,7 +199,7 @@ public final class ItemsPlacementState {
                     int count = 8 - (~(group - lastRemovedGroup) >>> 31);
                     for (int slot = 0; slot < count; slot++) {
                         if ((slots & 0xffL) < 128L) {
-                            xv2.v(positions.g(removed[(group << 3) + slot]));
+                            xv2.v(positions.get(removed[(group << 3) + slot]));
                         }
                         slots >>= 8;
                     }
@@ -205,18 +215,18 @@ public final class ItemsPlacementState {
         }
         if (!movingItems.isEmpty()) {
             if (movingItems.size() > 1) {
-                zz.g0(movingItems, new kb1(itemsProvider, 3));
+                CollectionsKt.sortWith(movingItems, new kb1(itemsProvider, 3));
             }
             int movingCount = movingItems.size();
             for (int index = 0; index < movingCount; index++) {
                 nc1 item = (nc1) movingItems.get(index);
-                Object state = positions.g(item.g);
+                Object state = positions.get(item.g);
                 state.getClass();
                 xv2.v(state);
                 int offset = computeOffset(offsets, item);
                 // When lookingAhead, moving items are offset from the low 32 bits of b(0) of
-                // vz.m0(positionedItems); otherwise from 0.
-                item.d((lookingAhead ? (int) (((nc1) vz.m0(positionedItems)).b(0) & 0xffffffffL) : 0) - offset, layoutWidth, layoutHeight);
+                // CollectionsKt.first(positionedItems); otherwise from 0.
+                item.d((lookingAhead ? (int) (((nc1) CollectionsKt.first(positionedItems)).b(0) & 0xffffffffL) : 0) - offset, layoutWidth, layoutHeight);
                 if (animate) {
                     placeItem(item, true);
                     throw null;
@@ -226,12 +236,12 @@ public final class ItemsPlacementState {
         }
         if (!reorderingItems.isEmpty()) {
             if (reorderingItems.size() > 1) {
-                zz.g0(reorderingItems, new kb1(itemsProvider, 1));
+                CollectionsKt.sortWith(reorderingItems, new kb1(itemsProvider, 1));
             }
             int reorderingCount = reorderingItems.size();
             for (int index = 0; index < reorderingCount; index++) {
                 nc1 item = (nc1) reorderingItems.get(index);
-                Object state = positions.g(item.g);
+                Object state = positions.get(item.g);
                 state.getClass();
                 xv2.v(state);
                 int offset = computeOffset(offsets, item);
@@ -253,17 +263,17 @@ public final class ItemsPlacementState {
         disappearingItems.clear();
         movingItems.clear();
         reorderingItems.clear();
-        removedKeys.b();
+        removedKeys.clear();
     }
 
     public void clearRemovedItems() {
-        jv1 positions = (jv1) positionMap;
-        // Returns without touching positions when positions.j() does not hold.
-        if (!positions.j()) {
+        MutableScatterMap positions = (MutableScatterMap) positionMap;
+        // Returns without touching positions when positions.isNotEmpty() does not hold.
+        if (!positions.isNotEmpty()) {
             return;
         }
-        Object[] values = positions.c;
-        long[] metadata = positions.a;
+        Object[] values = positions.values;
+        long[] metadata = positions.metadata;
         int lastGroup = metadata.length - 2;
         if (lastGroup >= 0) {
             int group = 0;
@@ -289,11 +299,11 @@ public final class ItemsPlacementState {
                 }
             }
         }
-        positions.a();
+        positions.clear();
     }
 
     public void placeItem(nc1 item, boolean force) {
-        Object state = ((jv1) positionMap).g(item.g);
+        Object state = ((MutableScatterMap) positionMap).get(item.g);
         state.getClass();
         xv2.v(state);
         throw null;

@@ -44,12 +44,12 @@ public final class LambdaAdapter implements TextCallback {
         Object target = this.target;
         switch (id) {
             case 0: {
-                SourceHost host = (SourceHost) target;
+                GeoJsonContent host = (GeoJsonContent) target;
                 String str = (String) obj;
                 // Dereferences the argument so that a null id fails here with
                 // NullPointerException.
                 str.getClass();
-                return new GeoJsonSource(str, SourceDefaults.defaultOptions, host);
+                return new GeoJsonSource(str, host, SourceDefaults.defaultOptions);
             }
             case 1: {
                 GeoCollectionSerializer serializer = (GeoCollectionSerializer) target;

@@ -42,4 +42,22 @@ public final class LaunchedTask implements RememberObserver {
     @Override
     public void onAbandoned() {
     }
+
+    /**
+     * Whether the task's coroutine is still running.
+     */
+    public boolean isActive() {
+        Job current = job;
+        return current != null && current.isActive();
+    }
+
+    /**
+     * Cancels the task's coroutine (cause may be null).
+     */
+    public void cancel(java.util.concurrent.CancellationException cause) {
+        Job current = job;
+        if (current != null) {
+            current.cancel(cause);
+        }
+    }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.collections.MapsKt;
+
 public final class LayoutNodeMeasure {
     public final z4 owner;
     public boolean dirty;
@@ -41,10 +43,10 @@ public final class LayoutNodeMeasure {
 						ax0 graphicsLayer = (ax0) layer;
 						float[] matrix = graphicsLayer.b();
 						if (!graphicsLayer.x) {
-							l = nn1.b(l, matrix);
+							l = MatrixOps.mapPoint(l, matrix);
 						}
 					}
-					l = o90.K(l, layoutDelegate.K);
+					l = PackedOffset.plusIntOffset(l, layoutDelegate.K);
 					break;
 				}
 				default: {
@@ -52,9 +54,9 @@ public final class LayoutNodeMeasure {
 					delegate.getClass();
 					long delegatePosition = delegate.A;
 					// delegate.A holds integer x in its high half and y in its low half; each is
-					// turned into a float before the halves are repacked for l02.f.
+					// turned into a float before the halves are repacked for PackedOffset.plus.
 					long xBits = Float.floatToRawIntBits((int) (delegatePosition >> 32));
-					l = l02.f(Float.floatToRawIntBits((int) (delegatePosition & 0xFFFFFFFFL)) & 0xFFFFFFFFL | xBits << 32, l);
+					l = PackedOffset.plus(Float.floatToRawIntBits((int) (delegatePosition & 0xFFFFFFFFL)) & 0xFFFFFFFFL | xBits << 32, l);
 					break;
 				}
 			}
@@ -81,7 +83,7 @@ public final class LayoutNodeMeasure {
 		// A line already recorded is merged with the new value through the line's own a function,
 		// called as (old, new), instead of being overwritten.
 		if (lines.containsKey(alignmentLine)) {
-			int intValue = ((Number) jn1.Y(alignmentLine, lines)).intValue();
+			int intValue = ((Number) MapsKt.getValue(lines, alignmentLine)).intValue();
 			qy0 defaultLine = y4.a;
 			rounded = ((Number) alignmentLine.a.invoke(Integer.valueOf(intValue), Integer.valueOf(rounded))).intValue();
 		}
@@ -94,11 +96,11 @@ public final class LayoutNodeMeasure {
     public final Map linesOf(hy1 coordinator) {
         switch (kind) {
             case 0:
-                return coordinator.B0().b();
+                return coordinator.B0().alignmentLines();
             default: {
                 wi1 delegate = coordinator.S0();
                 delegate.getClass();
-                return delegate.B0().b();
+                return delegate.B0().alignmentLines();
             }
         }
     }

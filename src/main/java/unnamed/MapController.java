@@ -13,6 +13,7 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import org.bytedeco.javacpp.LongPointer;
 import org.maplibre.nativeffi.internal.javacpp.MaplibreNativeC;
@@ -51,13 +52,13 @@ public final class MapController implements GestureScope {
     public CameraState camera;
     public String styleUrl;
     /**
-     * Takes each MapEvent of a pump; when null, handleEvent does.
+     * Takes each MapEvent of a pump.
      */
-    public TextCallback eventHandler;
+    public final Function1 eventHandler = new MapEventDispatcher(1, this, MapController.class, "handleEvent", "handleEvent(Lunnamed/MapEvent;)V", 0, 19);
     /**
-     * Runs with the native map after the events of a pump; when null, onFrame does.
+     * Runs with the native map after the events of a pump.
      */
-    public TextCallback frameHandler;
+    public final Function1 frameHandler = new MapEventDispatcher(1, this, MapController.class, "onFrame", "onFrame(Lunnamed/NativeMap;)V", 0, 20);
     public long nextTransitionId;
     public boolean closed;
     /**
@@ -382,163 +383,11 @@ public final class MapController implements GestureScope {
         }
         while (current.pollEvent(event)) {
             MapEvent mapEvent = MapConversions.event(event);
-            if (eventHandler != null) {
-                eventHandler.invoke(mapEvent);
-            } else {
-                handleEvent(mapEvent);
-            }
+            eventHandler.invoke(mapEvent);
         }
         NativeMap map = nativeMap();
         if (map != null) {
-            if (frameHandler != null) {
-                frameHandler.invoke(map);
-            } else {
-                onFrame(map);
-            }
-        }
-    }
-
-    /**
-     * What the map's events do to the controller and its session (the map cases of
-     * MapEventDispatcher 19, which cannot be compiled yet; point eventHandler at it once it is).
-     */
-    public void handleEvent(MapEvent event) {
-        switch (event.type) {
-            case 9:
-                syncStyle();
-                break;
-            case 4: {
-                StyleContext previous = styleContext;
-                if (previous != null) {
-                    previous.dispose();
-                }
-                styleContext = new StyleContext(this);
-                styleLoaded.set(true);
-                styleLoadedState.setValue(Boolean.TRUE);
-                callbacks.onStyleLoaded(this, styleContext);
-                awaitingRender = true;
-                reportedSourceIds.clear();
-                requestRender();
-                syncStyle();
-                break;
-            }
-            case 6:
-            case 8:
-                if (awaitingRender) {
-                    awaitingRender = false;
-                    callbacks.sourceRegistry.commit();
-                    callbacks.renderSignal.signal();
-                } else if (event.type == 8) {
-                    registerUrlSources();
-                }
-                break;
-            case 7: {
-                String message = event.message;
-                if (message == null || message.trim().isEmpty()) {
-                    message = "MapLibre failed to load the map";
-                }
-                log(LogLevel.Error, "Map loading failed (code " + event.code + "): " + message);
-                callbacks.onLoadError.invoke(message);
-                break;
-            }
-            case 1: {
-                CameraMoveSource source = gestureInProgress ? CameraMoveSource.GESTURE : CameraMoveSource.PROGRAMMATIC;
-                if (lastMoveSource != source) {
-                    lastMoveSource = source;
-                    CameraStateHolder cameraState = callbacks.cameraState;
-                    if (cameraState != null && cameraState.controller == this) {
-                        cameraState.moveSource.setValue(source);
-                        cameraState.moving.setValue(Boolean.TRUE);
-                    }
-                }
-                break;
-            }
-            case 2:
-            case 3: {
-                NativeMap map = nativeMap();
-                if (map != null) {
-                    updateCamera(map);
-                }
-                callbacks.publishCamera(this);
-                if (event.type == 3 && !gestureInProgress) {
-                    onCameraSettled();
-                }
-                break;
-            }
-            case 23: {
-                if (!(event.payload instanceof TransitionPayload)) {
-                    log(LogLevel.Warn, "A camera transition finished without a payload naming it");
-                    break;
-                }
-                long id = ((TransitionPayload) event.payload).transitionId;
-                if (activeTransitionId != null && activeTransitionId == id) {
-                    activeTransitionId = null;
-                }
-                CompletableTransition finished = pendingTransitions.remove(id);
-                if (finished != null) {
-                    // Resumed by the frame that follows the events, not here.
-                    finishedTransitions.add(finished);
-                } else {
-                    log(LogLevel.Verbose, "Ignoring the end of unknown camera transition " + id);
-                }
-                break;
-            }
-            case 10:
-                log(LogLevel.Error, "MapLibre render error: " + (event.message == null || event.message.trim().isEmpty() ? "unknown" : event.message));
-                break;
-            case 17:
-                log(LogLevel.Debug, "Style image missing: " + event.message);
-                break;
-            default:
-                log(LogLevel.Verbose, "Unrecognized MapLibre event type " + event.type);
-                break;
-        }
-    }
-
-    /**
-     * Registers the style's sources that load from a URL, each once per style.
-     */
-    void registerUrlSources() {
-        NativeMap map = nativeMap();
-        if (map == null) {
-            return;
-        }
-        for (Object id : map.listStyleSourceIds()) {
-            String sourceId = (String) id;
-            StyleSourceInfo info = map.getStyleSource(sourceId);
-            if (info != null && info.url != null && !info.url.isEmpty() && reportedSourceIds.add(sourceId)) {
-                callbacks.sourceRegistry.register(sourceId);
-            }
-        }
-    }
-
-    /**
-     * After each pump (the map cases of MapEventDispatcher 20): reads the camera, ends a finished
-     * gesture, and resumes the transitions that finished.
-     */
-    public void onFrame(NativeMap map) {
-        updateCamera(map);
-        GestureId ended = pendingGestureEnd;
-        if (ended != null) {
-            pendingGestureEnd = null;
-            if (activeGesture != null && activeGesture.value == ended.value) {
-                activeGesture = null;
-                gestureInProgress = false;
-                MaplibreNativeLoader.ensureInitialized();
-                NativeStatus.check(MaplibreNativeC.mln_map_set_gesture_in_progress(map.requireHandle(), false));
-                onCameraSettled();
-            }
-        }
-        if (!finishedTransitions.isEmpty()) {
-            ArrayList<CompletableTransition> finished = new ArrayList<>(finishedTransitions);
-            finishedTransitions.clear();
-            for (CompletableTransition transition : finished) {
-                try {
-                    transition.resume(UnitValue.INSTANCE);
-                } catch (Throwable ignored) {
-                    // a failing waiter must not keep the others from resuming
-                }
-            }
+            frameHandler.invoke(map);
         }
     }
 
@@ -587,5 +436,37 @@ public final class MapController implements GestureScope {
     public void onSurfaceCreated(SurfaceOwner owner) {
         ViewportSize size = owner.viewportSize;
         setSize(size.widthPixels, size.heightPixels, size.scale);
+    }
+
+    /**
+     * Runs task on the main thread, soon.
+     */
+    public void post(Runnable task) {
+        main.post(task);
+    }
+
+    /**
+     * Stops the camera's running transitions (a gesture takes over from them).
+     */
+    public void cancelTransitions() {
+        NativeMap map = nativeMap();
+        if (map == null || closed) {
+            return;
+        }
+        MaplibreNativeLoader.ensureInitialized();
+        NativeStatus.check(MaplibreNativeC.mln_map_cancel_transitions(map.requireHandle()));
+    }
+
+    /**
+     * A single tap on the map at point (logical pixels); the map's screens take no taps yet.
+     */
+    public void onTap(ScreenPoint point) {
+    }
+
+    /**
+     * A secondary (mouse button) tap on the map at point (logical pixels); the map's screens take
+     * none yet.
+     */
+    public void onSecondaryTap(ScreenPoint point) {
     }
 }

@@ -476,7 +476,7 @@ public final class MapEventDispatcher extends FunctionReferenceBase implements k
                     PackStatusPayload status = payload instanceof PackStatusPayload ? (PackStatusPayload) payload : null;
                     // A payload of another type is ignored without logging.
                     if (status != null) {
-                        runtime.updatePack(status.packId, MapConversions.offlineRegionStatus(status.status));
+                        runtime.updatePack(status.packId, ComposeHelpers.toOfflineRegionStatus(MapConversions.offlineRegionStatus(status.status), runtime.logger));
                     }
                 } else if (type == 21) {
                     EventPayload payload = event.payload;

@@ -27,7 +27,7 @@ public final class NotificationBuilder {
     public int color;
     public boolean showWhen = true;
     public Bundle extras;
-    public Notification.Style style;
+    public TypedHolder style;
     public final ArrayList actions = new ArrayList();
 
     public NotificationBuilder(Context context, String channelId) {
@@ -47,7 +47,7 @@ public final class NotificationBuilder {
         notification.flags |= flag;
     }
 
-    public void setStyle(Notification.Style style) {
+    public void setStyle(TypedHolder style) {
         this.style = style;
     }
 
@@ -72,7 +72,7 @@ public final class NotificationBuilder {
             builder.addAction(new Notification.Action.Builder(Icon.createWithResource(context, action.icon), action.title, action.actionIntent).build());
         }
         if (style != null) {
-            builder.setStyle(style);
+            style.apply(builder);
         }
         if (extras != null) {
             builder.addExtras(extras);

@@ -44,4 +44,22 @@ public final class PackedOffset implements Serializable {
     public final String toString() {
         return describePacked(this.packed);
     }
+
+    /**
+     * The sum of two packed offsets, each with the float bits of x high and y low.
+     */
+    public static long plus(long a, long b) {
+        float x = Float.intBitsToFloat((int) (a >> 32)) + Float.intBitsToFloat((int) (b >> 32));
+        float y = Float.intBitsToFloat((int) (a & 0xFFFFFFFFL)) + Float.intBitsToFloat((int) (b & 0xFFFFFFFFL));
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
+
+    /**
+     * A packed offset moved by an integer offset (int x in the high, int y in the low 32 bits).
+     */
+    public static long plusIntOffset(long offset, long intOffset) {
+        float x = Float.intBitsToFloat((int) (offset >> 32)) + (int) (intOffset >> 32);
+        float y = Float.intBitsToFloat((int) (offset & 0xFFFFFFFFL)) + (int) (intOffset & 0xFFFFFFFFL);
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
 }

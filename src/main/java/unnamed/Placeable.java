@@ -14,4 +14,11 @@ public class Placeable {
         this.width = width;
         this.height = height;
     }
+
+    /**
+     * The parent data of what was measured; this runtime's placeables carry none.
+     */
+    public Object parentData() {
+        return null;
+    }
 }

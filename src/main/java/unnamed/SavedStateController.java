@@ -5,5 +5,9 @@ package unnamed;
  * onCreate and saves in onSaveInstanceState.
  */
 public final class SavedStateController {
-    public final StateRegistry registry = new StateRegistry();
+    public final StateRegistry registry;
+
+    public SavedStateController(LifecycleHolder owner) {
+        registry = new TypedHolder(new StateRegistryImpl(owner));
+    }
 }

@@ -14,6 +14,11 @@ public final class SemanticsKeys {
      */
     public static final SemanticsKey SELECTION = new SemanticsKey("SelectionHandleInfo");
 
+    /**
+     * A text node's text, as a List of its lines.
+     */
+    public static final SemanticsKey TEXT_LINES = new SemanticsKey("Text");
+
     private SemanticsKeys() {
     }
 }

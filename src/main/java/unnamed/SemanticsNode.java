@@ -5,6 +5,10 @@ package unnamed;
  */
 public final class SemanticsNode {
     public final SemanticsConfig config;
+    /**
+     * The node's id in its tree; 0 until it is given one.
+     */
+    public int id;
 
     public SemanticsNode(SemanticsConfig config) {
         this.config = config;

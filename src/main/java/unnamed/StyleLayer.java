@@ -110,7 +110,7 @@ public abstract class StyleLayer {
          int added;
          try {
             JsonMap json = this.buildJson(context);
-            StyleLayerAdd action = new StyleLayerAdd(3, json, anchorId);
+            LayerAddAction action = new LayerAddAction(3, json, anchorId);
             // withLoadedStyle returns null when the style is not loaded, which leaves added at 0.
             added = context.execute(new IndexedAction(18), action) != null ? 1 : 0;
          } catch (StyleException ex) {

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SurfaceHandler implements lt0
+public final class SurfaceHandler implements TextCallback
 {
     public final int kind;
-    public final ua owner;
+    public final SurfaceOwner owner;
 
-    public SurfaceHandler(final ua owner, final int kind) {
+    public SurfaceHandler(final SurfaceOwner owner, final int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -13,17 +13,17 @@ public final class SurfaceHandler implements lt0
     @Override
     public final Object invoke(final Object argument) {
         final int kind = this.kind;
-        final be3 unit = be3.a;
-        final ua owner = this.owner;
+        final UnitValue unit = UnitValue.INSTANCE;
+        final SurfaceOwner owner = this.owner;
         // Kind 0 returns a new t3 and leaves owner untouched. Every other kind posts an oa to
         // owner.j and returns unit.
         switch (kind) {
             default: {
-                owner.j(new oa(owner, 0));
+                owner.post(new oa(owner, 0));
                 return unit;
             }
             case 1: {
-                owner.j(new oa(owner, 0));
+                owner.post(new oa(owner, 0));
                 return unit;
             }
             case 0: {

@@ -65,4 +65,12 @@ public final class SurfaceOwner {
         releaseSurface();
         destroyed = true;
     }
+
+    /**
+     * Runs task on the main thread, where the surface holder's callbacks run, after what is
+     * already queued there.
+     */
+    public void post(Runnable task) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(task);
+    }
 }

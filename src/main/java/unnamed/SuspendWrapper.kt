@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Handles one collected value; caseIndex picks which of the four stored fields hold what, and each
  * case casts them differently.
@@ -10,32 +15,32 @@ class SuspendWrapper(
     val flow: Any?,
     val target: Any?,
     val caseIndex: Int,
-) : ValueCollector {
+) : FlowCollector<Any?> {
 
-    suspend fun runCoroutine(pair: ValuePair) {
-        val key = pair.first as AnimationKey
+    suspend fun runCoroutine(pair: Pair<*, *>) {
+        val key = pair.first
         val floatValue = (pair.second as Number).toFloat()
         val animator = receiver as Animator
         // The effects are finished only after animateTo returns, so they never run while the
         // animation is still in progress.
         animator.animateTo(key, floatValue)
-        AnimationEffects.finish(context as MutableValue, flow as EffectHolder, target as EffectCallback)
+        AnimationEffects.finish(context as MutableState<Any?>, flow as EffectHolder, target as EffectCallback)
     }
 
-    override suspend fun invoke(value: Any?) {
+    override suspend fun emit(value: Any?) {
         when (caseIndex) {
-            0 -> runCoroutine(value as ValuePair)
+            0 -> runCoroutine(value as Pair<*, *>)
             1 -> {
                 val previous = receiver as Holder
                 // Cancels the block started for the previous value and waits for it before starting a new one
-                (previous.value as TaskJob?)?.let { existingJob ->
+                (previous.value as Job?)?.let { existingJob ->
                     existingJob.cancel(ScopedCancellationException("Child of the scoped flow was cancelled", 0))
                     existingJob.join()
                 }
-                previous.value = TaskLauncher.launch(
-                    context as TaskScope,
+                previous.value = Coroutines.launch(
+                    context as CoroutineScope,
                     null,
-                    LatestTransformBlock(flow as LatestTransformFlow, target as ValueCollector, value, null),
+                    LatestTransformBlock(flow as LatestTransformFlow, target as FlowCollector<Any?>, value, null),
                     1
                 )
             }

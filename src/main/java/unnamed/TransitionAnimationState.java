@@ -9,7 +9,7 @@ import androidx.compose.runtime.SnapshotStateKt;
  * at once; durationNanos is what the spec would take. The one-letter members keep the names their
  * callers use.
  */
-public final class TransitionAnimationState {
+public final class TransitionAnimationState implements HostAction {
     public final Transition transition;
     public final ConverterPair converter;
     public final MutableState value;

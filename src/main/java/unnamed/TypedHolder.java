@@ -41,7 +41,7 @@ import kotlin.text.StringsKt;
  * Holds two untyped fields whose meaning depends on kind. Each method casts them to the types its
  * kind stores, so calling a method meant for another kind throws ClassCastException.
  */
-public final class TypedHolder implements StyleOperations, SegmentFinder, LayerQuery, ValueProvider, ResultListener, Cancellable {
+public final class TypedHolder implements StyleOperations, SegmentFinder, LayerQuery, ValueProvider, ResultListener, Cancellable, StateRegistry {
     public final int kind;
 
     public Object primary;

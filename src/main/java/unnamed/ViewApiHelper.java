@@ -47,17 +47,17 @@ public abstract class ViewApiHelper {
                   // Slots are looked up by the long key narrowed to int.
                   TranslationSlot slot = (TranslationSlot) target.getSlots().get((int) key);
                   if (slot != null) {
-                     SlotState state = slot.state;
+                     SemanticsNode state = slot.state;
                      if (state != null) {
-                        PropertyStore store = state.store;
-                        PropertyKey textKey = TranslationKeys.TEXT;
-                        Object found = store.entries.get(textKey);
+                        SemanticsConfig store = state.config;
+                        SemanticsKey textKey = TranslationKeys.TEXT;
+                        Object found = store.get(textKey);
                         if (found == null) {
                            found = null;
                         }
-                        ValueHolder holder = (ValueHolder) found;
+                        SemanticsAction holder = (SemanticsAction) found;
                         if (holder != null) {
-                           UnaryFunction action = (UnaryFunction) holder.value;
+                           TextCallback action = (TextCallback) holder.value;
                            if (action != null) {
                               Boolean handled = (Boolean) action.invoke(new TextValue(text.toString()));
                            }
@@ -98,20 +98,20 @@ public abstract class ViewApiHelper {
       for (long id : ids) {
          TranslationSlot slot = (TranslationSlot) target.getSlots().get((int) id);
          if (slot != null) {
-            SlotState state = slot.state;
+            SemanticsNode state = slot.state;
             if (state != null) {
                AutofillId autofillId = target.view.getAutofillId();
                long virtualId = state.id;
                ViewTranslationRequest.Builder builder = new ViewTranslationRequest.Builder(autofillId, virtualId);
-               PropertyStore store = state.store;
-               PropertyKey linesKey = SemanticsKeys.TEXT_LINES;
-               Object found = store.entries.get(linesKey);
+               SemanticsConfig store = state.config;
+               SemanticsKey linesKey = SemanticsKeys.TEXT_LINES;
+               Object found = store.get(linesKey);
                if (found == null) {
                   found = null;
                }
                List lines = (List) found;
                if (lines != null) {
-                  String joined = TextJoiner.join(lines, "\n", null, 62);
+                  String joined = kotlin.collections.CollectionsKt.joinToString(lines, "\n", "", "", -1, "...", null);
                   builder.setValue("android:text", TranslationRequestValue.forText(new TextValue(joined)));
                   consumer.accept(builder.build());
                }

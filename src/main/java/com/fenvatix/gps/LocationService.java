@@ -66,6 +66,7 @@ import unnamed.TrackState;
 import unnamed.Trip;
 import unnamed.TripHistoryStore;
 import unnamed.TripSaveCoroutine;
+import unnamed.TypedHolder;
 
 public final class LocationService extends Service implements LocationListener {
 
@@ -599,9 +600,9 @@ public final class LocationService extends Service implements LocationListener {
         actions.add(pauseAction);
         actions.add(new NotificationAction(android.R.drawable.ic_menu_close_clear_cancel, "STOP", stopPending));
 
-        Notification.BigTextStyle style = new Notification.BigTextStyle();
+        TypedHolder style = new TypedHolder(4, false);
         String bigText = primaryInfo + "\n" + secondaryInfo;
-        style.bigText(NotificationBuilder.limitText(bigText));
+        style.secondaryText = NotificationBuilder.limitText(bigText);
         builder2.setStyle(style);
 
         builder2.subText = NotificationBuilder.limitText(time);

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node that took the focus (Compose's FocusInteraction.Focus).
+ */
+public final class FocusGained implements InteractionEvent {
+}

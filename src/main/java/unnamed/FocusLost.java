@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node that gave up the focus (Compose's FocusInteraction.Unfocus).
+ */
+public final class FocusLost implements InteractionEvent {
+}

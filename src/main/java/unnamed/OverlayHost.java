@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where an overlay (a popup over the content) is shown.
+ */
+public interface OverlayHost {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Pointer ids.
+ */
+public final class PointerIdUtil {
+    public static boolean same(long a, long b) {
+        return a == b;
+    }
+}

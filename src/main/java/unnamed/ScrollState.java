@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The scroll state the map's gesture state is given; it asks nothing of it yet.
+ */
+public final class ScrollState {
+}
