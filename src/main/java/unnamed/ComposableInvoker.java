@@ -25,7 +25,7 @@ public final class ComposableInvoker implements ComposableLambda {
 
    /**
     * The incoming changed argument is unboxed but not used. It must be an Integer or the cast
-    * throws. The stored changed value with bit 0 set goes through RecomposeFlags.update. Always
+    * throws. The stored changed value with bit 0 set goes through ChangedFlags.updateChangedFlags. Always
     * returns UnitValue.INSTANCE.
     */
    @Override

@@ -11,8 +11,9 @@ import org.maplibre.nativeffi.internal.javacpp.MaplibreNativeC;
 
 /**
  * A GeoJSON source as a map composable remembers it: its id, its data (GeoJSON text) and the
- * source (a SourceDefinition of that data) it keeps in the map's style; new data replaces the
- * source's data in the style. Forgotten, it leaves the style if no layer uses it any more.
+ * source (a SourceDefinition of that data, as GeoJsonSource writes it) it keeps in the map's
+ * style; new data replaces the source's data in the style. Forgotten, it leaves the style if no
+ * layer uses it any more.
  */
 public final class RememberedSource implements RememberObserver {
     static final AtomicInteger count = new AtomicInteger();
@@ -28,10 +29,7 @@ public final class RememberedSource implements RememberObserver {
     }
 
     static SourceDefinition definition(String id, String json) {
-        JsonBuilder builder = new JsonBuilder(0);
-        builder.put("type", JsonValues.string("geojson"));
-        builder.put("data", JsonFormat.DEFAULT.decode(JsonNodeSerializer.INSTANCE, json));
-        return new SourceDefinition(id, builder.build());
+        return new SourceDefinition(id, new GeoJsonSource(id, new GeoJsonContent(json), SourceDefaults.defaultOptions).toJson());
     }
 
     /**

@@ -16,7 +16,7 @@ public final class SurfaceHandler implements TextCallback
         final UnitValue unit = UnitValue.INSTANCE;
         final SurfaceOwner owner = this.owner;
         // Kind 0 returns a new t3 and leaves owner untouched. Every other kind posts an oa to
-        // owner.j and returns unit.
+        // owner.post and returns unit.
         switch (kind) {
             default: {
                 owner.post(new oa(owner, 0));
