@@ -12,8 +12,9 @@ import java.util.List;
 public final class GeometrySerializer implements Serializer {
     public static final String[] TYPES = {"Point", "LineString", "MultiPoint", "MultiLineString", "MultiPolygon", "Polygon"};
     public static final CollectionSerializer line = new CollectionSerializer(PositionSerializer.INSTANCE);
-    public static final Serializer[] COORDINATES = {PositionSerializer.INSTANCE, line, line, PolygonSerializer.coordinates,
-            new CollectionSerializer(PolygonSerializer.coordinates), PolygonSerializer.coordinates};
+    public static final CollectionSerializer rings = new CollectionSerializer(line);
+    public static final Serializer[] COORDINATES = {PositionSerializer.INSTANCE, line, line, rings,
+            new CollectionSerializer(rings), rings};
     public static final Serializer bbox = SerializerUtils.nullable(BoundingBox.Companion.serializer());
     public final int kind;
     public final ClassDescriptor descriptor;
