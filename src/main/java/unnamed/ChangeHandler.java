@@ -5,8 +5,9 @@ import androidx.compose.runtime.RememberObserver;
 import kotlin.jvm.functions.Function0;
 
 /**
- * A disposable effect: once remembered, effect runs and what it gives back (a function of no
- * value) runs when the effect leaves the composition or its key changes.
+ * A disposable effect: once remembered, effect runs with the effect scope
+ * (TrackDetailKt.defaultStateHolder) and what it gives back (a function of no value) runs when the
+ * effect leaves the composition or its key changes.
  */
 public final class ChangeHandler implements RememberObserver {
     public final TextCallback effect;
@@ -18,7 +19,7 @@ public final class ChangeHandler implements RememberObserver {
 
     @Override
     public void onRemembered() {
-        onDispose = effect.invoke(this);
+        onDispose = effect.invoke(TrackDetailKt.defaultStateHolder);
     }
 
     @Override

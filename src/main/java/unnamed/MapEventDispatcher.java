@@ -242,7 +242,7 @@ public final class MapEventDispatcher extends FunctionReferenceBase implements k
                     controller.styleContext = styleContext;
                     controller.styleLoaded.set(true);
                     controller.styleLoadedState.setValue(Boolean.TRUE);
-                    controller.callbacks.onStyleLoaded(controller, styleContext);
+                    controller.callbacks.onStyleLoaded(controller, new TypedHolder(styleContext, new BoundReference(0, controller, MapController.class, "imageScale", "imageScale()F", 0, 6)));
                     controller.awaitingRender = true;
                     // Clearing the reported ids lets every source of the new style be registered
                     // again.
