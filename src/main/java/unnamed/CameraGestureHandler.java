@@ -5,52 +5,15 @@ import java.util.concurrent.atomic.AtomicLong;
 import org.maplibre.nativeffi.internal.javacpp.MaplibreNativeC;
 
 /**
- * The camera moves of the map's gestures (pan and zoom, in logical pixels, as GestureCoroutine.kt
- * calls them) and, as a ClickHandler, what the map's node does with the touches ComposeView routes
- * to it (UiModifier.GESTURES, in pixels): a drag pans the camera, a double tap zooms in one level
- * keeping the tapped point in place. Each gesture is a session from its first move to its end.
+ * The camera moves of the map's gestures, in logical pixels, as GestureCoroutine.kt calls them:
+ * pan, zoom, rotate and tilt, at once or animated. Each gesture is a session from its first move
+ * to its end.
  */
-public final class CameraGestureHandler implements ClickHandler {
+public final class CameraGestureHandler {
     /**
      * The last gesture id given out.
      */
     static final AtomicLong counter = new AtomicLong();
-
-    public final MapController controller;
-
-    public CameraGestureHandler(MapController controller) {
-        this.controller = controller;
-    }
-
-    @Override
-    public Object invoke(Object kind, Object x, Object y) {
-        double logicalX = (Float) x / controller.pixelRatio;
-        double logicalY = (Float) y / controller.pixelRatio;
-        switch ((Integer) kind) {
-            case 0: {
-                GestureId session = controller.activeGesture;
-                if (session == null) {
-                    session = new GestureId(counter.incrementAndGet());
-                }
-                pan(controller, logicalX, logicalY, session);
-                break;
-            }
-            case 1: {
-                GestureId session = controller.activeGesture;
-                if (session != null) {
-                    controller.onGestureEnded(session.value);
-                }
-                break;
-            }
-            default: {
-                GestureId session = new GestureId(counter.incrementAndGet());
-                zoom(controller, 2.0, new ScreenPoint(logicalX, logicalY), session);
-                controller.onGestureEnded(session.value);
-                break;
-            }
-        }
-        return UnitValue.INSTANCE;
-    }
 
     /**
      * Moves the map's content by (dx, dy) logical pixels.

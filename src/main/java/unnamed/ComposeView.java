@@ -5,7 +5,6 @@ import android.graphics.Canvas;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.MotionEvent;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
@@ -139,8 +138,9 @@ public final class ComposeView extends ViewGroup {
     }
 
     /**
-     * A touch goes to the slider under it, or drags the scrolling content under it, or, lifted
-     * where it went down, clicks what is under it.
+     * A touch goes to the slider under it, or to the pointer scope of the node taking gestures under
+     * it (every event of the touch), or drags the scrolling content under it; lifted where it went
+     * down, it clicks what is under it.
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
@@ -164,9 +164,9 @@ public final class ComposeView extends ViewGroup {
                     scrollStart = target != null ? ((IntStateHolder) target.value).getIntValue() : 0;
                 } else if (target.kind == UiModifier.SLIDE) {
                     slide(target, bounds, x);
+                } else {
+                    ((PointerScope) target.value).dispatch(event, bounds);
                 }
-                lastX = x;
-                lastY = y;
                 return true;
             case MotionEvent.ACTION_MOVE:
                 if (Math.abs(x - downX) + Math.abs(y - downY) > 8 * EmptyLayoutNode.density) {
@@ -176,11 +176,8 @@ public final class ComposeView extends ViewGroup {
                     root.hit(downX, downY, UiModifier.SLIDE, bounds);
                     slide(target, bounds, x);
                 } else if (target != null && target.kind == UiModifier.GESTURES) {
-                    if (dragged) {
-                        ((ClickHandler) target.value).invoke(0, x - lastX, y - lastY);
-                        lastX = x;
-                        lastY = y;
-                    }
+                    root.hit(downX, downY, UiModifier.GESTURES, bounds);
+                    ((PointerScope) target.value).dispatch(event, bounds);
                 } else if (target != null && dragged) {
                     int position = Math.round(scrollStart + downY - y);
                     ((IntStateHolder) target.value).setIntValue(Math.max(0, Math.min((int) target.c, position)));
@@ -188,9 +185,9 @@ public final class ComposeView extends ViewGroup {
                 }
                 return true;
             case MotionEvent.ACTION_UP:
-                if (target != null && target.kind == UiModifier.GESTURES && gesture(target, event, bounds)) {
-                    target = null;
-                    return true;
+                if (target != null && target.kind == UiModifier.GESTURES) {
+                    root.hit(downX, downY, UiModifier.GESTURES, bounds);
+                    ((PointerScope) target.value).dispatch(event, bounds);
                 }
                 if (!dragged && (target == null || target.kind != UiModifier.SLIDE)) {
                     UiModifier click = root.hit(x, y, UiModifier.CLICK, bounds);
@@ -201,6 +198,11 @@ public final class ComposeView extends ViewGroup {
                 target = null;
                 return true;
             default:
+                // Another finger down or up, or the touch cancelled.
+                if (target != null && target.kind == UiModifier.GESTURES) {
+                    root.hit(downX, downY, UiModifier.GESTURES, bounds);
+                    ((PointerScope) target.value).dispatch(event, bounds);
+                }
                 return true;
         }
     }
@@ -219,41 +221,10 @@ public final class ComposeView extends ViewGroup {
     }
 
     private float downX;
-    private float lastX;
-    private float lastY;
-    private long lastTapTime = Long.MIN_VALUE / 2;
-    private float lastTapX;
-    private float lastTapY;
     private float downY;
     private boolean dragged;
     private int scrollStart;
     private UiModifier target;
-
-    /**
-     * Ends a touch on a node taking gestures: the end of a drag, or the second of two taps close
-     * in time and place (a double tap). Returns whether it was one of them; a single tap goes on
-     * to clicks.
-     */
-    private boolean gesture(UiModifier gestures, MotionEvent event, float[] bounds) {
-        ClickHandler handler = (ClickHandler) gestures.value;
-        if (dragged) {
-            handler.invoke(1, 0.0f, 0.0f);
-            return true;
-        }
-        float x = event.getX();
-        float y = event.getY();
-        float slop = ViewConfiguration.get(getContext()).getScaledDoubleTapSlop();
-        if (event.getEventTime() - lastTapTime <= ViewConfiguration.getDoubleTapTimeout() && Math.abs(x - lastTapX) + Math.abs(y - lastTapY) <= slop) {
-            lastTapTime = Long.MIN_VALUE / 2;
-            root.hit(x, y, UiModifier.GESTURES, bounds);
-            handler.invoke(2, x - bounds[0], y - bounds[1]);
-            return true;
-        }
-        lastTapTime = event.getEventTime();
-        lastTapX = x;
-        lastTapY = y;
-        return false;
-    }
 
     /**
      * Tells a slider the value at x within its bounds, in its steps.

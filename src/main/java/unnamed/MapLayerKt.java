@@ -54,7 +54,7 @@ public final class MapLayerKt {
         // Read here, so that the view composes again once the style has loaded.
         StyleContext loaded = controller.callbacks.style.getValue();
         Spacers.open(composer, BoxLayoutPolicy.TOP_START, modifier);
-        Spacers.leaf(composer, new MapLayoutPolicy(controller), ModifierSizes.fillMaxSize.then(UiModifier.GESTURES, 0, 0, 0, 0, 0, new CameraGestureHandler(controller)));
+        Spacers.leaf(composer, new MapLayoutPolicy(controller, state.gestures), ModifierSizes.fillMaxSize.then(UiModifier.GESTURES, 0, 0, 0, 0, 0, state.pointer));
         MapScope scope = state.scope;
         scope.begin(loaded);
         composer.startProviders(Collections.singletonMap(localMap, scope));

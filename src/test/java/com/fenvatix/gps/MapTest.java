@@ -96,6 +96,7 @@ public class MapTest {
         phone.command("drag 360,300 360,500");
         assertNotEquals(latitude, map().camera.center.latitude, 1e-6);
         phone.command("tap 360,400");
+        phone.command("wait 100");
         phone.command("tap 360,400");
         assertTrue(map().camera.zoom > zoom);
     }
