@@ -253,7 +253,7 @@ public final class MapEventDispatcher extends FunctionReferenceBase implements k
                         if (nativeMap != null) {
                             // The ABI version is checked before every native call.
                             MaplibreNativeLoader.ensureInitialized();
-                            // A failing native result is passed to NativeResults.check rather than
+                            // A failing native result is passed to NativeStatus.check rather than
                             // ignored.
                             NativeStatus.check(MaplibreNativeC.mln_map_request_repaint(nativeMap.requireHandle()));
                         }
