@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.InputType;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -215,9 +216,28 @@ public final class ComposeView extends ViewGroup {
         return TextFields.focused.getValue() != null;
     }
 
+    /**
+     * The keyboard's connection to the focused field; outAttrs are filled from its options.
+     */
     @Override
     public InputConnection onCreateInputConnection(EditorInfo outAttrs) {
-        return onCheckIsTextEditor() ? new FieldInputConnection(this) : null;
+        TextEditingBuffer buffer = (TextEditingBuffer) TextFields.focused.getValue();
+        if (buffer == null) {
+            return null;
+        }
+        fill(outAttrs, buffer.imeOptions);
+        return new FieldInputConnection(this);
+    }
+
+    /**
+     * Sets the editor's input type and IME action from a field's options, as the app's fields use
+     * them (TextImeOptions.DEFAULT's text keyboard and action, one line or several): a text
+     * keyboard, multi-line unless singleLine, autocorrecting as asked; Done on one line.
+     */
+    static void fill(EditorInfo info, TextImeOptions options) {
+        info.inputType = InputType.TYPE_CLASS_TEXT | (options.autoCorrect ? InputType.TYPE_TEXT_FLAG_AUTO_CORRECT : 0)
+                | (options.singleLine ? 0 : InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        info.imeOptions = options.singleLine ? EditorInfo.IME_ACTION_DONE : EditorInfo.IME_ACTION_UNSPECIFIED;
     }
 
     private float downX;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The text of a text field while it is edited: the text, the selection (start to end, equal for
  * a cursor) and the composing region the keyboard marks (-1 to -1 for none). onChange is told the
- * new text after each edit.
+ * new text after each edit; imeOptions are the field's keyboard options.
  */
 public final class TextEditingBuffer {
     public final StringBuilder text = new StringBuilder();
@@ -12,6 +12,7 @@ public final class TextEditingBuffer {
     public int compositionStart = -1;
     public int compositionEnd = -1;
     public TextCallback onChange;
+    public TextImeOptions imeOptions = TextImeOptions.DEFAULT;
 
     public TextEditingBuffer(String text) {
         reset(text);

@@ -53,6 +53,8 @@ public final class TextFields implements RememberObserver {
             buffer.reset(value);
         }
         buffer.onChange = onValueChange;
+        TextImeOptions defaults = TextImeOptions.DEFAULT;
+        buffer.imeOptions = new TextImeOptions(singleLine, defaults.capitalization, defaults.autoCorrect, defaults.keyboardType, defaults.imeAction, defaults.hintLocales);
         boolean hasFocus = focused.getValue() == buffer;
         UiModifier base = modifier != null ? modifier : ModifierCompanion.INSTANCE;
         if (!singleLine) {
