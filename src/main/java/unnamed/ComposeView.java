@@ -151,6 +151,11 @@ public final class ComposeView extends ViewGroup {
         float x = event.getX();
         float y = event.getY();
         float[] bounds = new float[4];
+        if (target != null && target.kind == UiModifier.GESTURES && event.getActionMasked() != MotionEvent.ACTION_DOWN) {
+            // Every later event of the touch (moves, other fingers, the end) goes to its pointer scope.
+            root.hit(downX, downY, UiModifier.GESTURES, bounds);
+            ((PointerScope) target.value).dispatch(event, bounds);
+        }
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downX = x;
@@ -176,20 +181,13 @@ public final class ComposeView extends ViewGroup {
                 if (target != null && target.kind == UiModifier.SLIDE) {
                     root.hit(downX, downY, UiModifier.SLIDE, bounds);
                     slide(target, bounds, x);
-                } else if (target != null && target.kind == UiModifier.GESTURES) {
-                    root.hit(downX, downY, UiModifier.GESTURES, bounds);
-                    ((PointerScope) target.value).dispatch(event, bounds);
-                } else if (target != null && dragged) {
+                } else if (target != null && target.kind == UiModifier.SCROLL && dragged) {
                     int position = Math.round(scrollStart + downY - y);
                     ((IntStateHolder) target.value).setIntValue(Math.max(0, Math.min((int) target.c, position)));
                     invalidate();
                 }
                 return true;
             case MotionEvent.ACTION_UP:
-                if (target != null && target.kind == UiModifier.GESTURES) {
-                    root.hit(downX, downY, UiModifier.GESTURES, bounds);
-                    ((PointerScope) target.value).dispatch(event, bounds);
-                }
                 if (!dragged && (target == null || target.kind != UiModifier.SLIDE)) {
                     UiModifier click = root.hit(x, y, UiModifier.CLICK, bounds);
                     if (click != null) {
@@ -199,11 +197,6 @@ public final class ComposeView extends ViewGroup {
                 target = null;
                 return true;
             default:
-                // Another finger down or up, or the touch cancelled.
-                if (target != null && target.kind == UiModifier.GESTURES) {
-                    root.hit(downX, downY, UiModifier.GESTURES, bounds);
-                    ((PointerScope) target.value).dispatch(event, bounds);
-                }
                 return true;
         }
     }
