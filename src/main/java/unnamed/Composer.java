@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.runtime.RememberObserver;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -14,7 +16,8 @@ import kotlin.jvm.functions.Function0;
  * The composer: composable functions emit their groups, remembered values and nodes into it. Its
  * slot table keeps each group's remembered values from one pass to the next, matched by key and
  * position; the node tree is built anew on every pass, so the whole tree is composed again from
- * the root when state it read changes.
+ * the root when state it read changes. A group opened with a data key is matched by its key and
+ * data key wherever it stood in the last pass, and moves to its new place with its values.
  */
 public final class Composer {
     /**
@@ -23,6 +26,8 @@ public final class Composer {
      */
     static final class Group {
         final int key;
+        Object dataKey;
+        Group parent;
         final ArrayList<Object> slots = new ArrayList<>();
         final ArrayList<Group> children = new ArrayList<>();
         int slot;
@@ -63,6 +68,16 @@ public final class Composer {
     private final ArrayList<CompositionLocalMap> providedLocals = new ArrayList<>();
     private final List<RememberObserver> remembered = new ArrayList<>();
     private final List<RememberObserver> forgotten = new ArrayList<>();
+    /**
+     * The groups with a data key by key and data key: those of the last pass, and those of this one.
+     */
+    private HashMap<List<Object>, Group> lastKeyed = new HashMap<>();
+    private HashMap<List<Object>, Group> keyed = new HashMap<>();
+    /**
+     * Groups with a data key that left their place in this pass: forgotten at its end unless their
+     * key comes back in another place.
+     */
+    private final ArrayList<Group> displaced = new ArrayList<>();
 
     /**
      * One pass: content emits its nodes under rootNode, then the values that left the slot table
@@ -76,6 +91,8 @@ public final class Composer {
         nodes.clear();
         nodes.add(rootNode);
         compoundKeyHash = 0;
+        lastKeyed = keyed;
+        keyed = new HashMap<>();
         content.invoke(this, 0);
         trim(root);
         dispatchForgotten();
@@ -93,10 +110,16 @@ public final class Composer {
         root.slot = 0;
         root.child = 0;
         trim(root);
+        keyed.clear();
         dispatchForgotten();
     }
 
     private void dispatchForgotten() {
+        while (!displaced.isEmpty()) {
+            Group group = displaced.remove(displaced.size() - 1);
+            group.dataKey = null;
+            forget(group);
+        }
         for (RememberObserver observer : forgotten) {
             observer.onForgotten();
         }
@@ -114,21 +137,42 @@ public final class Composer {
             group = parent.children.get(parent.child);
         } else {
             group = new Group(key);
+            group.parent = parent;
             if (parent.child < parent.children.size()) {
                 forget(parent.children.set(parent.child, group));
             } else {
                 parent.children.add(group);
             }
         }
+        enter(parent, group);
+    }
+
+    /**
+     * Opens the group of this key and data key from the last pass at the current place, or a new
+     * one; the group there before moves on, to be matched further on or forgotten.
+     */
+    public void startGroup(int key, String dataKey) {
+        Group parent = current();
+        List<Object> id = Arrays.asList(key, dataKey);
+        Group group = lastKeyed.get(id);
+        if (group == null || keyed.containsKey(id)) {
+            group = new Group(key);
+            group.dataKey = dataKey;
+        } else if (!displaced.remove(group)) {
+            group.parent.children.remove(group);
+        }
+        keyed.put(id, group);
+        group.parent = parent;
+        parent.children.add(parent.child, group);
+        enter(parent, group);
+    }
+
+    private void enter(Group parent, Group group) {
         parent.child++;
         group.slot = 0;
         group.child = 0;
         groups.add(group);
-        compoundKeyHash = Long.rotateLeft(compoundKeyHash, 3) ^ key;
-    }
-
-    public void startGroup(int key, String sourceInformation) {
-        startGroup(key);
+        compoundKeyHash = Long.rotateLeft(compoundKeyHash, 3) ^ group.key;
     }
 
     public void startReplaceGroup(int key) {
@@ -336,6 +380,10 @@ public final class Composer {
     }
 
     private void forget(Group group) {
+        if (group.dataKey != null) {
+            displaced.add(group);
+            return;
+        }
         group.slot = 0;
         group.child = 0;
         trim(group);

@@ -7,17 +7,23 @@ import static org.junit.Assert.assertTrue;
 
 import com.fenvatix.gps.db.TripDatabase;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.PrintStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CameraState;
 import unnamed.MapController;
+import unnamed.TripWithDetails;
 
 /**
  * The maps through the phone, read back through their controllers: the live route, a trip's map,
@@ -83,6 +89,30 @@ public class MapTest {
         String after = new String(map().nativeMap().getStyleJson());
         assertTrue(before, before.replace(" ", "").contains("\"line-width\":3"));
         assertTrue(after, after.replace(" ", "").contains("\"line-width\":4"));
+        File gpx = File.createTempFile("walk", ".gpx");
+        Files.write(gpx.toPath(), ("<gpx version=\"1.1\"><wpt lat=\"48.852\" lon=\"2.348\"><name>Cafe</name></wpt><trk><trkseg>"
+                + "<trkpt lat=\"48.851\" lon=\"2.346\"/><trkpt lat=\"48.853\" lon=\"2.348\"/></trkseg></trk></gpx>").getBytes());
+        // Each import puts a trip first; every trip keeps its own line (its source holds its own id) and pins.
+        for (int imports = 1; imports <= 2; imports++) {
+            phone.command("tap Import");
+            phone.command("pick " + gpx);
+            phone.command("wait 500");
+            JSONObject style = new JSONObject(new String(map().nativeMap().getStyleJson()));
+            JSONArray styleLayers = style.getJSONArray("layers");
+            List<String> drawn = new ArrayList<>();
+            for (int i = 0; i < styleLayers.length(); i++) {
+                JSONObject layer = styleLayers.getJSONObject(i);
+                drawn.add(layer.getString("id"));
+                String data = style.getJSONObject("sources").getJSONObject(layer.getString("source")).toString();
+                assertTrue(data, data.contains(layer.getString("id").replaceAll(".*trip_", "")) || data.contains("Cafe"));
+            }
+            List<TripWithDetails> trips = TripDatabase.getInstance(phone.application()).tripDao().getAllTrips();
+            assertEquals(1 + imports, trips.size());
+            for (TripWithDetails trip : trips) {
+                assertTrue(drawn.toString(), drawn.contains("layer_route_trip_" + trip.trip.getId()));
+                assertEquals(drawn.toString(), !trip.pins.isEmpty(), drawn.contains("layer_pins_trip_" + trip.trip.getId()));
+            }
+        }
     }
 
     @Test
