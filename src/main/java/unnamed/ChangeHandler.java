@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * A disposable effect: once remembered, effect runs with the effect scope
  * (TrackDetailKt.defaultStateHolder) and what it gives back (a function of no value) runs when the
- * effect leaves the composition or its key changes.
+ * effect leaves the composition or its key changes (a DisposeAction is disposed).
  */
 public final class ChangeHandler implements RememberObserver {
     public final TextCallback effect;
@@ -26,6 +26,8 @@ public final class ChangeHandler implements RememberObserver {
     public void onForgotten() {
         if (onDispose instanceof Function0) {
             ((Function0) onDispose).invoke();
+        } else if (onDispose instanceof DisposeAction) {
+            ((DisposeAction) onDispose).dispose();
         }
         onDispose = null;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.Canvas;
 import android.os.Handler;
 import android.os.Looper;
@@ -108,6 +109,15 @@ public final class ComposeView extends ViewGroup {
             }
             return Unit.INSTANCE;
         });
+        compose();
+    }
+
+    /**
+     * A turned phone composes again with the new configuration.
+     */
+    @Override
+    protected void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
         compose();
     }
 

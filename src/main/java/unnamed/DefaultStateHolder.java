@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A library state holder in its default state.
+ * The scope every disposable effect runs in (TrackDetailKt.defaultStateHolder).
  */
 public final class DefaultStateHolder {
 }

@@ -141,12 +141,12 @@ public final class LambdaAdapter implements TextCallback {
             }
             case 7: {
                 EffectOwner owner = (EffectOwner) target;
-                EffectScope scope = (EffectScope) obj;
+                DefaultStateHolder scope = (DefaultStateHolder) obj;
                 return new DisposeAction(10, owner);
             }
             case 8: {
                 EffectSubscriber subscriber = (EffectSubscriber) target;
-                EffectScope scope = (EffectScope) obj;
+                DefaultStateHolder scope = (DefaultStateHolder) obj;
                 return new DisposeAction(12, subscriber);
             }
             case 9: {
@@ -222,7 +222,7 @@ public final class LambdaAdapter implements TextCallback {
                 return UnitValue.INSTANCE;
             case 13: {
                 Window window = (Window) target;
-                ((EffectScope) obj).getClass();
+                ((DefaultStateHolder) obj).getClass();
                 View decorView = window.getDecorView();
                 InsetsControllerCompat controller = new InsetsControllerCompat(window, decorView);
                 InsetsControllerImpl impl = (InsetsControllerImpl) controller.impl;
@@ -365,7 +365,7 @@ public final class LambdaAdapter implements TextCallback {
             }
             case 19: {
                 Dialog dialog = (AppDialog) target;
-                EffectScope scope = (EffectScope) obj;
+                DefaultStateHolder scope = (DefaultStateHolder) obj;
                 // Shown when the effect starts. The returned dispose action holds the dialog.
                 dialog.show();
                 return new DisposeAction(15, dialog);

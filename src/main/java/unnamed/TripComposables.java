@@ -8,6 +8,8 @@ import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.location.Location;
 import android.provider.Settings;
+import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -25,7 +27,7 @@ import kotlinx.coroutines.Dispatchers;
  * The app's composable root: the theme from the settings around the screen that shows, which the
  * root keeps: the live tracking screen, the trip history, the world map or the settings; back
  * returns to the tracking screen. Over the tracking screen it asks for the location permission once, and says
- * when GPS is off.
+ * when GPS is off. The screen settings (keep the screen on, full screen in landscape) act on the window.
  */
 public final class TripComposables {
     public static final int SCREEN_MAIN = 0;
@@ -57,6 +59,21 @@ public final class TripComposables {
                 screen.setIntValue(SCREEN_MAIN);
                 return UnitValue.INSTANCE;
             } : null;
+            // The window keeps the screen on while the setting asks, and in landscape full screen
+            // hides the system bars until the effect leaves.
+            Window window = ((Activity) context).getWindow();
+            if ((Boolean) state.screenAlwaysOn.getValue()) {
+                window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            } else {
+                window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            }
+            boolean fullScreen = (Boolean) state.fullScreenLandscape.getValue()
+                    && ((Configuration) composer.consume(AndroidLocals.localConfiguration)).orientation == Configuration.ORIENTATION_LANDSCAPE;
+            composer.startReplaceGroup(fullScreen ? 1 : 0);
+            if (fullScreen) {
+                TrackDetailKt.disposableEffect(window, new LambdaAdapter(13, window), composer);
+            }
+            composer.endGroup(false);
         }
         composer.startProviders(Collections.singletonMap(ColorKeys.colors, colors));
         Spacers.open(composer, BoxLayoutPolicy.TOP_START, Backgrounds.background(ModifierSizes.fillMaxSize, background, LayoutHelper.RECTANGLE_SHAPE));

@@ -10,6 +10,7 @@ import android.app.QueuedWork;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
@@ -24,6 +25,9 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowInsets;
+import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
@@ -164,6 +168,8 @@ public final class Phone {
     private int toasts;
     private int tones;
     private Object lastVibration;
+    private boolean keepsScreenOn;
+    private boolean barsHidden;
     private int startId;
     private ShadowActivity.PermissionsRequest lastPermissionRequest;
     /**
@@ -300,6 +306,9 @@ public final class Phone {
                 break;
             case "wait":
                 waitFor(Long.parseLong(rest));
+                break;
+            case "rotate":
+                rotate();
                 break;
             case "shot":
                 shot(new File(rest));
@@ -449,6 +458,15 @@ public final class Phone {
         return canvas.texts;
     }
 
+    /**
+     * Turns the phone between portrait and landscape; the activity takes the new configuration.
+     */
+    public void rotate() {
+        boolean landscape = activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+        RuntimeEnvironment.setQualifiers(landscape ? "+port" : "+land");
+        controller.configurationChange();
+    }
+
     public void shot(File png) throws IOException {
         draw(png);
         out.println("saved " + png);
@@ -552,6 +570,17 @@ public final class Phone {
             out.println("app: vibration for " + shadowOf(vibrator).getMilliseconds() + " ms");
         }
         lastVibration = vibration;
+        Window window = activity.getWindow();
+        boolean screenOn = (window.getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0;
+        if (screenOn != keepsScreenOn) {
+            out.println(screenOn ? "app: window keeps the screen on" : "app: window no longer keeps the screen on");
+        }
+        keepsScreenOn = screenOn;
+        boolean hidden = (window.getInsetsController().getRequestedVisibleTypes() & WindowInsets.Type.systemBars()) == 0;
+        if (hidden != barsHidden) {
+            out.println(hidden ? "app: system bars hidden" : "app: system bars shown");
+        }
+        barsHidden = hidden;
     }
 
     static String describe(Intent intent) {

@@ -1,6 +1,7 @@
 package com.fenvatix.gps;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.WindowInsets;
+import android.view.WindowManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,8 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The settings screen, through the phone: its sections, a toggle, a slider, the language, and
- * the choices kept over a restart.
+ * The settings screen, through the phone: its sections, a toggle, the window's screen settings, a
+ * slider, the language, and the choices kept over a restart.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest {
@@ -61,6 +64,28 @@ public class SettingsScreenTest {
         assertNotNull(phone.find("Limit: 90 km/h"));
         tapBeside("Enable alert");
         assertEquals(null, phone.find("Limit: 90 km/h"));
+    }
+
+    private boolean barsShown() {
+        return (phone.activity.getWindow().getInsetsController().getRequestedVisibleTypes() & WindowInsets.Type.systemBars()) != 0;
+    }
+
+    @Test
+    public void keepScreenOnAndFullScreenInLandscapeActOnTheWindow() throws Exception {
+        start();
+        tapBeside("Keep screen on");
+        assertTrue((phone.activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+        tapBeside("Keep screen on");
+        assertEquals(0, phone.activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        phone.command("rotate");
+        assertTrue(barsShown());
+        phone.command("rotate");
+        tapBeside("Full screen in landscape");
+        assertTrue(barsShown());
+        phone.command("rotate");
+        assertFalse(barsShown());
+        phone.command("rotate");
+        assertTrue(barsShown());
     }
 
     @Test

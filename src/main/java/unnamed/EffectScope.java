@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Scope an effect runs in. */
-public final class EffectScope {
-}
