@@ -3,8 +3,8 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 
 /**
- * Kind 9, over a trip's map: a label for each of the trip's pins, top-start in a column; tapping
- * one selects its PointInfo (in selected), which opens the info card.
+ * Kind 9, over a trip's map: a label for each of the trip's pins, top-start in a column under the
+ * scale bar; tapping one selects its PointInfo (in selected), which opens the info card.
  */
 public final class MapOverlayContent implements ComposableLambda {
     public final int kind;
@@ -20,7 +20,8 @@ public final class MapOverlayContent implements ComposableLambda {
     @Override
     public Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        Spacers.open(composer, new ColumnLayoutPolicy(UiHelpers.columnTop, ComposeConstants.START), ComposableHelper.padding(ModifierCompanion.INSTANCE, 8.0f));
+        // Below the map's scale bar, which is top-start too.
+        Spacers.open(composer, new ColumnLayoutPolicy(UiHelpers.columnTop, ComposeConstants.START), ModifierCompanion.INSTANCE.then(UiModifier.PADDING, 8, 32, 8, 8, 0, null));
         int index = 0;
         for (TripPin pin : trip.pins) {
             composer.startGroup(index++);

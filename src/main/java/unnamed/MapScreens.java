@@ -32,9 +32,10 @@ public final class MapScreens {
         ModifierCompanion base = ModifierCompanion.INSTANCE;
         Spacers.open(composer, new ColumnLayoutPolicy(UiHelpers.columnTop, ComposeConstants.START), modifier);
 
-        Spacers.open(composer, new RowLayoutPolicy(UiHelpers.spaceBetween, ComposeConstants.CENTER_VERTICAL), ComposableHelper.paddedWithSides(ModifierSizes.fillMaxWidth(base, 1.0f), 16, 8));
+        // The middle button takes the width the other two leave, its label on two lines if need be.
+        Spacers.open(composer, new RowLayoutPolicy(new SpacedArrangement(8, new ErrorThrower(0)), ComposeConstants.CENTER_VERTICAL), ComposableHelper.paddedWithSides(ModifierSizes.fillMaxWidth(base, 1.0f), 16, 8));
         button(composer, StringResources.stringResource(R.string.history, composer), colors.secondary, colors.textPrimary, () -> onSelect.invoke(SCREEN_HISTORY), base);
-        button(composer, StringResources.stringResource(R.string.world_map, composer), colors.secondary, colors.textPrimary, () -> onSelect.invoke(SCREEN_WORLD_MAP), base);
+        button(composer, StringResources.stringResource(R.string.world_map, composer), colors.secondary, colors.textPrimary, () -> onSelect.invoke(SCREEN_WORLD_MAP), new WeightModifier(1.0f, true));
         button(composer, new ScopeFactory(11), colors.secondary, colors.textPrimary, () -> onSelect.invoke(SCREEN_SETTINGS), base);
         composer.endGroup(true);
 
@@ -172,7 +173,7 @@ public final class MapScreens {
             ((ClickHandler) label).invoke(ContentScope.INSTANCE, composer, 0);
             composer.endProviders();
         } else {
-            Texts.text((String) label, null, textColor, Units.sp(16), TextWeights.title, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0);
+            Texts.text((String) label, null, textColor, Units.sp(16), TextWeights.title, 0L, null, 0L, 0, true, 2, 0, null, composer, 0, 0, 0);
         }
         composer.endGroup(true);
     }

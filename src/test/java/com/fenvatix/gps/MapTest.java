@@ -145,6 +145,13 @@ public class MapTest {
         phone.command("tap Trips");
         phone.command("tap 00:00:");
         assertTrue(new String(map().nativeMap().getStyleJson()).contains("Cafe"));
+        // The pin's label sits under the scale bar, not over it.
+        Phone.ScreenText label = phone.find("Cafe");
+        for (Phone.ScreenText text : phone.draw(null)) {
+            if (text.text.matches("\\d[^a-z]*k?m") && text.y < label.y + label.height) {
+                assertTrue(text.y + text.height <= label.y);
+            }
+        }
         phone.command("tap Cafe");
         assertTrue(phone.find("48.856600, 2.352200") != null);
         phone.command("tap Close");

@@ -104,6 +104,13 @@ public class SettingsScreenTest {
         phone.command("tap Français");
         assertNotNull(phone.find("Paramètres"));
         assertEquals("fr", preferences().getString("language", null));
+        // The tracking screen's three buttons sit side by side, each label whole.
+        phone.command("back");
+        Phone.ScreenText trips = phone.find("Trajets");
+        Phone.ScreenText worldMap = phone.find("Carte du");
+        Phone.ScreenText settings = phone.find("Paramètres");
+        assertEquals("Paramètres", settings.text);
+        assertTrue(trips.x + trips.width < worldMap.x && worldMap.x + worldMap.width < settings.x);
     }
 
     @Test
