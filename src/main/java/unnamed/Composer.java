@@ -137,7 +137,6 @@ public final class Composer {
             group = parent.children.get(parent.child);
         } else {
             group = new Group(key);
-            group.parent = parent;
             if (parent.child < parent.children.size()) {
                 forget(parent.children.set(parent.child, group));
             } else {

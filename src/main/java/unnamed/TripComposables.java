@@ -61,11 +61,11 @@ public final class TripComposables {
             } : null;
             // The window keeps the screen on while the setting asks, and in landscape full screen
             // hides the system bars until the effect leaves.
+            // The flag changes only when it differs, as every pass comes here.
             Window window = ((Activity) context).getWindow();
-            if ((Boolean) state.screenAlwaysOn.getValue()) {
-                window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-            } else {
-                window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            boolean keepOn = (Boolean) state.screenAlwaysOn.getValue();
+            if (keepOn != ((window.getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0)) {
+                window.setFlags(keepOn ? WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON : 0, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             }
             boolean fullScreen = (Boolean) state.fullScreenLandscape.getValue()
                     && ((Configuration) composer.consume(AndroidLocals.localConfiguration)).orientation == Configuration.ORIENTATION_LANDSCAPE;
