@@ -163,6 +163,7 @@ public final class LocationService extends Service implements LocationListener {
                 case -1345749418:
                     if (action.equals("ACTION_RESUME")) {
                         resumeTracking();
+                        this.autoPaused = false;
                         return 1;
                     }
                     break;
@@ -274,11 +275,9 @@ public final class LocationService extends Service implements LocationListener {
                             TrackState.startTimeState.updateState(null, Long.valueOf(this.startTime));
                         }
 
-                        // Foreground promotion happens only when isSoundEnabled is true;
-                        // updateNotification is gated the same way.
-                        if ((Boolean) this.settingsStore.speedNotificationEnabled.getValue()) {
-                            startForeground(1, buildNotification());
-                        }
+                        // The service always runs in the foreground; with the speed notification
+                        // off its notification takes the silent channel and is not updated.
+                        startForeground(1, buildNotification());
 
                         // Without fine-location permission no updates are requested, but the
                         // tracking job below is still launched.

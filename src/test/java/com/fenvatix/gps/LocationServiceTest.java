@@ -105,18 +105,39 @@ public class LocationServiceTest {
     }
 
     @Test
-    public void autoPausesWhenStillAndResumesWhenMoving() throws Exception {
-        settings().putBoolean("auto_pause_enabled", true).commit();
+    public void withoutTheSpeedNotificationTheServiceStillRunsInTheForegroundSilently() throws Exception {
+        settings().putBoolean("speed_notification_enabled", false).commit();
         phone.start();
         send("ACTION_START");
+        phone.command("gps 48.8566 2.3522 35 10 5");
+        Notification shown = notification();
+        assertEquals("gps_tracking_channel_silent", shown.getChannelId());
+        assertEquals("Vitesse : 0 km/h", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+    }
+
+    private void standStill() throws Exception {
         for (int i = 0; i < 12; i++) {
             phone.command("gps 48.8566 2.3522 35 0 5");
             phone.waitFor(1000);
         }
         assertTrue((Boolean) TrackState.isPaused.state.getValue());
+    }
+
+    @Test
+    public void autoPausesWhenStillAndResumesWhenMoving() throws Exception {
+        settings().putBoolean("auto_pause_enabled", true).commit();
+        phone.start();
+        send("ACTION_START");
+        standStill();
         phone.command("wait 1000");
         phone.command("gps 48.8570 2.3522 35 5 5");
         assertFalse((Boolean) TrackState.isPaused.state.getValue());
+        // Resumed by hand, a later pause by hand is not lifted by moving.
+        standStill();
+        phone.command("notify RESUME");
+        phone.command("notify PAUSE");
+        phone.command("gps 48.8570 2.3522 35 5 5");
+        assertTrue((Boolean) TrackState.isPaused.state.getValue());
     }
 
     @Test
