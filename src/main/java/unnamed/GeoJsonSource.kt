@@ -30,16 +30,9 @@ class GeoJsonSource(id: String, source: GeoJsonContent, private val options: Sou
             null
         } else {
             val map = LinkedHashMap<String, JsonNode>()
-            val iterator = options.clusterProperties.entries.iterator()
-            // Any cluster property entry makes this fail.
-            if (iterator.hasNext()) {
-                val entry = iterator.next()
-                if (entry.value == null) {
-                    ArrayList<Any?>()
-                    throw NullPointerException()
-                }
-                ValueErrors.unsupportedValue()
-                throw NullPointerException()
+            // Each cluster property is written as its JSON value ([operator, map expression]).
+            for (entry in options.clusterProperties.entries) {
+                map[entry.key] = entry.value as JsonNode
             }
             JsonMap(map).toString().encodeToByteArray()
         }
@@ -85,18 +78,8 @@ class GeoJsonSource(id: String, source: GeoJsonContent, private val options: Sou
         builder.put("clusterMinPoints", JsonValues.number(2))
         if (!options.clusterProperties.isEmpty()) {
             val map = LinkedHashMap<String, JsonNode>()
-            val iterator = options.clusterProperties.entries.iterator()
-            // Any cluster property entry makes this fail.
-            if (iterator.hasNext()) {
-                val entry = iterator.next()
-                if (entry.value == null) {
-                    ArrayList<Any?>()
-                    throw NullPointerException()
-                }
-                ValueErrors.unsupportedValue()
-                // Here toJson returns null rather than throwing, but a null entry value still
-                // throws above.
-                return null
+            for (entry in options.clusterProperties.entries) {
+                map[entry.key] = entry.value as JsonNode
             }
             builder.put("clusterProperties", JsonMap(map))
         }

@@ -1292,11 +1292,12 @@ class GestureCoroutine : SuspendLambda {
                             first = sink
                             result = value
                             label = 1
-                            sink.send(this, value)
-                            outcome = suspended
-                            break
+                            if (sink.send(this, value) == suspended) {
+                                outcome = suspended
+                                break
+                            }
                         }
-                        pending = null
+                        pending = value
                         step = 1
                     }
                 }

@@ -64,9 +64,9 @@ public final class LambdaAdapter implements TextCallback {
             case 2: {
                 Resumable continuation = (PendingContinuation) target;
                 UnitValue unit = UnitValue.INSTANCE;
-                // The guard flag is shared. Only the first call that flips it resumes the
-                // continuation; later calls only return Unit.
-                if (OneShotGuard.fired.compareAndSet(false, true)) {
+                // Each continuation has its own guard flag. Only the first call that flips it
+                // resumes the continuation; later calls only return Unit.
+                if (((PendingContinuation) target).fired.compareAndSet(false, true)) {
                     continuation.resume(unit);
                 }
                 return unit;

@@ -15,9 +15,7 @@ public final class PrimitiveNode extends SchemaNode {
    @Override
    public LayerValue getByTag(String tag) {
       tag.getClass();
-      // Compared by reference, not equals(), so only a string identical to the interned literal
-      // matches.
-      if (tag == "primitive") {
+      if (tag.equals("primitive")) {
          return this.primitiveSchema;
       } else {
          Errors.fail("This input can only handle primitives with 'primitive' tag");

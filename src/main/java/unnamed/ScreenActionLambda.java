@@ -103,9 +103,7 @@ public final class ScreenActionLambda implements TextCallback {
 
             // A null URI does nothing and returns Unit.
             if(uri != null){
-               try {
-                  InputStream inputStream = context.getContentResolver().openInputStream(uri);
-
+               try (InputStream inputStream = context.getContentResolver().openInputStream(uri)) {
                   if(inputStream != null){
                      String fileName = uri.getLastPathSegment();
                      String chars;
@@ -158,6 +156,7 @@ public final class ScreenActionLambda implements TextCallback {
                   }
                } catch (Exception e) {
                   Log.e("WorldMapScreen", "Error importing file", e);
+                  Toast.makeText(context, R.string.import_error, Toast.LENGTH_SHORT).show();
                }
             }
 

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The click action a toggleable node reports in its semantics; it answers that the click was
- * handled (the node's own click listener does the toggling).
+ * The click action a toggleable node reports in its semantics: like a click on the control, it
+ * calls the node's onCheckedChange with the opposite of checked, and answers that it was handled.
  */
 public final class ToggleAction implements OnClickLambda {
     public final Object owner;
@@ -15,6 +15,8 @@ public final class ToggleAction implements OnClickLambda {
 
     @Override
     public Object invoke() {
+        ToggleableNode node = (ToggleableNode) owner;
+        node.onCheckedChange.invoke(Boolean.valueOf(!node.checked));
         return Boolean.TRUE;
     }
 }

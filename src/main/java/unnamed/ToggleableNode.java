@@ -36,6 +36,6 @@ public final class ToggleableNode extends SemanticsNodeBase {
          SemanticsOps.setAutofillValue(builder, (AutofillHolder)autofill);
       }
 
-      SemanticsOps.setOnClick(builder, new ToggleAction(builder, 1));
+      SemanticsOps.setOnClick(builder, new ToggleAction(this, 1));
    }
 }

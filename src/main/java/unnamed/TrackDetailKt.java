@@ -1346,11 +1346,11 @@ public abstract class TrackDetailKt {
                 lineValue = points;
             }
             List linePoints = (List) lineValue;
-            // The GeoJSON is keyed on the point count only. A list with changed coordinates but
-            // the same size reuses the old string.
-            boolean sizeChanged = composer.changedInt(linePoints.size());
+            // The GeoJSON is keyed on the points themselves, so changed coordinates rebuild it
+            // even when the count stays the same.
+            boolean lineChanged = composer.changed(linePoints);
             Object jsonValue = composer.rememberedValue();
-            if (sizeChanged || jsonValue == empty) {
+            if (lineChanged || jsonValue == empty) {
                 // A GeoJSON LineString needs at least two positions, so shorter tracks give an
                 // empty FeatureCollection.
                 jsonValue = linePoints.size() >= 2

@@ -204,14 +204,14 @@ class TripSyncCoroutine(
                         // after onFinish resumes.
                         primary = failure
                         label = 4
-                        onFinish.invoke(this)
+                        if (onFinish.invoke(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     throw failure
                 }
                 val onFinish = task.onFinish
                 if (onFinish != null) {
                     label = 3
-                    onFinish.invoke(this)
+                    if (onFinish.invoke(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 Unit
             }

@@ -592,8 +592,8 @@ public final class TypedHolder implements StyleOperations, SegmentFinder, LayerQ
 
     @Override
     public void cancel() {
-        // Runs the cancel action unless the counter already holds 1.
-        if (!((AtomicInteger) this.secondary).compareAndSet(1, 1)) {
+        // Runs the cancel action once: only the call that moves the counter from 0 to 1.
+        if (((AtomicInteger) this.secondary).compareAndSet(0, 1)) {
             ((OnClickLambda) this.primary).invoke();
         }
     }

@@ -147,10 +147,10 @@ public final class VGroup extends VNode {
 
     public final void insertAt(int index, VNode node) {
         ArrayList arrayList = this.children;
-        // An index at or past the end appends instead of throwing. With size 2, index 5 lands at
-        // 2.
+        // The node is inserted before the child at index. An index at or past the end appends
+        // instead of throwing. With size 2, index 5 lands at 2.
         if (index < arrayList.size()) {
-            arrayList.set(index, node);
+            arrayList.add(index, node);
         } else {
             arrayList.add(node);
         }
