@@ -1346,9 +1346,9 @@ public abstract class TrackDetailKt {
                 lineValue = points;
             }
             List linePoints = (List) lineValue;
-            // The GeoJSON is keyed on the points themselves, so changed coordinates rebuild it
-            // even when the count stays the same.
-            boolean lineChanged = composer.changed(linePoints);
+            // The GeoJSON is keyed on the line's list, which is remembered anew whenever the points
+            // change (even when the count stays the same), so the points are compared only once.
+            boolean lineChanged = composer.changedInstance(linePoints);
             Object jsonValue = composer.rememberedValue();
             if (lineChanged || jsonValue == empty) {
                 // A GeoJSON LineString needs at least two positions, so shorter tracks give an
