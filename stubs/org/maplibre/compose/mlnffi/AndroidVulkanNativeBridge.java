@@ -1,10 +1,10 @@
-// Stand-in for the MapLibre native renderer (decision 6: it is not rebuilt); no native code runs here.
+// Stand-in for the MapLibre native renderer, which is not rebuilt; no native code runs here.
 package org.maplibre.compose.mlnffi;
 
 import android.view.Surface;
 
 /**
- * STAND-IN for the Vulkan runtime's JNI bridge (decision 6: no native renderer). Without the
+ * Stand-in for the Vulkan runtime's JNI bridge, as there is no native renderer. Without the
  * maplibre-compose-runtime-vulkan-android native library there is no Vulkan device: create fails
  * with the UnsatisfiedLinkError the real bridge gives when that library is missing, and the
  * accessors of a handle answer 0.

@@ -1,4 +1,4 @@
-// Stand-in for the MapLibre native renderer (decision 6: it is not rebuilt); no native code runs here.
+// Stand-in for the MapLibre native renderer, which is not rebuilt; no native code runs here.
 package org.maplibre.compose.mlnffi;
 
 import android.view.Surface;
@@ -10,7 +10,7 @@ import unnamed.RenderSession;
 import unnamed.SessionOptions;
 
 /**
- * STAND-IN for the renderer's obfuscated backend chooser (decision 6: no native renderer): the
+ * Stand-in for the renderer's backend chooser, as there is no native renderer: the
  * real one picks Vulkan or OpenGL ES for the runtime and the Android surface. Nothing is drawn
  * here, so it hands back a backend whose sessions draw nothing.
  */

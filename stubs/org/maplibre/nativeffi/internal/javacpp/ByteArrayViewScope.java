@@ -1,10 +1,10 @@
-// Stand-in for the MapLibre native renderer (decision 6: it is not rebuilt); no native code runs here.
+// Stand-in for the MapLibre native renderer, which is not rebuilt; no native code runs here.
 package org.maplibre.nativeffi.internal.javacpp;
 
 import org.bytedeco.javacpp.BytePointer;
 
 /**
- * STAND-IN (part of the native renderer's binding, decision 6): copies a byte array into javacpp
+ * Stand-in (part of the native renderer's binding): copies a byte array into javacpp
  * native memory and hands it to the map calls as an mln_string_view until closed.
  */
 public final class ByteArrayViewScope implements AutoCloseable {

@@ -1,4 +1,4 @@
-// Stand-in for the MapLibre native renderer (decision 6: it is not rebuilt); no native code runs here.
+// Stand-in for the MapLibre native renderer, which is not rebuilt; no native code runs here.
 package org.maplibre.nativeffi.internal.javacpp;
 
 import java.nio.charset.StandardCharsets;
@@ -17,7 +17,7 @@ import org.bytedeco.javacpp.Pointer;
 import org.bytedeco.javacpp.SizeTPointer;
 
 /**
- * STAND-IN for the MapLibre native renderer's C binding (decision 6: the renderer is not rebuilt).
+ * Stand-in for the MapLibre native renderer's C binding, as the renderer is not rebuilt.
  * No native library is loaded and nothing is drawn. Each runtime and map lives in memory here: a
  * map keeps its style (an empty style named after the URL it was given; the network is never
  * used), the sources and layers added to it as style-spec JSON, and its camera; sizes and

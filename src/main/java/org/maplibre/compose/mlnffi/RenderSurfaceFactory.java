@@ -3,6 +3,7 @@ package org.maplibre.compose.mlnffi;
 import android.opengl.EGL14;
 import android.opengl.EGLConfig;
 import android.opengl.EGLDisplay;
+import android.opengl.EGLExt;
 import android.opengl.EGLSurface;
 import android.view.Surface;
 
@@ -14,16 +15,12 @@ import unnamed.RenderBackendType;
 
 public final class RenderSurfaceFactory {
 
-  /**
-   * Dispatch is by ordinal, so reordering RenderBackendType's constants changes which backend each
-   * value gets.
-   */
   public static RenderBackend createRenderBackend(RenderBackendType type, Surface surface) {
-    switch (type.ordinal()) {
-      case 0:
+    switch (type) {
+      case METAL:
         Errors.fail("Metal is not an Android render backend");
         return null;
-      case 1:
+      case VULKAN:
         try {
           // The native library is loaded on demand. A missing Vulkan runtime shows up as
           // UnsatisfiedLinkError, which is rethrown with the runtime's name.
@@ -38,14 +35,14 @@ public final class RenderSurfaceFactory {
                   e
               );
         }
-      case 2:
+      case OPENGL:
         EGLDisplay display = EGL14.eglGetDisplay(EGL14.EGL_DEFAULT_DISPLAY);
         if (!java.util.Objects.equals(display, EGL14.EGL_NO_DISPLAY)) {
           try {
             int[] version = new int[2];
             EglChecks.check("initialize EGL", EGL14.eglInitialize(display, version, 0, version, 1));
-            EglChecks.check("bind the OpenGL ES API", EGL14.eglBindAPI(12448));
-            int[] attributes = {12352, 64, 12339, 4, 12324, 8, 12323, 8, 12322, 8, 12321, 8, 12325, 24, 12326, 8, 12344};
+            EglChecks.check("bind the OpenGL ES API", EGL14.eglBindAPI(EGL14.EGL_OPENGL_ES_API));
+            int[] attributes = {EGL14.EGL_RENDERABLE_TYPE, EGLExt.EGL_OPENGL_ES3_BIT_KHR, EGL14.EGL_SURFACE_TYPE, EGL14.EGL_WINDOW_BIT, EGL14.EGL_RED_SIZE, 8, EGL14.EGL_GREEN_SIZE, 8, EGL14.EGL_BLUE_SIZE, 8, EGL14.EGL_ALPHA_SIZE, 8, EGL14.EGL_DEPTH_SIZE, 24, EGL14.EGL_STENCIL_SIZE, 8, EGL14.EGL_NONE};
             // Only one config is asked for. A count of 0 means none matched the attributes.
             EGLConfig[] configs = new EGLConfig[1];
             int[] configCount = new int[1];
@@ -58,7 +55,6 @@ public final class RenderSurfaceFactory {
                   return new EglRenderBackend(display, config, windowSurface);
                 }
                 int eglGetError = EGL14.eglGetError();
-                kotlin.text.CharsKt.checkRadix(16);
                 // The error code is shown in hex, for example 12289 becomes "0x3001".
                 String errorHex = Integer.toString(eglGetError, 16);
                 throw new IllegalStateException("Failed to create the EGL window surface (EGL error 0x" + errorHex + ')');

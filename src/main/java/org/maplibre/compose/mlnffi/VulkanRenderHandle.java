@@ -13,10 +13,10 @@ public final class VulkanRenderHandle implements RenderBackend {
   public long nativeHandle;
 
   @Override
-  public final RenderSession createSession(long l, SessionOptions sessionOptions) {
+  public final RenderSession createSession(long map, SessionOptions sessionOptions) {
     AndroidVulkanNativeBridge bridge = AndroidVulkanNativeBridge.INSTANCE;
     long handle = this.nativeHandle;
-    return new VulkanSession(new VulkanDeviceContext(bridge.instance(handle), bridge.physicalDevice(handle), bridge.device(handle), bridge.graphicsQueue(handle), bridge.graphicsQueueFamilyIndex(handle), bridge.getInstanceProcAddr(), bridge.getDeviceProcAddr()), bridge.surface(handle), sessionOptions, l);
+    return new VulkanSession(new VulkanDeviceContext(bridge.instance(handle), bridge.physicalDevice(handle), bridge.device(handle), bridge.graphicsQueue(handle), bridge.graphicsQueueFamilyIndex(handle), bridge.getInstanceProcAddr(), bridge.getDeviceProcAddr()), bridge.surface(handle), sessionOptions, map);
   }
 
   @Override

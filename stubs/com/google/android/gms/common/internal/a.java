@@ -4,7 +4,7 @@ import unnamed.ApiClient;
 import unnamed.ClientConfig;
 
 /**
- * STAND-IN for the Play services base client (play-services-basement 18.4.0 on the class path has
+ * Stand-in for the Play services base client (play-services-basement 18.4.0 on the class path has
  * no such class): the telemetry configuration it was connected with (u, null for none), the
  * number of attempts (p), and whether it is connected through a first-party path (f()).
  */

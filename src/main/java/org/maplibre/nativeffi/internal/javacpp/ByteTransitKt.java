@@ -29,13 +29,9 @@ public final class ByteTransitKt {
           new BytePointer(bufferView.data()).position(0L).get(bytes);
         }
       } catch (Throwable th) {
-        try {
-          throw th;
-        } catch (Throwable th2) {
-          // On failure the view is still closed, with the original error passed along.
-          AutoCloseableKt.closeFinally(bufferView, th);
-            throw th2;
-        }
+        // On failure the view is still closed, with the original error passed along.
+        AutoCloseableKt.closeFinally(bufferView, th);
+        throw th;
       }
       AutoCloseableKt.closeFinally(bufferView, null);
       return bytes;

@@ -11,17 +11,11 @@ public final class GeoJsonSourceOptionsScope implements AutoCloseable {
     private final MaplibreNativeC.mln_geojson_source_options options;
 
     public GeoJsonSourceOptionsScope(GeoJsonSourceOptions sourceOptions) {
-        byte[] clusterPropertiesBytes;
-        ByteArrayViewScope byteArrayViewScope;
         // Bit mask of the option fields that were set explicitly.
         int fields = 0;
         // With null options, or no cluster-properties bytes, no byte view is created.
-        if (sourceOptions == null || (clusterPropertiesBytes = sourceOptions.clusterPropertiesBytes) == null) {
-            byteArrayViewScope = null;
-        } else {
-            byteArrayViewScope = new ByteArrayViewScope(clusterPropertiesBytes);
-        }
-        this.clusterProperties = byteArrayViewScope;
+        this.clusterProperties = sourceOptions == null || sourceOptions.clusterPropertiesBytes == null
+                ? null : new ByteArrayViewScope(sourceOptions.clusterPropertiesBytes);
         // Starts from native defaults. An option that is null keeps its default value and its bit
         // in fields stays clear.
         MaplibreNativeC.mln_geojson_source_options sourceOptionsValue = MaplibreNativeC.mln_geojson_source_options_default();
@@ -33,7 +27,7 @@ public final class GeoJsonSourceOptionsScope implements AutoCloseable {
             // properties 16, buffer 64, cluster radius 128, cluster min points 256, line metrics
             // 512, cluster 1024, synchronous tiling 2048. For example, only minZoom and cluster
             // set gives fields = 1 | 1024 = 1025.
-            fields = 0 | 1;
+            fields |= 1;
         }
         Number maxZoom = sourceOptions != null ? sourceOptions.maxZoom : null;
         if (maxZoom != null) {
@@ -99,7 +93,6 @@ public final class GeoJsonSourceOptionsScope implements AutoCloseable {
     public void close() {
         // The options, which refer to the byte view, are closed before the view itself.
         this.options.close();
-        ByteArrayViewScope clusterProperties = this.clusterProperties;
         if (clusterProperties != null) {
             clusterProperties.close();
         }
