@@ -1,10 +1,9 @@
 package unnamed;
 
 /**
- * Constants of the composition: flags, node property keys and alignments.
+ * Constants of the composition: node property keys and alignments.
  */
 public final class ComposeConstants {
-    public static final int VALUE = 0;
     public static final NodeProperty setMeasurePolicy = new NodeProperty(0, (byte) 0);
     public static final NodeProperty setCompositionLocalMap = new NodeProperty(1, (byte) 0);
     public static final NodeProperty setCompositeKeyHash = new NodeProperty(2, (byte) 0);

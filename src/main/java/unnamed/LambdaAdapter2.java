@@ -68,7 +68,7 @@ public final class LambdaAdapter2 implements ComposableLambda {
 
   /**
    * For the composable cases p0 is the Composer and p1 the boxed changed flags. Any throwable,
-   * checked or not, leaves unchanged through rethrow. Every case returns UnitValue.VALUE.
+   * checked or not, leaves unchanged through rethrow. Every case returns UnitValue.INSTANCE.
    */
   @Override
   public final Object invoke(Object p0, Object p1) {

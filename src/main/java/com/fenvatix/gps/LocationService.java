@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.graphics.drawable.Icon;
 import android.location.Location;
@@ -21,6 +22,7 @@ import android.os.SystemClock;
 import android.os.Vibrator;
 import android.os.VibratorManager;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.util.Log;
@@ -28,7 +30,6 @@ import android.util.Log;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 
@@ -40,7 +41,6 @@ import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableJob;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -60,7 +60,6 @@ import unnamed.PointSaveCoroutine;
 import unnamed.SettingsRepository;
 import unnamed.SettingsState;
 import unnamed.SpeedUnit;
-import unnamed.StringUtil;
 import unnamed.TrackPoint;
 import unnamed.TrackState;
 import unnamed.Trip;
@@ -95,7 +94,6 @@ public final class LocationService extends Service implements LocationListener {
     public final GnssCallback gnssCallback;
 
     public LocationService() {
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         CompletableJob supervisor = SupervisorKt.SupervisorJob(null);
         // Coroutines launched on this scope run on the main dispatcher.
@@ -110,8 +108,7 @@ public final class LocationService extends Service implements LocationListener {
     public final void onCreate() {
         super.onCreate();
 
-        Object systemService = getSystemService("location");
-        this.locationManager = (LocationManager) systemService;
+        this.locationManager = (LocationManager) getSystemService("location");
         this.tripHistoryStore = TripHistoryStore.Companion.get(this);
         this.settingsStore = (SettingsState) SettingsRepository.provider.get(this).state.getValue();
 
@@ -133,16 +130,15 @@ public final class LocationService extends Service implements LocationListener {
 
         if (Build.VERSION.SDK_INT >= 26) {
             NotificationHelper.prepareChannel();
-            // These channel ids must match the ones buildNotification chooses between. The
-            // channels are created at importance 2 and 1 respectively.
-            NotificationChannel channel = new NotificationChannel("gps_tracking_channel_v2", "GPS Tracking", 2);
+            // These channel ids must match the ones buildNotification chooses between.
+            NotificationChannel channel = new NotificationChannel("gps_tracking_channel_v2", "GPS Tracking", NotificationManager.IMPORTANCE_LOW);
             channel.setShowBadge(false);
             // Garantir que não possua som
             NotificationManager manager = (NotificationManager) getSystemService(NotificationManager.class);
             manager.createNotificationChannel(channel);
 
             NotificationHelper.prepareChannel();
-            NotificationChannel silentChannel = new NotificationChannel("gps_tracking_channel_silent", "GPS Tracking (Silent)", 1);
+            NotificationChannel silentChannel = new NotificationChannel("gps_tracking_channel_silent", "GPS Tracking (Silent)", NotificationManager.IMPORTANCE_MIN);
             silentChannel.setShowBadge(false);
             // Canal dedicado para o modo silencioso
             manager.createNotificationChannel(silentChannel);
@@ -164,7 +160,7 @@ public final class LocationService extends Service implements LocationListener {
                     if (action.equals("ACTION_RESUME")) {
                         resumeTracking();
                         this.autoPaused = false;
-                        return 1;
+                        return START_STICKY;
                     }
                     break;
                 case -528730005:
@@ -214,7 +210,6 @@ public final class LocationService extends Service implements LocationListener {
                         if (duration >= 3 && (Boolean) this.settingsStore.saveHistoryEnabled.getValue()) {
                             this.tripHistoryStore.trips.add(0, trip);
                             CoroutineScope storeScope = this.tripHistoryStore.scope;
-                            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                             BuildersKt.launch(storeScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new TripSaveCoroutine(this.tripHistoryStore, trip, null, 0));
                         } else if ((Boolean) this.settingsStore.saveHistoryEnabled.getValue()) {
                             this.tripHistoryStore.removeTrip(trip);
@@ -241,15 +236,15 @@ public final class LocationService extends Service implements LocationListener {
                             this.locationManager.unregisterGnssStatusCallback(callback);
                         } catch (Exception e) {
                         }
-                        stopForeground(1);
+                        stopForeground(STOP_FOREGROUND_REMOVE);
                         stopSelf();
-                        return 1;
+                        return START_STICKY;
                     }
                     break;
                 case 785908365:
                     if (action.equals("ACTION_PAUSE")) {
                         pauseTracking();
-                        return 1;
+                        return START_STICKY;
                     }
                     break;
                 case 789225721:
@@ -269,7 +264,6 @@ public final class LocationService extends Service implements LocationListener {
                         this.lastLocation = null;
 
                         if ((Boolean) this.settingsStore.saveHistoryEnabled.getValue()) {
-                            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                             BuildersKt.launch(this.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LocationServiceCoroutine(this, null, 3));
                         } else {
                             TrackState.startTimeState.updateState(null, Long.valueOf(this.startTime));
@@ -281,14 +275,13 @@ public final class LocationService extends Service implements LocationListener {
 
                         // Without fine-location permission no updates are requested, but the
                         // tracking job below is still launched.
-                        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                             // Existing updates and the GNSS callback are removed before
                             // registering again, so a repeated ACTION_START never leaves two
                             // registrations. Fixes arrive about every 1000 ms with no distance
                             // minimum, on the main looper.
                             this.locationManager.removeUpdates(this);
-                            String str = "gps";
-                            this.locationManager.requestLocationUpdates(str, 1000L, 0.0f, this, Looper.getMainLooper());
+                            this.locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000L, 0.0f, this, Looper.getMainLooper());
                             try {
                                 this.locationManager.unregisterGnssStatusCallback(callback);
                                 this.locationManager.registerGnssStatusCallback(callback, null);
@@ -299,17 +292,16 @@ public final class LocationService extends Service implements LocationListener {
                         Job job3 = this.trackingJob;
                         if (job3 != null) job3.cancel(null);
                         this.trackingJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocationServiceCoroutine(this, null, 4));
-                        return 1;
+                        return START_STICKY;
                     }
                     break;
             }
         }
-        return 1;
+        return START_STICKY;
     }
 
     @Override // android.location.LocationListener
     public final void onLocationChanged(Location location) {
-        MutableSetting trackingState = TrackState.trackingState;
         boolean smartFilter = (Boolean) this.settingsStore.gpsPrecisionFilter.getValue();
         TrackState.locationState.updateState(null, location);
         if (location.hasAccuracy()) TrackState.accuracyState.updateState(null, Float.valueOf(location.getAccuracy()));
@@ -366,7 +358,7 @@ public final class LocationService extends Service implements LocationListener {
                 if (speedKmh > this.settingsStore.speedLimitValue.getFloatValue()) {
                     if ((Boolean) this.settingsStore.speedAlertAudio.getValue()) {
                         ToneGenerator toneGenerator = this.toneGenerator;
-                        if (toneGenerator != null) toneGenerator.startTone(21, 150);
+                        if (toneGenerator != null) toneGenerator.startTone(ToneGenerator.TONE_SUP_ERROR, 150);
                     }
                     if ((Boolean) this.settingsStore.speedAlertVibration.getValue()) {
                         if (Build.VERSION.SDK_INT >= 26) {
@@ -391,7 +383,6 @@ public final class LocationService extends Service implements LocationListener {
                 TrackPoint point = new TrackPoint(location.getLatitude(), location.getLongitude(), location.getAltitude(), System.currentTimeMillis());
                 TrackState.trackPoints.add(point);
                 if ((Boolean) this.settingsStore.saveHistoryEnabled.getValue()) {
-                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     BuildersKt.launch(this.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PointSaveCoroutine(this, point, null, 26));
                 }
             }
@@ -451,7 +442,7 @@ public final class LocationService extends Service implements LocationListener {
     }
 
     public final Notification buildNotification() {
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), 67108864);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), PendingIntent.FLAG_IMMUTABLE);
         boolean canAlert = (Boolean) this.settingsStore.speedNotificationEnabled.getValue();
         String channelId = canAlert ? "gps_tracking_channel_v2" : "gps_tracking_channel_silent";
         boolean pausedState = (Boolean) TrackState.isPaused.state.getValue();
@@ -460,7 +451,7 @@ public final class LocationService extends Service implements LocationListener {
 
         int totalSeconds = ((Number) TrackState.durationSec.state.getValue()).intValue();
         // Seconds become HH:MM:SS, e.g. 3725 gives 01:02:05.
-        String duration = String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(totalSeconds / 3600), Integer.valueOf((totalSeconds % 3600) / 60), Integer.valueOf(totalSeconds % 60)}, 3));
+        String duration = String.format("%02d:%02d:%02d", totalSeconds / 3600, (totalSeconds % 3600) / 60, totalSeconds % 60);
 
         SpeedUnit unit = this.settingsStore.speedUnit();
 
@@ -495,12 +486,12 @@ public final class LocationService extends Service implements LocationListener {
 
         String primaryInfo;
         if (pausedState) {
-            primaryInfo = StringUtil.concat("Vitesse : ", speedStr, " [PAUSE]");
+            primaryInfo = "Vitesse : " + speedStr + " [PAUSE]";
         } else {
             primaryInfo = "Vitesse : ".concat(speedStr);
         }
 
-        String secondaryInfo = String.format(StringUtil.concat(duration, " · %.2f ", distLabel), Arrays.copyOf(new Object[]{Float.valueOf(distance)}, 1));
+        String secondaryInfo = String.format(duration + " · %.2f " + distLabel, distance);
 
         int color = (int) ((ColorValues) AccentPalette.colors.get(this.settingsStore.accentColor.getIntValue())).value;
 
@@ -510,26 +501,26 @@ public final class LocationService extends Service implements LocationListener {
         formattedA.append(speedStr);
         // The colour and bold spans cover only the speed text, so " [PAUSE]" appended after it
         // stays unstyled.
-        formattedA.setSpan(new ForegroundColorSpan(color), start, formattedA.length(), 33);
-        formattedA.setSpan(new StyleSpan(Typeface.BOLD), start, formattedA.length(), 33);
+        formattedA.setSpan(new ForegroundColorSpan(color), start, formattedA.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        formattedA.setSpan(new StyleSpan(Typeface.BOLD), start, formattedA.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         if (pausedState) formattedA.append(" [PAUSE]");
 
         Intent stopIntent = new Intent(this, LocationService.class);
         stopIntent.setAction("ACTION_STOP");
         // Stop uses request code 0 and pause/resume uses 1, so the two PendingIntents do not
         // overwrite each other. Only one of pause or resume exists per build.
-        PendingIntent stopPending = PendingIntent.getService(this, 0, stopIntent, 67108864);
+        PendingIntent stopPending = PendingIntent.getService(this, 0, stopIntent, PendingIntent.FLAG_IMMUTABLE);
 
         NotificationAction pauseAction;
         if (pausedState) {
             Intent resumeIntent = new Intent(this, LocationService.class);
             resumeIntent.setAction("ACTION_RESUME");
-            PendingIntent resumePending = PendingIntent.getService(this, 1, resumeIntent, 67108864);
+            PendingIntent resumePending = PendingIntent.getService(this, 1, resumeIntent, PendingIntent.FLAG_IMMUTABLE);
             pauseAction = new NotificationAction(android.R.drawable.ic_media_play, "RESUME", resumePending);
         } else {
             Intent pauseIntent = new Intent(this, LocationService.class);
             pauseIntent.setAction("ACTION_PAUSE");
-            PendingIntent pausePending = PendingIntent.getService(this, 1, pauseIntent, 67108864);
+            PendingIntent pausePending = PendingIntent.getService(this, 1, pauseIntent, PendingIntent.FLAG_IMMUTABLE);
             pauseAction = new NotificationAction(android.R.drawable.ic_media_pause, "PAUSE", pausePending);
         }
 
@@ -577,8 +568,7 @@ public final class LocationService extends Service implements LocationListener {
             // The timestamp is set only while running; showWhen is false on both paths.
             if (!pausedState) builder.setWhen(this.activeMillis);
 
-            Notification notification = builder.build();
-            return notification;
+            return builder.build();
         }
 
         NotificationBuilder builder2 = new NotificationBuilder(this, channelId);
@@ -587,12 +577,12 @@ public final class LocationService extends Service implements LocationListener {
         Notification baseNotification = builder2.notification;
         baseNotification.icon = R.mipmap.ic_launcher;
         builder2.contentIntent = pendingIntent;
-        builder2.setFlag(2); // ONGOING
-        builder2.setFlag(8); // ONLY_ALERT_ONCE
-        builder2.priority = 2;
-        builder2.visibility = 1;
-        builder2.category = "navigation";
-        builder2.foregroundServiceBehavior = 1;
+        builder2.setFlag(Notification.FLAG_ONGOING_EVENT);
+        builder2.setFlag(Notification.FLAG_ONLY_ALERT_ONCE);
+        builder2.priority = Notification.PRIORITY_MAX;
+        builder2.visibility = Notification.VISIBILITY_PUBLIC;
+        builder2.category = Notification.CATEGORY_NAVIGATION;
+        builder2.foregroundServiceBehavior = Notification.FOREGROUND_SERVICE_IMMEDIATE;
         builder2.color = color;
 
         ArrayList actions = builder2.actions;
@@ -607,8 +597,8 @@ public final class LocationService extends Service implements LocationListener {
         builder2.subText = NotificationBuilder.limitText(time);
 
         builder2.showWhen = false;
-        // When sound is off the silent channel is used and priority drops to -2.
-        if (!canAlert) builder2.priority = -2;
+        // When sound is off the silent channel is used and priority drops to the lowest.
+        if (!canAlert) builder2.priority = Notification.PRIORITY_MIN;
 
         if (canAlert) {
             Bundle extras2 = new Bundle();
@@ -631,8 +621,7 @@ public final class LocationService extends Service implements LocationListener {
         }
         if (!pausedState) baseNotification.when = this.activeMillis;
 
-        Notification notification2 = builder2.build();
-        return notification2;
+        return builder2.build();
     }
 
     public final void updateNotification() {

@@ -16,7 +16,6 @@ import unnamed.CacheConfig;
 import unnamed.CacheFile;
 import unnamed.CacheFileUtils;
 import unnamed.ComposableLambda;
-import unnamed.ComposeConstants;
 import unnamed.ComposeHandle;
 import unnamed.ComposeSetup;
 import unnamed.ComposeView;
@@ -114,12 +113,11 @@ public final class MainActivity extends BaseActivity {
                 Context context = group.getContext();
                 View view = new EdgeOverlayView(runner, context);
                 view.setTag(controller);
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 view.setWillNotDraw(true);
                 group.addView(view);
                 break;
             }
-            int next = i + 1;
             View childAt = group.getChildAt(i);
             if (childAt == null) {
                 throw new IndexOutOfBoundsException();
@@ -127,7 +125,7 @@ public final class MainActivity extends BaseActivity {
             if (childAt.getTag() instanceof EdgeController) {
                 break;
             }
-            i = next;
+            i++;
         }
         // The bar styles are applied before the controller configures the window.
         runner.run();
@@ -136,7 +134,6 @@ public final class MainActivity extends BaseActivity {
 
         File file = FileLocator.cacheFile(this);
         AppInitializer.INSTANCE.init(this);
-        ConfigGuard configLock = MapLibreConfig.lock;
         String absolutePath = file.getAbsolutePath();
         CacheFile cacheFile = PathUtils.toPath(absolutePath);
         StorageSystem storage = StorageSystem.DEFAULT;
@@ -176,8 +173,6 @@ public final class MainActivity extends BaseActivity {
             guard.unlock();
         }
 
-        int composeFlag = ComposeConstants.VALUE;
-        Object defaultHandle = ComposeSetup.DEFAULT_HANDLE;
         ComposeHandle composeHandle = ComposeSetup.DEFAULT_HANDLE;
         Dispatcher dispatcher = DispatcherHolder.DEFAULT;
         ThemeHolder themeHolder = ThemeHolder.DEFAULT;
@@ -195,7 +190,6 @@ public final class MainActivity extends BaseActivity {
         LocaleManager.setApplicationLocales(locales);
 
         ComposableLambda content = TripComposables.appContent;
-        ViewGroup.LayoutParams layoutParams = LayoutDefaults.contentLayoutParams;
         View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         ComposeView existingView;
         if (childAt instanceof ComposeView) {

@@ -19,12 +19,12 @@ import unnamed.TripDatabaseCallback;
  * Builds the DAO lazily and names the tables whose changes are tracked.
  */
 public final class TripDatabase_Impl extends TripDatabase {
-    public final LazyValue tripDaoHolder$delegate;
+    public final LazyValue tripDaoHolder;
 
     public TripDatabase_Impl() {
         TripDaoFactory factory = new TripDaoFactory(6, this);
         // The DAO is created on the first tripDao() call and reused after that.
-        this.tripDaoHolder$delegate = new LazyValue(factory);
+        this.tripDaoHolder = new LazyValue(factory);
     }
 
     @Override
@@ -62,6 +62,6 @@ public final class TripDatabase_Impl extends TripDatabase {
 
     @Override
     public final TripDao tripDao() {
-        return (TripDao) this.tripDaoHolder$delegate.getValue();
+        return (TripDao) this.tripDaoHolder.getValue();
     }
 }
