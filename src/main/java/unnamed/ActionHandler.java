@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Single-method callback receiving one ua2 action; returns nothing.
+ * Single-method callback receiving one HandledAction action; returns nothing.
  */
 public interface ActionHandler {
-    void handle(ua2 action);
+    void handle(HandledAction action);
 }

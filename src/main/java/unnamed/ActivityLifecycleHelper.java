@@ -6,8 +6,8 @@ import android.os.Build;
 
 public abstract class ActivityLifecycleHelper {
     /**
-     * Does nothing unless the activity is a yd1 whose lifecycle is a be1. The event must be
-     * non-null.
+     * Does nothing unless the activity is a LifecycleHolder whose lifecycle is a LifecycleHandle.
+     * The event must be non-null.
      */
     public static void dispatchLifecycleEvent(Activity activity, LifecycleState event) {
         event.getClass();
@@ -23,14 +23,14 @@ public abstract class ActivityLifecycleHelper {
     // Registers lifecycle callbacks on API 29+ and adds the report fragment only once
     public static void injectReportFragment(Activity activity) {
         if (Build.VERSION.SDK_INT >= 29) {
-            nf2.a.Companion.getClass();
-            activity.registerActivityLifecycleCallbacks(new nf2.a());
+            ReportFragment.a.Companion.getClass();
+            activity.registerActivityLifecycleCallbacks(new ReportFragment.a());
         }
         FragmentManager fragmentManager = activity.getFragmentManager();
         // The fixed tag lets repeated calls find the existing fragment instead of adding a second
         // one.
         if (fragmentManager.findFragmentByTag("androidx.lifecycle.LifecycleDispatcher.report_fragment_tag") == null) {
-            fragmentManager.beginTransaction().add(new nf2(), "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag").commit();
+            fragmentManager.beginTransaction().add(new ReportFragment(), "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag").commit();
             // Runs the add now, so a following call already finds the tag.
             fragmentManager.executePendingTransactions();
         }

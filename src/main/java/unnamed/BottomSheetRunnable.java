@@ -25,7 +25,7 @@ public final class BottomSheetRunnable extends SheetAction {
                     }
                 }
                 // 8 is View.GONE, so the hidden container takes no layout space.
-                bottomSheet2.container.setVisibility(8);
+                bottomSheet2.container.setVisibility(View.GONE);
                 BottomSheet bottomSheet3 = this.sheet;
                 bottomSheet3.container.setTransitioning(false);
                 bottomSheet3.animator = null;

@@ -6,12 +6,12 @@ public final class ComposableInvoker implements ComposableLambda {
    public final Slot slot;
    public final TextCallback onEvent;
    public final Provider provider;
-   public final Logger2 logger;
+   public final MapLogger logger;
    public final SessionHolder session;
    public final LayoutData layout;
    public final int changed;
 
-   public ComposableInvoker(UiModifier modifier, UriWrapper uri, Slot slot, TextCallback onEvent, Provider provider, Logger2 logger, SessionHolder session, LayoutData layout, int changed) {
+   public ComposableInvoker(UiModifier modifier, UriWrapper uri, Slot slot, TextCallback onEvent, Provider provider, MapLogger logger, SessionHolder session, LayoutData layout, int changed) {
       this.modifier = modifier;
       this.uri = uri;
       this.slot = slot;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.snapshots.Snapshot;
 
 import kotlin.jvm.functions.Function1;
 
-public abstract class ComposeHelpers implements nh3
+public abstract class ComposeHelpers implements ComposeHelpersMarker
 {
     public static final void updatePresenter(final Transition actionHost, final TransitionAnimationState presenter, final Object initialState, final Object targetState, final AnimSpec animationSpec, final Composer composer, final int changed) {
         composer.startRestartGroup(867041821);
@@ -159,7 +159,7 @@ public abstract class ComposeHelpers implements nh3
         return root;
     }
     
-    public static final DownloadProgress toOfflineRegionStatus(final OfflineRegionStatus status, final Logger2 logger) {
+    public static final DownloadProgress toOfflineRegionStatus(final OfflineRegionStatus status, final MapLogger logger) {
         DownloadState state = DownloadState.Paused;
         final long completedResourceCount = status.completedResourceCount;
         final long completedResourceSize = status.completedResourceSize;
@@ -180,7 +180,7 @@ public abstract class ComposeHelpers implements nh3
                 final LogLevel warn = LogLevel.Warn;
                 // Logs only when the logger's level is at most Warn.
                 if (((LogLevel)logger.config.minLevel).compareTo(warn) <= 0) {
-                    logger.log(warn, tag, StringUtil.concat("Unrecognized offline download state ", StringFormatter.wrap("OfflineRegionDownloadState(nativeValue=", ")", status.downloadState), "; reporting it as paused"), null);
+                    logger.log(warn, tag, "Unrecognized offline download state " + StringFormatter.wrap("OfflineRegionDownloadState(nativeValue=", ")", status.downloadState) + "; reporting it as paused", null);
                 }
             }
         }

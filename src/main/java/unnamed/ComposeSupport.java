@@ -77,7 +77,7 @@ public class ComposeSupport {
      * onEvent, provider and layout are the library's hooks and options, which the app's map view
      * does not take.
      */
-    public static void renderContent(UiModifier modifier, UriWrapper uri, Slot slot, TextCallback onEvent, Provider provider, Logger2 logger,
+    public static void renderContent(UiModifier modifier, UriWrapper uri, Slot slot, TextCallback onEvent, Provider provider, MapLogger logger,
             SessionHolder session, LayoutData layout, Composer composer, int changed) {
         MapLayerKt.mapView(modifier, new MapStyle(uri.uri), session.cameraState, null, null, null, null, null, null, null, null, null, logger,
                 null, null, null, null, composer, changed);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Declares no members; subclasses supply everything pz2 and db0 require.
+ * Declares no members; subclasses supply everything ContentHolderMarker and ContentHolderTag require.
  */
-public abstract class ContentHolder implements pz2, db0 {
+public abstract class ContentHolder implements ContentHolderMarker, ContentHolderTag {
 }

@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Density whose sp values are converted through a font scale converter.
  */
-public final class DensityWithConverter implements pb0
+public final class DensityWithConverter implements ScaledDensity
 {
     public final float density;
     public final float fontScale;
-    public final xq0 converter;
+    public final FontScaleConverter converter;
 
-    public DensityWithConverter(final float density, final float fontScale, final xq0 converter) {
+    public DensityWithConverter(final float density, final float fontScale, final FontScaleConverter converter) {
         this.density = density;
         this.fontScale = fontScale;
         this.converter = converter;
@@ -62,12 +62,12 @@ public final class DensityWithConverter implements pb0
     public final float K(final long value) {
         float converted = 0.0F;
         convert: {
-            if (f63.a(e63.b(value), 4294967296L)) {
-                converted = this.converter.b(e63.c(value));
+            if (TextUnitType.a(TextUnit.b(value), 4294967296L)) {
+                converted = this.converter.b(TextUnit.c(value));
                 break convert;
             }
-            // If nj.i returns instead of throwing, 0 is the result.
-            nj.i("Only Sp can convert to Px");
+            // If IllegalStateHelper.i returns instead of throwing, 0 is the result.
+            IllegalStateHelper.i("Only Sp can convert to Px");
             converted = 0.0F;
         }
         return converted;
@@ -76,6 +76,6 @@ public final class DensityWithConverter implements pb0
     @Override
     public final long y(final float value) {
         // The result is always tagged with the sp unit type 4294967296L, the same type K accepts.
-        return tb0.K(4294967296L, this.converter.a(value));
+        return TextUnitPacking.K(4294967296L, this.converter.a(value));
     }
 }

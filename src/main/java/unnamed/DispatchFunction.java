@@ -25,18 +25,18 @@ public final class DispatchFunction implements FourArgFunction {
             case 0:
                 // Arguments arrive untyped; a value of the wrong type fails with
                 // ClassCastException.
-                mb font = (mb) payload;
+                ParagraphTypefaces font = (ParagraphTypefaces) payload;
                 Typeface context = (Typeface) first;
                 FontWeightValue density = (FontWeightValue) second;
-                ar0 url = (ar0) third;
-                br0 callback = (br0) fourth;
-                eq0 loader = font.j;
+                FontStyleValue url = (FontStyleValue) third;
+                FontSynthesisValue callback = (FontSynthesisValue) fourth;
+                FontFamilyResolver loader = font.j;
                 int urlValue = url.a;
                 int callbackValue = callback.a;
-                fq0 impl = (fq0) loader;
-                sc3 result = impl.b(context, density, urlValue, callbackValue);
-                if (!(result instanceof sc3)) {
-                    qm2 resolved = new qm2(result, font.o);
+                PlatformFontResolver impl = (PlatformFontResolver) loader;
+                ImmutableTypeface result = impl.b(context, density, urlValue, callbackValue);
+                if (!(result instanceof ImmutableTypeface)) {
+                    MutableTypefaceEntry resolved = new MutableTypefaceEntry(result, font.o);
                     font.o = resolved;
                     Object typeface = resolved.i;
                     typeface.getClass();
@@ -44,13 +44,13 @@ public final class DispatchFunction implements FourArgFunction {
                 }
                 return (Typeface) result.f;
             case 1:
-                rs0 typedDatabaseStatement = (rs0) payload;
+                BoundQuery typedDatabaseStatement = (BoundQuery) payload;
                 SQLiteDatabase db = (SQLiteDatabase) first;
                 SQLiteCursorDriver driver = (SQLiteCursorDriver) second;
                 String editTable = (String) third;
                 SQLiteQuery query = (SQLiteQuery) fourth;
-                qz2 bindable = new xs0(Objects.requireNonNull(query));
-                tz2 bindings = (tz2) typedDatabaseStatement.f;
+                SqlProgram bindable = new PlatformSqlProgram(Objects.requireNonNull(query));
+                QueryBindings bindings = (QueryBindings) typedDatabaseStatement.f;
                 int count = bindings.i.length;
                 // SQLite bind positions are 1-based, so slot 0 of each bindings array is never
                 // read.

@@ -467,7 +467,7 @@ public final class DispatchTask implements Provider {
                 sb.append("</gpx>");
                 // The file name is keyed by trip id, so exporting the same trip again overwrites
                 // the file.
-                File file = new File(context2.getCacheDir(), StringUtil.concat("trip_", trip.id, ".gpx"));
+                File file = new File(context2.getCacheDir(), "trip_" + trip.id + ".gpx");
                 FilesKt.writeText(file, sb.toString(), Charsets.UTF_8);
                 // The authority is the package name plus ".fileprovider" and has to match the
                 // FileProvider's registered authority.
@@ -475,9 +475,8 @@ public final class DispatchTask implements Provider {
                 Intent intent2 = new Intent("android.intent.action.SEND");
                 intent2.setType("application/gpx+xml");
                 intent2.putExtra("android.intent.extra.STREAM", uri);
-                // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the chosen app read the
-                // content URI.
-                intent2.addFlags(1);
+                // The chosen app may read the content URI.
+                intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 context2.startActivity(Intent.createChooser(intent2, context2.getString(R.string.export_chooser_title)));
                 return unit;
             case 15:

@@ -14,7 +14,7 @@ public final class EntryIterator extends HashNode {
 
 	/**
 	 * f holds entries in adjacent pairs and h advances by 2 per call. Mode 0 yields both slots as
-	 * an ml1, mode 1 the even slot, any other mode the odd slot.
+	 * an ImmutableMapEntry, mode 1 the even slot, any other mode the odd slot.
 	 */
 	@Override
 	public final Object next() {
@@ -22,7 +22,7 @@ public final class EntryIterator extends HashNode {
 			case 0: {
 				int index = this.index;
 				this.index = index + 2;
-				return new ml1(0, this.entries[index], this.entries[index + 1]);
+				return new ImmutableMapEntry(0, this.entries[index], this.entries[index + 1]);
 			}
 			case 1: {
 				int index = this.index;

@@ -17,7 +17,6 @@ import java.util.Locale;
 
 import kotlin.io.FilesKt;
 import kotlin.text.Charsets;
-import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 
 public final class ExportKmlTask implements OnClickLambda {
@@ -55,23 +54,15 @@ public final class ExportKmlTask implements OnClickLambda {
 				"&gt;"), "\"", "&quot;"), "'", "&apos;");
 
 		int colorInt = (int) this.color;
-		CharsKt.checkRadix(16);
-		// Integer.toString adds no leading zero (0x0A gives "a"), so each channel is passed to
-		// wx2.n0 with 2. Example: 0xFF0080FF gives ff, 0, 80, ff for alpha, red, green, blue.
+		// Integer.toString adds no leading zero (0x0A gives "a"), so each channel is padded by
+		// padStart to 2. Example: 0xFF0080FF gives ff, 0, 80, ff for alpha, red, green, blue.
 		String formattedColor = Integer.toString(255 & (colorInt >> 24), 16);
-		formattedColor.getClass();
 		String alpha = StringsKt.padStart(formattedColor, 2, '0');
-		CharsKt.checkRadix(16);
 		String formattedRed = Integer.toString(255 & (colorInt >> 16), 16);
-		formattedRed.getClass();
 		String red = StringsKt.padStart(formattedRed, 2, '0');
-		CharsKt.checkRadix(16);
 		String formattedGreen = Integer.toString(255 & (colorInt >> 8), 16);
-		formattedGreen.getClass();
 		String green = StringsKt.padStart(formattedGreen, 2, '0');
-		CharsKt.checkRadix(16);
 		String formattedBlue = Integer.toString(255 & colorInt, 16);
-		formattedBlue.getClass();
 		String blue = StringsKt.padStart(formattedBlue, 2, '0');
 		// KML colors are written as aabbggrr
 		String kmlRouteColor = alpha + blue + green + red;
@@ -111,8 +102,8 @@ public final class ExportKmlTask implements OnClickLambda {
 			String pinName = pin.label;
 			String pinDescription = pin.description;
 
-			// Pin text goes through o80.U; the description element is left out whenever wx2.l0
-			// holds for it.
+			// Pin text goes through ArrayFactory.escape; the description element is left out
+			// whenever it is blank.
 			kml.append("      <name>" + ArrayFactory.escape(pinName) + "</name>\n");
 			if (!StringsKt.isBlank(pinDescription)) {
 				kml.append("      <description>" + ArrayFactory.escape(pinDescription) + "</description>\n");

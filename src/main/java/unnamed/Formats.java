@@ -8,10 +8,10 @@ import java.util.Locale;
  */
 public final class Formats {
     public static String formatDistance(float meters, SpeedUnit unit) {
-        switch (unit.ordinal()) {
-            case 1:
+        switch (unit) {
+            case MPH:
                 return String.format(Locale.getDefault(), "%.2f mi", meters / 1609.34f);
-            case 2:
+            case KNOTS:
                 return String.format(Locale.getDefault(), "%.2f nm", meters / 1852.0f);
             default:
                 return String.format(Locale.getDefault(), "%.2f km", meters / 1000.0f);
@@ -19,7 +19,7 @@ public final class Formats {
     }
 
     public static String formatSpeed(float kmh, SpeedUnit unit) {
-        float value = unit.ordinal() == 1 ? kmh * 0.621371f : unit.ordinal() == 2 ? kmh / 1.852f : kmh;
+        float value = unit == SpeedUnit.MPH ? kmh * 0.621371f : unit == SpeedUnit.KNOTS ? kmh / 1.852f : kmh;
         return String.format(Locale.getDefault(), "%.1f %s", value, unit.label);
     }
 

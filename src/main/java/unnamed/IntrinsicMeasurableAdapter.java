@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Wraps a delegate for intrinsic-size queries. sizeMode is a v41 and dimension a z41; the mode
- * value becomes the last xm0 argument.
+ * Wraps a delegate for intrinsic-size queries. sizeMode is an IntrinsicMinMax and dimension an IntrinsicWidthHeight; the mode
+ * value becomes the last FixedSizePlaceable argument.
  */
 public final class IntrinsicMeasurableAdapter implements Measurable
 {
@@ -59,17 +59,17 @@ public final class IntrinsicMeasurableAdapter implements Measurable
         final Enum dimension = this.dimension;
         final Measurable delegate = this.delegate;
         // Used for whichever side has no bounded constraint. For example, an unbounded height
-        // turns a Width query into xm0(width, 32767, tag).
+        // turns a Width query into FixedSizePlaceable(width, 32767, tag).
         final int unbounded = 32767;
         // The three branches are identical except for the tag: mode 0 gives 0, mode 1 gives 1,
         // and any other mode gives 2. Enums of other classes make the casts throw
         // ClassCastException.
         switch (mode) {
             default: {
-                final v41 minMax = (v41)sizeMode;
-                final z41 widthHeight = (z41)dimension;
-                final v41 max = v41.Max;
-                if (widthHeight == z41.Width) {
+                final IntrinsicMinMax minMax = (IntrinsicMinMax)sizeMode;
+                final IntrinsicWidthHeight widthHeight = (IntrinsicWidthHeight)dimension;
+                final IntrinsicMinMax max = IntrinsicMinMax.Max;
+                if (widthHeight == IntrinsicWidthHeight.Width) {
                     int width;
                     // For Width, Max asks the delegate's maxIntrinsicWidth and any other size mode
                     // minIntrinsicWidth. For Height, Max asks maxIntrinsicHeight, anything else min.
@@ -88,7 +88,7 @@ public final class IntrinsicMeasurableAdapter implements Measurable
                     else {
                         height = unbounded;
                     }
-                    return new xm0(width, height, 2);
+                    return new FixedSizePlaceable(width, height, 2);
                 }
                 int height;
                 if (minMax == max) {
@@ -104,13 +104,13 @@ public final class IntrinsicMeasurableAdapter implements Measurable
                 else {
                     width = unbounded;
                 }
-                return new xm0(width, height, 2);
+                return new FixedSizePlaceable(width, height, 2);
             }
             case 0: {
-                final v41 minMax = (v41)sizeMode;
-                final z41 widthHeight = (z41)dimension;
-                final v41 max = v41.Max;
-                if (widthHeight == z41.Width) {
+                final IntrinsicMinMax minMax = (IntrinsicMinMax)sizeMode;
+                final IntrinsicWidthHeight widthHeight = (IntrinsicWidthHeight)dimension;
+                final IntrinsicMinMax max = IntrinsicMinMax.Max;
+                if (widthHeight == IntrinsicWidthHeight.Width) {
                     int width;
                     if (minMax == max) {
                         width = delegate.maxIntrinsicWidth(ConstraintMath.maxHeight(constraints));
@@ -125,7 +125,7 @@ public final class IntrinsicMeasurableAdapter implements Measurable
                     else {
                         height = unbounded;
                     }
-                    return new xm0(width, height, 0);
+                    return new FixedSizePlaceable(width, height, 0);
                 }
                 int height;
                 if (minMax == max) {
@@ -141,13 +141,13 @@ public final class IntrinsicMeasurableAdapter implements Measurable
                 else {
                     width = unbounded;
                 }
-                return new xm0(width, height, 0);
+                return new FixedSizePlaceable(width, height, 0);
             }
             case 1: {
-                final v41 minMax = (v41)sizeMode;
-                final z41 widthHeight = (z41)dimension;
-                final v41 max = v41.Max;
-                if (widthHeight == z41.Width) {
+                final IntrinsicMinMax minMax = (IntrinsicMinMax)sizeMode;
+                final IntrinsicWidthHeight widthHeight = (IntrinsicWidthHeight)dimension;
+                final IntrinsicMinMax max = IntrinsicMinMax.Max;
+                if (widthHeight == IntrinsicWidthHeight.Width) {
                     int width;
                     if (minMax == max) {
                         width = delegate.maxIntrinsicWidth(ConstraintMath.maxHeight(constraints));
@@ -162,7 +162,7 @@ public final class IntrinsicMeasurableAdapter implements Measurable
                     else {
                         height = unbounded;
                     }
-                    return new xm0(width, height, 1);
+                    return new FixedSizePlaceable(width, height, 1);
                 }
                 int height;
                 if (minMax == max) {
@@ -178,7 +178,7 @@ public final class IntrinsicMeasurableAdapter implements Measurable
                 else {
                     width = unbounded;
                 }
-                return new xm0(width, height, 1);
+                return new FixedSizePlaceable(width, height, 1);
             }
         }
     }

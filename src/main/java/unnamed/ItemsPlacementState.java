@@ -38,9 +38,9 @@ public final class ItemsPlacementState {
 				this.valueMap = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
 				this.appearing = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0f);
 				this.disappearing = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
-				this.moving = SnapshotStateKt.mutableStateOf(new h93(h93.b), SnapshotStateKt.structuralEqualityPolicy());
+				this.moving = SnapshotStateKt.mutableStateOf(new MovingPackedValue(MovingPackedValue.b), SnapshotStateKt.structuralEqualityPolicy());
 				this.reordering = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
-				this.lookahead = SnapshotStateKt.mutableStateOf(new c00(c00.g), SnapshotStateKt.structuralEqualityPolicy());
+				this.lookahead = SnapshotStateKt.mutableStateOf(new LookaheadPackedValue(LookaheadPackedValue.g), SnapshotStateKt.structuralEqualityPolicy());
 				return;
 			default:
 				long[] sharedTable = ScatterMapKt.EmptyGroup;
@@ -60,7 +60,7 @@ public final class ItemsPlacementState {
      * Adds item.l + item.m to the running total in offsets[0]. Only the result is clamped at 0,
      * e.g. -5 with l+m = 4 stores -1 and returns 0.
      */
-    public static int computeOffset(int[] offsets, nc1 item) {
+    public static int computeOffset(int[] offsets, LazyListMeasuredItem item) {
         item.getClass();
         int i = offsets[0];
         offsets[0] = item.l + item.m + i;
@@ -73,7 +73,7 @@ public final class ItemsPlacementState {
     public long findFirstValue() {
         ArrayList items = (ArrayList) lookahead;
         if (items.size() > 0) {
-            xv2.v(items.get(0));
+            PlacementInfoReleaser.v(items.get(0));
             throw null;
         }
         return 0L;
@@ -92,7 +92,7 @@ public final class ItemsPlacementState {
         lastPlacement = itemsProvider;
         int size = positionedItems.size();
         for (int index = 0; index < size; index++) {
-            nc1 item = (nc1) positionedItems.get(index);
+            LazyListMeasuredItem item = (LazyListMeasuredItem) positionedItems.get(index);
             int placeableCount = item.b.size();
             for (int p = 0; p < placeableCount; p++) {
                 ((Placeable) item.b.get(p)).parentData();
@@ -103,7 +103,7 @@ public final class ItemsPlacementState {
             clearRemovedItems();
             return;
         }
-        nc1 firstItem = (nc1) CollectionsKt.firstOrNull(positionedItems);
+        LazyListMeasuredItem firstItem = (LazyListMeasuredItem) CollectionsKt.firstOrNull(positionedItems);
         // True unless hasLookahead is set while lookingAhead is not.
         boolean animate = !(!lookingAhead && hasLookahead);
         Object[] keys = positions.keys;
@@ -142,7 +142,7 @@ public final class ItemsPlacementState {
         }
         int itemCount = positionedItems.size();
         for (int index = 0; index < itemCount; index++) {
-            nc1 item = (nc1) positionedItems.get(index);
+            LazyListMeasuredItem item = (LazyListMeasuredItem) positionedItems.get(index);
             Object key = item.g;
             List placeables = item.b;
             removedKeys.remove(key);
@@ -151,21 +151,21 @@ public final class ItemsPlacementState {
                 ((Placeable) placeables.get(p)).parentData();
             }
             Object itemKey = item.g;
-            xv2.v(positions.remove(itemKey));
+            PlacementInfoReleaser.v(positions.remove(itemKey));
         }
         int[] offsets = new int[1];
         // Skipped on the first call, since sorting needs the previous provider.
         if (animate && previousProvider != null) {
             if (!appearingItems.isEmpty()) {
                 if (appearingItems.size() > 1) {
-                    CollectionsKt.sortWith(appearingItems, new kb1(previousProvider, 2));
+                    CollectionsKt.sortWith(appearingItems, new ItemKeyIndexComparator(previousProvider, 2));
                 }
                 if (appearingItems.size() > 0) {
-                    nc1 item = (nc1) appearingItems.get(0);
+                    LazyListMeasuredItem item = (LazyListMeasuredItem) appearingItems.get(0);
                     computeOffset(offsets, item);
                     Object state = positions.get(item.g);
                     state.getClass();
-                    xv2.v(state);
+                    PlacementInfoReleaser.v(state);
                     item.b(0);
                     throw null;
                 }
@@ -174,14 +174,14 @@ public final class ItemsPlacementState {
             }
             if (!disappearingItems.isEmpty()) {
                 if (disappearingItems.size() > 1) {
-                    CollectionsKt.sortWith(disappearingItems, new kb1(previousProvider, 0));
+                    CollectionsKt.sortWith(disappearingItems, new ItemKeyIndexComparator(previousProvider, 0));
                 }
                 if (disappearingItems.size() > 0) {
-                    nc1 item = (nc1) disappearingItems.get(0);
+                    LazyListMeasuredItem item = (LazyListMeasuredItem) disappearingItems.get(0);
                     computeOffset(offsets, item);
                     Object state = positions.get(item.g);
                     state.getClass();
-                    xv2.v(state);
+                    PlacementInfoReleaser.v(state);
                     item.b(0);
                     throw null;
                 }
@@ -199,7 +199,7 @@ public final class ItemsPlacementState {
                     int count = 8 - (~(group - lastRemovedGroup) >>> 31);
                     for (int slot = 0; slot < count; slot++) {
                         if ((slots & 0xffL) < 128L) {
-                            xv2.v(positions.get(removed[(group << 3) + slot]));
+                            PlacementInfoReleaser.v(positions.get(removed[(group << 3) + slot]));
                         }
                         slots >>= 8;
                     }
@@ -215,18 +215,18 @@ public final class ItemsPlacementState {
         }
         if (!movingItems.isEmpty()) {
             if (movingItems.size() > 1) {
-                CollectionsKt.sortWith(movingItems, new kb1(itemsProvider, 3));
+                CollectionsKt.sortWith(movingItems, new ItemKeyIndexComparator(itemsProvider, 3));
             }
             int movingCount = movingItems.size();
             for (int index = 0; index < movingCount; index++) {
-                nc1 item = (nc1) movingItems.get(index);
+                LazyListMeasuredItem item = (LazyListMeasuredItem) movingItems.get(index);
                 Object state = positions.get(item.g);
                 state.getClass();
-                xv2.v(state);
+                PlacementInfoReleaser.v(state);
                 int offset = computeOffset(offsets, item);
                 // When lookingAhead, moving items are offset from the low 32 bits of b(0) of
                 // CollectionsKt.first(positionedItems); otherwise from 0.
-                item.d((lookingAhead ? (int) (((nc1) CollectionsKt.first(positionedItems)).b(0) & 0xffffffffL) : 0) - offset, layoutWidth, layoutHeight);
+                item.d((lookingAhead ? (int) (((LazyListMeasuredItem) CollectionsKt.first(positionedItems)).b(0) & 0xffffffffL) : 0) - offset, layoutWidth, layoutHeight);
                 if (animate) {
                     placeItem(item, true);
                     throw null;
@@ -236,14 +236,14 @@ public final class ItemsPlacementState {
         }
         if (!reorderingItems.isEmpty()) {
             if (reorderingItems.size() > 1) {
-                CollectionsKt.sortWith(reorderingItems, new kb1(itemsProvider, 1));
+                CollectionsKt.sortWith(reorderingItems, new ItemKeyIndexComparator(itemsProvider, 1));
             }
             int reorderingCount = reorderingItems.size();
             for (int index = 0; index < reorderingCount; index++) {
-                nc1 item = (nc1) reorderingItems.get(index);
+                LazyListMeasuredItem item = (LazyListMeasuredItem) reorderingItems.get(index);
                 Object state = positions.get(item.g);
                 state.getClass();
-                xv2.v(state);
+                PlacementInfoReleaser.v(state);
                 int offset = computeOffset(offsets, item);
                 // Subtracts the item's own l+m so the first item starts at 0, e.g. l+m = 10 gives
                 // 10 - 10 = 0.
@@ -283,7 +283,7 @@ public final class ItemsPlacementState {
                     int count = 8 - (~(group - lastGroup) >>> 31);
                     for (int slot = 0; slot < count; slot++) {
                         if ((0xffL & slots) < 128L) {
-                            xv2.v(values[(group << 3) + slot]);
+                            PlacementInfoReleaser.v(values[(group << 3) + slot]);
                             throw null;
                         }
                         slots >>= 8;
@@ -302,10 +302,10 @@ public final class ItemsPlacementState {
         positions.clear();
     }
 
-    public void placeItem(nc1 item, boolean force) {
+    public void placeItem(LazyListMeasuredItem item, boolean force) {
         Object state = ((MutableScatterMap) positionMap).get(item.g);
         state.getClass();
-        xv2.v(state);
+        PlacementInfoReleaser.v(state);
         throw null;
     }
 }

@@ -75,7 +75,7 @@ public final class LambdaAdapter implements TextCallback {
                 LayerDrawer drawer = (LayerDrawer) target;
                 ShadowPainter painter = (ShadowPainter) obj;
                 DrawCanvas canvas = painter.drawContext().getCanvas();
-                TextCallback2 onDraw = drawer.onDraw;
+                TwoArgCallback onDraw = drawer.onDraw;
                 if (onDraw != null) {
                     onDraw.invoke(canvas, (DrawLayer) painter.drawContext().layer);
                 }

@@ -384,7 +384,7 @@ public final class LayerAddAction implements TextCallback {
                             // get returned null, so this holds only when the id is mapped to a
                             // null value.
                             if (((LinkedHashMap) tracker.baseSources).containsKey(valueOf)) {
-                                Errors.fail(StringUtil.concat("Source ID '", valueOf, "' already exists in base style"));
+                                Errors.fail("Source ID '" + valueOf + "' already exists in base style");
                                 drawText = null;
                             } else {
                                 LinkedHashMap runtimeLayerId3 = ((MigrationContainer) tracker.counts).migrations;
@@ -396,7 +396,7 @@ public final class LayerAddAction implements TextCallback {
                                 if (count2 == null) {
                                     runtimeLayerId3.put(it8, 1);
                                     RuntimeStyle holder3 = (RuntimeStyle) tracker.owner;
-                                    Logger2 logger = holder3.logger;
+                                    MapLogger logger = holder3.logger;
                                     if (logger != null) {
                                         String tag = logger.getTag();
                                         // The message is logged only when the logger's minimum
@@ -538,7 +538,7 @@ public final class LayerAddAction implements TextCallback {
                         // Only failures are logged, at Error level, as "Failed to " plus the
                         // description. The branch returns Unit either way.
                         if (notNullValue != null) {
-                            Logger2 error = logger.logger;
+                            MapLogger error = logger.logger;
                             String tag = error.tag;
                             if (((LogLevel) error.config.minLevel).compareTo(LogLevel.Error) <= 0) {
                                 error.log(LogLevel.Error, tag, "Failed to ".concat(correctValue2), notNullValue);

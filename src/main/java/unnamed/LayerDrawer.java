@@ -2,5 +2,5 @@ package unnamed;
 
 /** Draw node that hands its canvas and layer to onDraw. */
 public final class LayerDrawer {
-    public TextCallback2 onDraw;
+    public TwoArgCallback onDraw;
 }

@@ -6,7 +6,7 @@ import java.util.Map;
 import kotlin.collections.MapsKt;
 
 public final class LayoutNodeMeasure {
-    public final z4 owner;
+    public final AlignmentLinesOwner owner;
     public boolean dirty;
     public boolean needsRemeasure;
     public boolean pendingMeasure;
@@ -14,23 +14,23 @@ public final class LayoutNodeMeasure {
     public boolean pendingSize;
     public boolean pendingPosition;
     public final HashMap values;
-    public z4 anchor;
+    public AlignmentLinesOwner anchor;
     public final int kind;
 
-    public LayoutNodeMeasure(z4 owner, int kind) {
+    public LayoutNodeMeasure(AlignmentLinesOwner owner, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.dirty = true;
         this.values = new HashMap();
     }
 
-	public final void applyModifier(v4 alignmentLine, int position, hy1 lookahead) {
+	public final void applyModifier(AlignmentLine alignmentLine, int position, NodeCoordinator lookahead) {
 		float start = position;
 		// Packs the position as a float into both 32-bit halves, e.g. 3 puts the bits of 3.0f in
 		// the high and in the low half.
 		long l = ((long) Float.floatToRawIntBits(start) << 32) | (Float.floatToRawIntBits(start) & 0xFFFFFFFFL);
 
-		hy1 layoutDelegate = lookahead;
+		NodeCoordinator layoutDelegate = lookahead;
 		// Walks up the B chain from lookahead and maps the value into each parent's space until
 		// owner.n() is reached. The body runs at least once, and a null B before that point throws
 		// at getClass().
@@ -38,9 +38,9 @@ public final class LayoutNodeMeasure {
 			// Map the offset into the parent's coordinate space
 			switch (kind) {
 				case 0: {
-					v32 layer = layoutDelegate.Y;
+					CoordinatorLayer layer = layoutDelegate.Y;
 					if (layer != null) {
-						ax0 graphicsLayer = (ax0) layer;
+						TransformLayer graphicsLayer = (TransformLayer) layer;
 						float[] matrix = graphicsLayer.b();
 						if (!graphicsLayer.x) {
 							l = MatrixOps.mapPoint(l, matrix);
@@ -50,7 +50,7 @@ public final class LayoutNodeMeasure {
 					break;
 				}
 				default: {
-					wi1 delegate = layoutDelegate.S0();
+					LookaheadDelegate delegate = layoutDelegate.S0();
 					delegate.getClass();
 					long delegatePosition = delegate.A;
 					// delegate.A holds integer x in its high half and y in its low half; each is
@@ -73,9 +73,9 @@ public final class LayoutNodeMeasure {
 			}
 		}
 
-		// qy0 lines read the low half, all other lines the high half; Math.round rounds halves
+		// HorizontalAlignmentLine lines read the low half, all other lines the high half; Math.round rounds halves
 		// upward, e.g. 2.5 gives 3.
-		int rounded = Math.round(alignmentLine instanceof qy0
+		int rounded = Math.round(alignmentLine instanceof HorizontalAlignmentLine
 				? Float.intBitsToFloat((int) (l & 0xFFFFFFFFL))
 				: Float.intBitsToFloat((int) (l >> 32)));
 
@@ -84,7 +84,7 @@ public final class LayoutNodeMeasure {
 		// called as (old, new), instead of being overwritten.
 		if (lines.containsKey(alignmentLine)) {
 			int intValue = ((Number) MapsKt.getValue(lines, alignmentLine)).intValue();
-			qy0 defaultLine = y4.a;
+			HorizontalAlignmentLine defaultLine = FirstBaseline.a;
 			rounded = ((Number) alignmentLine.a.invoke(Integer.valueOf(intValue), Integer.valueOf(rounded))).intValue();
 		}
 		lines.put(alignmentLine, rounded);
@@ -93,24 +93,24 @@ public final class LayoutNodeMeasure {
     /**
      * Kind 0 reads the coordinator directly; other kinds go through S0(), which must not be null.
      */
-    public final Map linesOf(hy1 coordinator) {
+    public final Map linesOf(NodeCoordinator coordinator) {
         switch (kind) {
             case 0:
                 return coordinator.B0().alignmentLines();
             default: {
-                wi1 delegate = coordinator.S0();
+                LookaheadDelegate delegate = coordinator.S0();
                 delegate.getClass();
                 return delegate.B0().alignmentLines();
             }
         }
     }
 
-    public final int linePosition(hy1 coordinator, v4 alignmentLine) {
+    public final int linePosition(NodeCoordinator coordinator, AlignmentLine alignmentLine) {
         switch (kind) {
             case 0:
                 return coordinator.Z(alignmentLine);
             default: {
-                ui1 delegate = coordinator.S0();
+                LookaheadCapablePlaceable delegate = coordinator.S0();
                 delegate.getClass();
                 return delegate.Z(alignmentLine);
             }
@@ -135,8 +135,8 @@ public final class LayoutNodeMeasure {
      */
     public final void invalidate() {
         this.dirty = true;
-        z4 layoutNode = this.owner;
-        z4 parent = layoutNode.p();
+        AlignmentLinesOwner layoutNode = this.owner;
+        AlignmentLinesOwner parent = layoutNode.p();
         if (parent == null) {
             return;
         }
@@ -159,8 +159,8 @@ public final class LayoutNodeMeasure {
     public final void copyInitialValues() {
         HashMap lines = this.values;
         lines.clear();
-        z4 layoutNode = this.owner;
-        layoutNode.i(new r(3, this));
+        AlignmentLinesOwner layoutNode = this.owner;
+        layoutNode.i(new ChildAlignmentLinesBlock(3, this));
         lines.putAll(linesOf(layoutNode.n()));
         this.dirty = false;
     }
@@ -172,26 +172,26 @@ public final class LayoutNodeMeasure {
      */
     public final void resolveAnchor() {
         boolean dirty = isDirty();
-        z4 layoutNode = owner;
+        AlignmentLinesOwner layoutNode = owner;
         if (dirty) {
             anchor = layoutNode;
             return;
         }
-        z4 parent = layoutNode.p();
+        AlignmentLinesOwner parent = layoutNode.p();
         if (parent == null) return;
 
-        z4 anchor = parent.b().anchor;
+        AlignmentLinesOwner anchor = parent.b().anchor;
         if (anchor == null || !anchor.b().isDirty()) {
             anchor = this.anchor;
             if (anchor == null || anchor.b().isDirty()) {
                 return;
             }
-            z4 anchorParent = anchor.p();
+            AlignmentLinesOwner anchorParent = anchor.p();
             if (anchorParent != null) {
                 LayoutNodeMeasure parentLines = anchorParent.b();
                 if (parentLines != null) parentLines.resolveAnchor();
             }
-            z4 anchorParent2 = anchor.p();
+            AlignmentLinesOwner anchorParent2 = anchor.p();
             LayoutNodeMeasure parentLines2 = anchorParent2 != null ? anchorParent2.b() : null;
             anchor = parentLines2 != null ? parentLines2.anchor : null;
         }

@@ -4,9 +4,9 @@ package unnamed;
  * Something that logs through its logger.
  */
 public final class LoggerOwner {
-    public final Logger2 logger;
+    public final MapLogger logger;
 
-    public LoggerOwner(Logger2 logger) {
+    public LoggerOwner(MapLogger logger) {
         this.logger = logger;
     }
 }

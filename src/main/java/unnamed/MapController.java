@@ -45,7 +45,7 @@ public final class MapController implements GestureScope {
      */
     public CameraState pendingCamera;
     public double pixelRatio = 1.0;
-    public Logger2 logger = new Logger2("MapLibre", LogLevel.Warn);
+    public MapLogger logger = new MapLogger("MapLibre", LogLevel.Warn);
     /**
      * The camera as the map last reported it.
      */
@@ -392,7 +392,7 @@ public final class MapController implements GestureScope {
     }
 
     void log(LogLevel level, String message) {
-        Logger2 current = logger;
+        MapLogger current = logger;
         if (current != null && current.config.minLevel.compareTo(level) <= 0) {
             current.log(level, current.getTag(), message, null);
         }

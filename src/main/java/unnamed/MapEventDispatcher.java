@@ -314,7 +314,7 @@ public final class MapEventDispatcher extends FunctionReferenceBase implements k
                         // always get text.
                         message = "MapLibre failed to load the map";
                     }
-                    Logger2 logger = controller.logger;
+                    MapLogger logger = controller.logger;
                     if (logger != null) {
                         String tag = logger.getTag();
                         // The message is only built when the logger's level orders at or before
@@ -364,7 +364,7 @@ public final class MapEventDispatcher extends FunctionReferenceBase implements k
                     EventPayload payload = event.payload;
                     TransitionPayload transition = payload instanceof TransitionPayload ? (TransitionPayload) payload : null;
                     if (transition == null) {
-                        Logger2 logger = controller.logger;
+                        MapLogger logger = controller.logger;
                         if (logger != null) {
                             String tag = logger.getTag();
                             LogLevel warn = LogLevel.Warn;
@@ -386,7 +386,7 @@ public final class MapEventDispatcher extends FunctionReferenceBase implements k
                             // caseId 20, not here.
                             controller.finishedTransitions.add(finished);
                         } else {
-                            Logger2 logger = controller.logger;
+                            MapLogger logger = controller.logger;
                             if (logger != null) {
                                 String tag = logger.getTag();
                                 if (((LogLevel) logger.config.minLevel).compareTo(verbose) <= 0) {
@@ -398,7 +398,7 @@ public final class MapEventDispatcher extends FunctionReferenceBase implements k
                         }
                     }
                 } else if (type == 10) {
-                    Logger2 logger = controller.logger;
+                    MapLogger logger = controller.logger;
                     if (logger != null) {
                         String tag = logger.getTag();
                         if (((LogLevel) logger.config.minLevel).compareTo(error) <= 0) {
@@ -407,7 +407,7 @@ public final class MapEventDispatcher extends FunctionReferenceBase implements k
                         }
                     }
                 } else if (type == 17) {
-                    Logger2 logger = controller.logger;
+                    MapLogger logger = controller.logger;
                     if (logger != null) {
                         String tag = logger.getTag();
                         LogLevel debug = LogLevel.Debug;
@@ -416,7 +416,7 @@ public final class MapEventDispatcher extends FunctionReferenceBase implements k
                         }
                     }
                 } else {
-                    Logger2 logger = controller.logger;
+                    MapLogger logger = controller.logger;
                     if (logger != null) {
                         String tag = logger.getTag();
                         if (((LogLevel) logger.config.minLevel).compareTo(verbose) <= 0) {
@@ -482,7 +482,7 @@ public final class MapEventDispatcher extends FunctionReferenceBase implements k
                     EventPayload payload = event.payload;
                     TileLimitPayload tileLimit = payload instanceof TileLimitPayload ? (TileLimitPayload) payload : null;
                     if (tileLimit != null) {
-                        Logger2 logger = runtime.logger;
+                        MapLogger logger = runtime.logger;
                         String tag = logger.tag;
                         LogLevel warn = LogLevel.Warn;
                         if (((LogLevel) logger.config.minLevel).compareTo(warn) <= 0) {
@@ -505,7 +505,7 @@ public final class MapEventDispatcher extends FunctionReferenceBase implements k
                         if (Strings.isNullOrBlank(message)) {
                             message = "MapLibre could not download an offline resource";
                         }
-                        Logger2 logger = runtime.logger;
+                        MapLogger logger = runtime.logger;
                         String tag = logger.tag;
                         LogLevel error = LogLevel.Error;
                         if (((LogLevel) logger.config.minLevel).compareTo(error) <= 0) {
@@ -515,7 +515,7 @@ public final class MapEventDispatcher extends FunctionReferenceBase implements k
                         runtime.updatePack(packError.packId, new DownloadFailure(reason, message));
                     }
                 } else {
-                    Logger2 logger = runtime.logger;
+                    MapLogger logger = runtime.logger;
                     String tag = logger.tag;
                     LogLevel verbose = LogLevel.Verbose;
                     if (((LogLevel) logger.config.minLevel).compareTo(verbose) <= 0) {

@@ -92,7 +92,7 @@ public final class MapScreens {
             button(composer, new ScopeFactory(15), colors.warning, ColorValues.CONTENT_ON_ACCENT, onStop::run, new WeightModifier(1.0f, true));
             composer.endGroup(true);
             if ((Boolean) pinShown.getValue()) {
-                pinDialog(composer, colors, pinShown, pinLabel, pinDetail, new DispatchTask(new LambdaAdapter2(pinLocation, content, pinShown), pinLabel, pinDetail, 10));
+                pinDialog(composer, colors, pinShown, pinLabel, pinDetail, new DispatchTask(new ComposableLambdaAdapter(pinLocation, content, pinShown), pinLabel, pinDetail, 10));
             }
             composer.endGroup(false);
         } else {

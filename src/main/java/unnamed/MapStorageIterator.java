@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 /**
- * Iterator over a MapStorage in insertion order: kind 0 yields its entries (ml1), kind 1 its keys.
+ * Iterator over a MapStorage in insertion order: kind 0 yields its entries (ImmutableMapEntry), kind 1 its keys.
  * remove() removes the entry last returned.
  */
 public final class MapStorageIterator implements Iterator {
@@ -29,7 +29,7 @@ public final class MapStorageIterator implements Iterator {
             throw new NoSuchElementException();
         }
         last = index++;
-        return kind == 0 ? new ml1(0, map.keys[last], map.values[last]) : map.keys[last];
+        return kind == 0 ? new ImmutableMapEntry(0, map.keys[last], map.values[last]) : map.keys[last];
     }
 
     @Override

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * a() does nothing; usable wherever a zy2 is required.
+ * a() does nothing; usable wherever a VoidCallback is required.
  */
-public final class NoOpCallback implements zy2
+public final class NoOpCallback implements VoidCallback
 {
     @Override
     public final void a() {

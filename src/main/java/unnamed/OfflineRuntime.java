@@ -7,10 +7,10 @@ import java.util.LinkedHashMap;
  * TileLimitExceeded or a DownloadFailure), by pack id (MapEventDispatcher 21).
  */
 public final class OfflineRuntime {
-    public final Logger2 logger;
+    public final MapLogger logger;
     public final LinkedHashMap<Long, Object> packs = new LinkedHashMap<>();
 
-    public OfflineRuntime(Logger2 logger) {
+    public OfflineRuntime(MapLogger logger) {
         this.logger = logger;
     }
 

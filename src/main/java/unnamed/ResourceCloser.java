@@ -29,7 +29,7 @@ public final class ResourceCloser implements AutoCloseable {
     Throwable resourceProviderException = Results.exceptionOrNull(resourceProviderClosingResult);
     if (resourceProviderException != null) {
       // Nothing is logged when no logger is available or the minimum severity is above Warn.
-      Logger2 wrapper = (Logger2) loggerProvider.run();
+      MapLogger wrapper = (MapLogger) loggerProvider.run();
       if (wrapper != null) {
         String tag = wrapper.getTag();
         LogLevel level = LogLevel.Warn;
@@ -50,7 +50,7 @@ public final class ResourceCloser implements AutoCloseable {
     }
     Throwable runtimeClosingException = Results.exceptionOrNull(runtimeClosingResult);
     if (runtimeClosingException != null) {
-      Logger2 wrapper = (Logger2) loggerProvider.run();
+      MapLogger wrapper = (MapLogger) loggerProvider.run();
       if (wrapper != null) {
         String tag = wrapper.getTag();
         // A runtime close failure is logged at Error, one level above a provider close failure.

@@ -6,10 +6,10 @@ package unnamed;
  */
 public final class RuntimeStyle {
     public final SourceTracker tracker = new SourceTracker(this);
-    public final Logger2 logger;
+    public final MapLogger logger;
     public final StyleOperations nativeSources;
 
-    public RuntimeStyle(Logger2 logger, StyleOperations nativeSources) {
+    public RuntimeStyle(MapLogger logger, StyleOperations nativeSources) {
         this.logger = logger;
         this.nativeSources = nativeSources;
     }

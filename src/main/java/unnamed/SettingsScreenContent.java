@@ -4,7 +4,6 @@ import androidx.compose.runtime.MutableFloatState;
 
 import com.fenvatix.gps.R;
 
-import java.util.Arrays;
 
 /**
  * Draws one settings section, chosen by screenIndex each time it is invoked. 0 is language, 1
@@ -54,7 +53,7 @@ public final class SettingsScreenContent implements ClickHandler {
             // KMH shows the literal "1". Every other unit shows 1 multiplied by the factor, with
             // one decimal: 0.621371 gives "0.6" and 0.5399568 gives "0.5". String.format uses the
             // default locale, so the decimal mark can be a comma.
-            String autoPauseSpeed = settingsState.speedUnit() == SpeedUnit.KMH ? "1" : String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(factor * 1.0f)}, 1));
+            String autoPauseSpeed = settingsState.speedUnit() == SpeedUnit.KMH ? "1" : String.format("%.1f", factor * 1.0f);
             UiModifier fullWidth = ModifierSizes.fillMaxWidth(modifier, 1.0f);
             ArrangementSpec spaceBetween = UiHelpers.spaceBetween;
             VerticalAlignment centerVertical = ComposeConstants.CENTER_VERTICAL;

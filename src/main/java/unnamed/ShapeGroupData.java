@@ -10,7 +10,7 @@ import java.util.List;
  * Fields are final, but childs is an ArrayList, so its contents can still change and alter equals
  * and hashCode.
  */
-public final class ShapeGroupData extends nf3 implements Iterable, KMappedMarker {
+public final class ShapeGroupData extends VectorNode implements Iterable, KMappedMarker {
     public final ArrayList childs;
     public final List clipPaths;
     public final String name;
@@ -58,6 +58,6 @@ public final class ShapeGroupData extends nf3 implements Iterable, KMappedMarker
 
     @Override // java.lang.Iterable
     public final Iterator iterator() {
-        return new q62(this);
+        return new VectorGroupIterator(this);
     }
 }

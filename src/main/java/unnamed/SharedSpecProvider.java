@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class SharedSpecProvider implements hf {
+public final class SharedSpecProvider implements AnimationSpecProvider {
 
     public static final SharedSpecProvider INSTANCE = new SharedSpecProvider();
-    public static final nn0 defaultSpec = new nn0(1f, 1500f);
+    public static final FloatSpringSpec defaultSpec = new FloatSpringSpec(1f, 1500f);
 
     /**
-     * Every index gets the same nn0 instance, created once at class load.
+     * Every index gets the same FloatSpringSpec instance, created once at class load.
      */
     @Override
-    public final fn0 get(int index) {
+    public final FloatAnimationSpec get(int index) {
         return defaultSpec;
     }
 }

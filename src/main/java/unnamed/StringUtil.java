@@ -15,19 +15,11 @@ public final class StringUtil {
         return (hash + Integer.hashCode(value)) * multiplier;
     }
 
-    public static String concat(String first, String second, String third) {
-        return first + second + third;
-    }
-
     /**
      * The value between a prefix and a suffix, as a generated toString writes a field.
      */
     public static String format(String prefix, String suffix, int value) {
         return prefix + value + suffix;
-    }
-
-    public static String concat(String first, long second, String third) {
-        return first + second + third;
     }
 
     /**

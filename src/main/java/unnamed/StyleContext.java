@@ -94,7 +94,7 @@ public final class StyleContext implements StyleHandle, StyleRegistry {
     }
 
     @Override
-    public Logger2 getLogger() {
+    public MapLogger getLogger() {
         return controller != null ? controller.logger : null;
     }
 

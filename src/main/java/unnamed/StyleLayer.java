@@ -44,7 +44,7 @@ public abstract class StyleLayer {
    }
 
    public final void warnUnsupported(String name, String reason) {
-      Logger2 logger = this.registry.getLogger();
+      MapLogger logger = this.registry.getLogger();
       if (logger != null) {
          String tag = logger.getTag();
          LogLevel level = LogLevel.Warn;
@@ -66,7 +66,7 @@ public abstract class StyleLayer {
             this.registry.setLayerProperty(this.id, name, value, group);
             return;
          } catch (StyleException ex) {
-            Logger2 logger = this.registry.getLogger();
+            MapLogger logger = this.registry.getLogger();
             if (logger != null) {
                String tag = logger.getTag();
                LogLevel level = LogLevel.Warn;
@@ -85,8 +85,8 @@ public abstract class StyleLayer {
       // A layer may belong to only one loaded style. Adding it again to its own registry passes
       // this check.
       if (this.registry != context && this.registry.isLoaded()) {
-         Errors.fail(StringUtil.concat("Layer '", this.id,
-               "' already belongs to another loaded style; create a separate layer instance for each map"));
+         Errors.fail("Layer '" + this.id +
+               "' already belongs to another loaded style; create a separate layer instance for each map");
          return;
       }
       String layerId = this.id;
@@ -95,8 +95,8 @@ public abstract class StyleLayer {
       // Ownership by any other context is an error.
       if (this.registry != context || !java.util.Objects.equals(owned, Boolean.TRUE)) {
          if (java.util.Objects.equals(owned, Boolean.TRUE)) {
-            Errors.fail(StringUtil.concat("Layer ID '", this.id,
-                  "' is already owned by a different live layer descriptor; create a separate layer instance for each map"));
+            Errors.fail("Layer ID '" + this.id +
+                  "' is already owned by a different live layer descriptor; create a separate layer instance for each map");
             return;
          }
          // Rechecks stored properties against the new context so that unsupported ones are
@@ -117,7 +117,7 @@ public abstract class StyleLayer {
             String failedId = this.id;
             String layerType = this.getLayerType();
             String sourceId = this.getSourceId();
-            String sourcePart = sourceId != null ? StringUtil.concat(" over source '", sourceId, "'") : "";
+            String sourcePart = sourceId != null ? " over source '" + sourceId + "'" : "";
             String message = ex.getMessage();
             // The JSON is rebuilt for the message. If buildJson throws here, that exception
             // replaces this one.
@@ -128,8 +128,8 @@ public abstract class StyleLayer {
             throw new IllegalStateException(text, ex);
          }
          if (added == 0) {
-            Errors.fail(StringUtil.concat("Layer '", this.id,
-                  "' was not added: its style is no longer loaded. It will not appear until the style reloads and the composition re-adds it."));
+            Errors.fail("Layer '" + this.id +
+                  "' was not added: its style is no longer loaded. It will not appear until the style reloads and the composition re-adds it.");
             return;
          }
          // The registry switches only after a successful add. Recorded failures are then reported

@@ -20,7 +20,7 @@ public interface StyleRegistry {
         return false;
     }
 
-    default Logger2 getLogger() {
+    default MapLogger getLogger() {
         return null;
     }
 

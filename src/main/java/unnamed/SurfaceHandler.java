@@ -15,19 +15,19 @@ public final class SurfaceHandler implements TextCallback
         final int kind = this.kind;
         final UnitValue unit = UnitValue.INSTANCE;
         final SurfaceOwner owner = this.owner;
-        // Kind 0 returns a new t3 and leaves owner untouched. Every other kind posts an oa to
+        // Kind 0 returns a new SurfaceDestroyAction and leaves owner untouched. Every other kind posts a SurfaceReleaseTask to
         // owner.post and returns unit.
         switch (kind) {
             default: {
-                owner.post(new oa(owner, 0));
+                owner.post(new SurfaceReleaseTask(owner, 0));
                 return unit;
             }
             case 1: {
-                owner.post(new oa(owner, 0));
+                owner.post(new SurfaceReleaseTask(owner, 0));
                 return unit;
             }
             case 0: {
-                return new t3(2, owner);
+                return new SurfaceDestroyAction(2, owner);
             }
         }
     }

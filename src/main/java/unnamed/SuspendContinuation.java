@@ -5,12 +5,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Holds next, scope, label and result across a suspension; invokeSuspend re-enters pf0.f with
+ * Holds next, scope, label and result across a suspension; invokeSuspend re-enters DelayThenInvoke.f with
  * itself.
  */
 public final class SuspendContinuation extends ContinuationImpl {
     public Function1 next;
-    public l03 scope;
+    public DelayReceiver scope;
     public int label;
 
     public Object result;
@@ -20,7 +20,7 @@ public final class SuspendContinuation extends ContinuationImpl {
         this.result = $result;
         // sign bit marks the continuation as resumed
         this.label |= 1 << 31;
-        return pf0.f(null, 0L, null, this);
+        return DelayThenInvoke.f(null, 0L, null, this);
     }
 
     public SuspendContinuation(Continuation continuation) {

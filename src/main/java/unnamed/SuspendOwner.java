@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /**
- * The owner of two suspend functions whose frames (SuspendContinuation2, ResumeContinuation)
+ * The owner of two suspend functions whose frames (OwnerResumeContinuation, ResumeContinuation)
  * re-enter them on resumption.
  */
 public interface SuspendOwner {

@@ -213,7 +213,7 @@ public final class SwitchFunction implements TextCallback {
             {
                String s = (String) value;
                s.getClass();
-               System.out.println((Object) s);
+               System.out.println(s);
                return UnitValue.INSTANCE;
             }
          case 19:

@@ -1485,11 +1485,9 @@ public abstract class TrackDetailKt {
             int seconds = totalSeconds % 60;
             String duration;
             if (hours > 0) {
-                duration = String.format("%02d:%02d:%02d",
-                        Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)}, 3));
+                duration = String.format("%02d:%02d:%02d", hours, minutes, seconds);
             } else {
-                duration = String.format("%02d:%02d",
-                        Arrays.copyOf(new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}, 2));
+                duration = String.format("%02d:%02d", minutes, seconds);
             }
             statItem(durationLabel, duration, rowScope.weighted(base), composer, 0);
             composer.end(true);

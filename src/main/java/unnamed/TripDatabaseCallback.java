@@ -69,11 +69,8 @@ public final class TripDatabaseCallback extends DatabaseOpenDelegate {
             statement.step();
             queryOnly = statement.getBoolean();
         } catch (Throwable th) {
-            try {
-                throw th;
-            } finally {
-                CommonUtils.closeFinally(statement, th);
-            }
+            CommonUtils.closeFinally(statement, th);
+            throw th;
         }
         CommonUtils.closeFinally(statement, null);
         // The modification log can only be set up on a writable connection
@@ -119,11 +116,8 @@ public final class TripDatabaseCallback extends DatabaseOpenDelegate {
                 triggerNames.add(statement.getText(0));
             }
         } catch (Throwable th) {
-            try {
-                throw th;
-            } finally {
-                CommonUtils.closeFinally(statement, th);
-            }
+            CommonUtils.closeFinally(statement, th);
+            throw th;
         }
         CommonUtils.closeFinally(statement, null);
         ListIterator listIterator = ComposeRuntime.build(triggerNames).listIterator(0);

@@ -486,7 +486,7 @@ public final class TypedHolder implements StyleOperations, SegmentFinder, LayerQ
         // A source owned by another active style is refused: the error is logged and null is
         // returned. Otherwise this style claims the source.
         if (source.style != style && source.style.isActive()) {
-            ErrorThrower.logError(StringUtil.concat("Source '", sourceId, "' already belongs to another loaded style"));
+            ErrorThrower.logError("Source '" + sourceId + "' already belongs to another loaded style");
             return null;
         }
         source.style = style;
@@ -581,7 +581,7 @@ public final class TypedHolder implements StyleOperations, SegmentFinder, LayerQ
             layer.registry = DetachedLayerRegistry.INSTANCE;
             return;
         }
-        Errors.illegalArgument(StringUtil.concat("Layer '", layer.id, "' does not belong to the style trying to remove it"));
+        Errors.illegalArgument("Layer '" + layer.id + "' does not belong to the style trying to remove it");
     }
 
     @Override
@@ -694,8 +694,8 @@ public final class TypedHolder implements StyleOperations, SegmentFinder, LayerQ
             source.getClass();
             StyleContext style = (StyleContext) this.primary;
             if (source.style != style && source.style.isActive()) {
-                ErrorThrower.logError(StringUtil.concat("Source '", source.id,
-                        "' already belongs to another loaded style; create a separate source instance for each map"));
+                ErrorThrower.logError("Source '" + source.id +
+                        "' already belongs to another loaded style; create a separate source instance for each map");
                 return;
             }
             Ref.ObjectRef peerRef = new Ref.ObjectRef();
@@ -774,8 +774,8 @@ public final class TypedHolder implements StyleOperations, SegmentFinder, LayerQ
                 cleanup.invoke();
                 return;
             }
-            ErrorThrower.logError(StringUtil.concat("Source '", source.id,
-                    "' was not added: its style is no longer loaded. Any layer referencing it will fail to attach."));
+            ErrorThrower.logError("Source '" + source.id +
+                    "' was not added: its style is no longer loaded. Any layer referencing it will fail to attach.");
         } catch (Throwable thrown) {
             // Checked exceptions propagate unchanged without being declared.
             throw sneakyThrow(thrown);
@@ -825,7 +825,7 @@ public final class TypedHolder implements StyleOperations, SegmentFinder, LayerQ
             source.style = detached;
             return;
         }
-        Errors.illegalArgument(StringUtil.concat("Source '", source.id, "' does not belong to the style trying to remove it"));
+        Errors.illegalArgument("Source '" + source.id + "' does not belong to the style trying to remove it");
     }
 
     @Override

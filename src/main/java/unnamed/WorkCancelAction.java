@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.Job;
 
 /**
- * Mode 0 forwards the four references to ba2.o. Any other mode cancels up to three jobs and then
+ * Mode 0 forwards the four references to PopupTarget.o. Any other mode cancels up to three jobs and then
  * drops the entry's id from the registry.
  */
 public final class WorkCancelAction implements Provider
@@ -38,16 +38,16 @@ public final class WorkCancelAction implements Provider
         final Object target = this.target;
         switch (mode) {
             case 0: {
-                final ba2 popup = (ba2)target;
-                popup.o((Provider)firstRef, (fa2)secondRef, (String)tracker, (t91)workRef);
+                final PopupTarget popup = (PopupTarget)target;
+                popup.o((Provider)firstRef, (PopupFirstValue)secondRef, (String)tracker, (PopupSecondValue)workRef);
                 return unit;
             }
             default: {
                 final Ref.ObjectRef firstJobRef = (Ref.ObjectRef)target;
                 final Ref.ObjectRef secondJobRef = (Ref.ObjectRef)firstRef;
                 final Ref.ObjectRef thirdJobRef = (Ref.ObjectRef)secondRef;
-                final tv registry = (tv)tracker;
-                final hf3 entry = (hf3)workRef;
+                final WorkRegistry registry = (WorkRegistry)tracker;
+                final WorkEntry entry = (WorkEntry)workRef;
                 // Each reference may hold no job, and only non-null jobs get f(null). Jobs are
                 // handled before the registry entry is removed.
                 final Job firstJob = (Job)firstJobRef.element;
@@ -62,8 +62,8 @@ public final class WorkCancelAction implements Provider
                 if (thirdJob != null) {
                     thirdJob.cancel((CancellationException) null);
                 }
-                // entry.a must be a wu, or this throws ClassCastException.
-                final UUID id = ((wu)entry.a).e;
+                // entry.a must be a WorkItem, or this throws ClassCastException.
+                final UUID id = ((WorkItem)entry.a).e;
                 registry.f.remove(id);
                 return unit;
             }

@@ -66,7 +66,7 @@ public final class WorldMapScreen {
         composer.endGroup(true);
 
         MapLayerKt.mapView(ModifierSizes.fillMaxWidth(new WeightModifier(1.0f, true), 1.0f), new MapStyle("https://tiles.openfreemap.org/styles/liberty"), camera, new Padding(32, 32, 32, 32), null, null, null, null, null, null, null,
-                null, null, null, null, null, new LambdaAdapter2(layers, routeJson, pinJson, 11), composer, 0);
+                null, null, null, null, null, new ComposableLambdaAdapter(layers, routeJson, pinJson, 11), composer, 0);
 
         Spacers.open(composer, new ColumnLayoutPolicy(UiHelpers.columnTop, ComposeConstants.START), ComposableHelper.paddedWithSides(UiHelpers.verticalScroll(ModifierSizes.height(ModifierSizes.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 160), scroll), 16, 4));
         if (trips.isEmpty()) {

@@ -1,0 +1,15 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * An alignment line: a position a layout reports for its parent to align by. a merges two
+ * positions of the same line, (old, new), into the one kept.
+ */
+public class AlignmentLine {
+    public final Function2 a;
+
+    public AlignmentLine(Function2 a) {
+        this.a = a;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An animation spec for one float dimension.
+ */
+public interface FloatAnimationSpec {
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.database.sqlite.SQLiteProgram;
+
+/**
+ * The platform's compiled SQL program as a SqlProgram.
+ */
+public final class PlatformSqlProgram implements SqlProgram {
+    public final SQLiteProgram program;
+
+    public PlatformSqlProgram(SQLiteProgram program) {
+        this.program = program;
+    }
+
+    @Override
+    public void d(long value, int index) {
+        program.bindLong(index, value);
+    }
+
+    @Override
+    public void a(double value, int index) {
+        program.bindDouble(index, value);
+    }
+
+    @Override
+    public void y(String value, int index) {
+        program.bindString(index, value);
+    }
+
+    @Override
+    public void x(int index, byte[] value) {
+        program.bindBlob(index, value);
+    }
+
+    @Override
+    public void c(int index) {
+        program.bindNull(index);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * A registry of running entries by id; WorkCancelAction drops an entry's id from f once its jobs
+ * are cancelled.
+ */
+public final class WorkRegistry {
+    public final Map<UUID, Object> f = new ConcurrentHashMap<>();
+}

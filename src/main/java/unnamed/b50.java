@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * A value a suspend frame keeps between resumptions; nothing calls a member on it.
- */
-public interface b50 {
-}

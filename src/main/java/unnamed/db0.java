@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Marker type a ContentHolder implements; it declares no members.
- */
-public interface db0 {
-}

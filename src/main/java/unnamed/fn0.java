@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * An animation spec for one float dimension.
- */
-public interface fn0 {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Marker type ComposeHelpers implements; it declares no members.
- */
-public interface nh3 {
-}

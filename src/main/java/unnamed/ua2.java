@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * The action an ActionHandler receives; nothing calls a member on it.
- */
-public interface ua2 {
-}

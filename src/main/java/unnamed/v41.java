@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * Which intrinsic size a query asks for: the smallest or the largest a layout can take.
- */
-public enum v41 {
-    Min,
-    Max
-}

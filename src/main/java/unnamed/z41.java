@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * Which dimension an intrinsic-size query measures.
- */
-public enum z41 {
-    Width,
-    Height
-}

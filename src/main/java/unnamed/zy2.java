@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * A callback of no arguments and no result, called through a (NoOpCallback does nothing).
- */
-public interface zy2 {
-    void a();
-}
