@@ -23,8 +23,7 @@ public abstract class ActivityLifecycleHelper {
     // Registers lifecycle callbacks on API 29+ and adds the report fragment only once
     public static void injectReportFragment(Activity activity) {
         if (Build.VERSION.SDK_INT >= 29) {
-            ReportFragment.a.Companion.getClass();
-            activity.registerActivityLifecycleCallbacks(new ReportFragment.a());
+            activity.registerActivityLifecycleCallbacks(new ReportFragment.LifecycleCallbacks());
         }
         FragmentManager fragmentManager = activity.getFragmentManager();
         // The fixed tag lets repeated calls find the existing fragment instead of adding a second

@@ -1,20 +1,20 @@
 package unnamed;
 
 /**
- * A layout node as its alignment lines (LayoutNodeMeasure) see it: its innermost coordinator (n),
- * the parent's owner (p, null at the root), remeasure (T) and relayout requests, its own
- * alignment lines (b), and each child's owner in turn (i).
+ * A layout node as its alignment lines (LayoutNodeMeasure) see it: its innermost coordinator,
+ * the parent's owner (null at the root), remeasure and relayout requests, its own alignment
+ * lines, and each child's owner in turn.
  */
 public interface AlignmentLinesOwner {
-    NodeCoordinator n();
+    NodeCoordinator innerCoordinator();
 
-    AlignmentLinesOwner p();
+    AlignmentLinesOwner parentAlignmentLinesOwner();
 
-    void T();
+    void requestMeasure();
 
     void requestLayout();
 
-    LayoutNodeMeasure b();
+    LayoutNodeMeasure alignmentLines();
 
-    void i(TextCallback block);
+    void forEachChildAlignmentLinesOwner(TextCallback block);
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * A query whose values are bound when its cursor is made: its bindings f.
+ * A query whose values are bound when its cursor is made.
  */
 public final class BoundQuery {
-    public final QueryBindings f;
+    public final QueryBindings bindings;
 
-    public BoundQuery(QueryBindings f) {
-        this.f = f;
+    public BoundQuery(QueryBindings bindings) {
+        this.bindings = bindings;
     }
 }

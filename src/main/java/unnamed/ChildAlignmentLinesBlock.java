@@ -23,17 +23,17 @@ public final class ChildAlignmentLinesBlock implements TextCallback {
             default: {
                 LayoutNodeMeasure measure = (LayoutNodeMeasure) target;
                 AlignmentLinesOwner child = (AlignmentLinesOwner) value;
-                LayoutNodeMeasure childLines = child.b();
+                LayoutNodeMeasure childLines = child.alignmentLines();
                 if (childLines.dirty) {
                     childLines.copyInitialValues();
                 }
-                NodeCoordinator childCoordinator = child.n();
+                NodeCoordinator childCoordinator = child.innerCoordinator();
                 for (Object entry : new ArrayList<Object>(childLines.values.entrySet())) {
                     Map.Entry line = (Map.Entry) entry;
                     measure.applyModifier((AlignmentLine) line.getKey(), ((Number) line.getValue()).intValue(), childCoordinator);
                 }
-                NodeCoordinator own = measure.owner.n();
-                for (NodeCoordinator coordinator = childCoordinator.B; coordinator != null && !coordinator.equals(own); coordinator = coordinator.B) {
+                NodeCoordinator own = measure.owner.innerCoordinator();
+                for (NodeCoordinator coordinator = childCoordinator.wrapper; coordinator != null && !coordinator.equals(own); coordinator = coordinator.wrapper) {
                     for (Object line : new ArrayList<Object>(measure.linesOf(coordinator).keySet())) {
                         measure.applyModifier((AlignmentLine) line, measure.linePosition(coordinator, (AlignmentLine) line), coordinator);
                     }

@@ -35,11 +35,11 @@ public abstract class ComposeHelpers implements ComposeHelpersMarker
         }
         // the body runs unless nothing changed and the composer allows skipping
         if (composer.shouldExecute(dirty & 0x1, (dirty & 0x2493) != 0x2492)) {
-            if (actionHost.g()) {
-                presenter.g(initialState, targetState, animationSpec);
+            if (actionHost.isSeeking()) {
+                presenter.updateInitialAndTargetValue(initialState, targetState, animationSpec);
             }
             else {
-                presenter.h(targetState, animationSpec, null, null);
+                presenter.updateTargetValue(targetState, animationSpec, null, null);
             }
         }
         else {
@@ -73,12 +73,12 @@ public abstract class ComposeHelpers implements ComposeHelpersMarker
             composer.updateRememberedValue(effect);
         }
         TrackDetailKt.disposableEffect(deferred, (TextCallback)effect, composer);
-        if (actionHost.g()) {
+        if (actionHost.isSeeking()) {
             final DeferredAnimationData data = (DeferredAnimationData)deferred.data.getValue();
             // With no data yet, nothing is pushed to data.f.
             if (data != null) {
                 final Transition host = deferred.transition;
-                data.animation.g(data.targetValueByState.invoke(host.segment.initialState), data.targetValueByState.invoke(host.segment.targetState), (AnimSpec)data.transitionSpec.invoke(host.segment));
+                data.animation.updateInitialAndTargetValue(data.targetValueByState.invoke(host.segment.initialState), data.targetValueByState.invoke(host.segment.targetState), (AnimSpec)data.transitionSpec.invoke(host.segment));
             }
         }
         return deferred;
@@ -147,7 +147,7 @@ public abstract class ComposeHelpers implements ComposeHelpersMarker
         final Transition root = (Transition)remembered;
         // Group opened here and closed by q(false) after root.a. Both calls must stay paired.
         composer.startReplaceGroup(-1356407283);
-        root.a(state.targetValue.getValue(), composer, 0);
+        root.animateTo(state.targetValue.getValue(), composer, 0);
         composer.endGroup(false);
         final boolean rootChanged = composer.changed(root);
         Object effect = composer.rememberedValue();
@@ -207,7 +207,7 @@ public abstract class ComposeHelpers implements ComposeHelpersMarker
             composer.updateRememberedValue(remembered);
         }
         final Transition root = (Transition)remembered;
-        root.a(initialState, composer, (changed & 0x8) | 0x30 | (changed & 0xE));
+        root.animateTo(initialState, composer, (changed & 0x8) | 0x30 | (changed & 0xE));
         Object effect = composer.rememberedValue();
         if (effect == empty) {
             effect = new TransitionDisposer(root, 1);

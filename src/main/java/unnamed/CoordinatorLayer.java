@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The drawing layer of a coordinator (NodeCoordinator.Y); TransformLayer is one that transforms what it draws.
+ * The drawing layer of a coordinator (NodeCoordinator.layer); TransformLayer is one that transforms what it draws.
  */
 public interface CoordinatorLayer {
 }

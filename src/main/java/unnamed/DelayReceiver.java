@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The receiver DelayThenInvoke.f keeps across its wait and hands to its next step; nothing reads its members
+ * The receiver DelayThenInvoke.invoke keeps across its wait and hands to its next step; nothing reads its members
  * yet.
  */
 public final class DelayReceiver {

@@ -8,11 +8,11 @@ import kotlinx.coroutines.DelayKt;
 
 /**
  * The suspend function whose frame is SuspendContinuation. No caller of it is known; its shape
- * comes from that frame, which keeps scope and next across one wait: f waits timeMillis, then
+ * comes from that frame, which keeps scope and next across one wait: it waits timeMillis, then
  * gives back what next makes of scope.
  */
 public final class DelayThenInvoke {
-    public static Object f(DelayReceiver scope, long timeMillis, Function1 next, Continuation completion) {
+    public static Object invoke(DelayReceiver scope, long timeMillis, Function1 next, Continuation completion) {
         SuspendContinuation frame;
         // A frame with the sign bit set is being resumed; anything else starts a fresh call.
         if (completion instanceof SuspendContinuation && (((SuspendContinuation) completion).label & Integer.MIN_VALUE) != 0) {

@@ -16,10 +16,10 @@ public final class DensityWithConverter implements ScaledDensity
     }
 
     /**
-     * fontScale is only reported through o(). K and y go through the converter alone.
+     * fontScale is only reported through getFontScale(). toDp and toSp go through the converter alone.
      */
     @Override
-    public final float a() {
+    public final float getDensity() {
         return this.density;
     }
 
@@ -48,7 +48,7 @@ public final class DensityWithConverter implements ScaledDensity
     }
 
     @Override
-    public final float o() {
+    public final float getFontScale() {
         return this.fontScale;
     }
 
@@ -59,23 +59,23 @@ public final class DensityWithConverter implements ScaledDensity
 
     // Only sp values (unit type 4294967296L) can be converted; other units fail.
     @Override
-    public final float K(final long value) {
+    public final float toDp(final long value) {
         float converted = 0.0F;
         convert: {
-            if (TextUnitType.a(TextUnit.b(value), 4294967296L)) {
-                converted = this.converter.b(TextUnit.c(value));
+            if (TextUnitType.equals(TextUnit.type(value), 4294967296L)) {
+                converted = this.converter.convertSpToDp(TextUnit.value(value));
                 break convert;
             }
-            // If IllegalStateHelper.i returns instead of throwing, 0 is the result.
-            IllegalStateHelper.i("Only Sp can convert to Px");
+            // If IllegalStateHelper.fail returns instead of throwing, 0 is the result.
+            IllegalStateHelper.fail("Only Sp can convert to Px");
             converted = 0.0F;
         }
         return converted;
     }
 
     @Override
-    public final long y(final float value) {
-        // The result is always tagged with the sp unit type 4294967296L, the same type K accepts.
-        return TextUnitPacking.K(4294967296L, this.converter.a(value));
+    public final long toSp(final float value) {
+        // The result is always tagged with the sp unit type 4294967296L, the same type toDp accepts.
+        return TextUnitPacking.pack(4294967296L, this.converter.convertDpToSp(value));
     }
 }

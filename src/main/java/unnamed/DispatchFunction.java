@@ -30,19 +30,19 @@ public final class DispatchFunction implements FourArgFunction {
                 FontWeightValue density = (FontWeightValue) second;
                 FontStyleValue url = (FontStyleValue) third;
                 FontSynthesisValue callback = (FontSynthesisValue) fourth;
-                FontFamilyResolver loader = font.j;
-                int urlValue = url.a;
-                int callbackValue = callback.a;
+                FontFamilyResolver loader = font.resolver;
+                int urlValue = url.value;
+                int callbackValue = callback.value;
                 PlatformFontResolver impl = (PlatformFontResolver) loader;
-                ImmutableTypeface result = impl.b(context, density, urlValue, callbackValue);
+                ImmutableTypeface result = impl.resolve(context, density, urlValue, callbackValue);
                 if (!(result instanceof ImmutableTypeface)) {
-                    MutableTypefaceEntry resolved = new MutableTypefaceEntry(result, font.o);
-                    font.o = resolved;
-                    Object typeface = resolved.i;
+                    MutableTypefaceEntry resolved = new MutableTypefaceEntry(result, font.mutableTypefaces);
+                    font.mutableTypefaces = resolved;
+                    Object typeface = resolved.initialValue;
                     typeface.getClass();
                     return (Typeface) typeface;
                 }
-                return (Typeface) result.f;
+                return (Typeface) result.value;
             case 1:
                 BoundQuery typedDatabaseStatement = (BoundQuery) payload;
                 SQLiteDatabase db = (SQLiteDatabase) first;
@@ -50,32 +50,32 @@ public final class DispatchFunction implements FourArgFunction {
                 String editTable = (String) third;
                 SQLiteQuery query = (SQLiteQuery) fourth;
                 SqlProgram bindable = new PlatformSqlProgram(Objects.requireNonNull(query));
-                QueryBindings bindings = (QueryBindings) typedDatabaseStatement.f;
-                int count = bindings.i.length;
+                QueryBindings bindings = (QueryBindings) typedDatabaseStatement.bindings;
+                int count = bindings.kinds.length;
                 // SQLite bind positions are 1-based, so slot 0 of each bindings array is never
                 // read.
                 for (int index = 1; index < count; index++) {
                     // Codes 1 to 5 choose the bind call; any other code leaves that position
                     // unbound. Text and blob entries must not be null.
-                    switch (bindings.i[index]) {
+                    switch (bindings.kinds[index]) {
                     case 1:
-                        bindable.d(bindings.j[index], index);
+                        bindable.bindLong(bindings.longs[index], index);
                         break;
                     case 2:
-                        bindable.a(bindings.k[index], index);
+                        bindable.bindDouble(bindings.doubles[index], index);
                         break;
                     case 3:
-                        String text = bindings.l[index];
+                        String text = bindings.texts[index];
                         text.getClass();
-                        bindable.y(text, index);
+                        bindable.bindString(text, index);
                         break;
                     case 4:
-                        byte[] bytes = bindings.m[index];
+                        byte[] bytes = bindings.blobs[index];
                         bytes.getClass();
-                        bindable.x(index, bytes);
+                        bindable.bindBlob(index, bytes);
                         break;
                     case 5:
-                        bindable.c(index);
+                        bindable.bindNull(index);
                         break;
                     default:
                     }

@@ -7,5 +7,5 @@ import java.util.List;
  * The empty list.
  */
 public final class EmptyListHolder {
-    public static final List f = Collections.emptyList();
+    public static final List EMPTY = Collections.emptyList();
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * A font scale converter: dp from sp (b) and sp from dp (a).
+ * A font scale converter: dp from sp and sp from dp.
  */
 public interface FontScaleConverter {
-    float a(float dp);
+    float convertDpToSp(float dp);
 
-    float b(float sp);
+    float convertSpToDp(float sp);
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * A font style: a is 0 for normal, 1 for italic.
+ * A font style: 0 for normal, 1 for italic.
  */
 public final class FontStyleValue {
-    public final int a;
+    public final int value;
 
-    public FontStyleValue(int a) {
-        this.a = a;
+    public FontStyleValue(int value) {
+        this.value = value;
     }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * A font synthesis: the bits of what may be drawn when a font lacks it, a (1 weight, 2 style).
+ * A font synthesis: the bits of what may be drawn when a font lacks it (1 weight, 2 style).
  */
 public final class FontSynthesisValue {
-    public final int a;
+    public final int value;
 
-    public FontSynthesisValue(int a) {
-        this.a = a;
+    public FontSynthesisValue(int value) {
+        this.value = value;
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Throws an IllegalStateException with the message.
  */
 public final class IllegalStateHelper {
-    public static void i(String message) {
+    public static void fail(String message) {
         throw new IllegalStateException(message);
     }
 }

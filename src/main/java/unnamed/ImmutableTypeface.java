@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * A resolved typeface that does not change: its value f (an android.graphics.Typeface).
+ * A resolved typeface that does not change: its value (an android.graphics.Typeface).
  */
 public final class ImmutableTypeface {
-    public final Object f;
+    public final Object value;
 
-    public ImmutableTypeface(Object f) {
-        this.f = f;
+    public ImmutableTypeface(Object value) {
+        this.value = value;
     }
 }

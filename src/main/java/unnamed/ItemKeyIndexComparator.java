@@ -18,8 +18,8 @@ public final class ItemKeyIndexComparator implements Comparator {
 
     @Override
     public int compare(Object first, Object second) {
-        int a = indexOf(keyIndexMap, ((LazyListMeasuredItem) first).g);
-        int b = indexOf(keyIndexMap, ((LazyListMeasuredItem) second).g);
+        int a = indexOf(keyIndexMap, ((LazyListMeasuredItem) first).key);
+        int b = indexOf(keyIndexMap, ((LazyListMeasuredItem) second).key);
         switch (kind) {
             case 0:
             case 1:

@@ -63,7 +63,7 @@ public final class ItemsPlacementState {
     public static int computeOffset(int[] offsets, LazyListMeasuredItem item) {
         item.getClass();
         int i = offsets[0];
-        offsets[0] = item.l + item.m + i;
+        offsets[0] = item.mainAxisSize + item.spacing + i;
         return Math.max(0, offsets[0]);
     }
 
@@ -73,7 +73,7 @@ public final class ItemsPlacementState {
     public long findFirstValue() {
         ArrayList items = (ArrayList) lookahead;
         if (items.size() > 0) {
-            PlacementInfoReleaser.v(items.get(0));
+            PlacementInfoReleaser.release(items.get(0));
             throw null;
         }
         return 0L;
@@ -93,9 +93,9 @@ public final class ItemsPlacementState {
         int size = positionedItems.size();
         for (int index = 0; index < size; index++) {
             LazyListMeasuredItem item = (LazyListMeasuredItem) positionedItems.get(index);
-            int placeableCount = item.b.size();
+            int placeableCount = item.placeables.size();
             for (int p = 0; p < placeableCount; p++) {
-                ((Placeable) item.b.get(p)).parentData();
+                ((Placeable) item.placeables.get(p)).parentData();
             }
         }
         // When positions.isEmpty() holds, clearRemovedItems runs and no other step follows.
@@ -143,15 +143,15 @@ public final class ItemsPlacementState {
         int itemCount = positionedItems.size();
         for (int index = 0; index < itemCount; index++) {
             LazyListMeasuredItem item = (LazyListMeasuredItem) positionedItems.get(index);
-            Object key = item.g;
-            List placeables = item.b;
+            Object key = item.key;
+            List placeables = item.placeables;
             removedKeys.remove(key);
             int placeableCount = placeables.size();
             for (int p = 0; p < placeableCount; p++) {
                 ((Placeable) placeables.get(p)).parentData();
             }
-            Object itemKey = item.g;
-            PlacementInfoReleaser.v(positions.remove(itemKey));
+            Object itemKey = item.key;
+            PlacementInfoReleaser.release(positions.remove(itemKey));
         }
         int[] offsets = new int[1];
         // Skipped on the first call, since sorting needs the previous provider.
@@ -163,10 +163,10 @@ public final class ItemsPlacementState {
                 if (appearingItems.size() > 0) {
                     LazyListMeasuredItem item = (LazyListMeasuredItem) appearingItems.get(0);
                     computeOffset(offsets, item);
-                    Object state = positions.get(item.g);
+                    Object state = positions.get(item.key);
                     state.getClass();
-                    PlacementInfoReleaser.v(state);
-                    item.b(0);
+                    PlacementInfoReleaser.release(state);
+                    item.placeableOffset(0);
                     throw null;
                 }
                 // Resets the running offset so disappearing items start from 0.
@@ -179,10 +179,10 @@ public final class ItemsPlacementState {
                 if (disappearingItems.size() > 0) {
                     LazyListMeasuredItem item = (LazyListMeasuredItem) disappearingItems.get(0);
                     computeOffset(offsets, item);
-                    Object state = positions.get(item.g);
+                    Object state = positions.get(item.key);
                     state.getClass();
-                    PlacementInfoReleaser.v(state);
-                    item.b(0);
+                    PlacementInfoReleaser.release(state);
+                    item.placeableOffset(0);
                     throw null;
                 }
                 Arrays.fill(offsets, 0, 1, 0);
@@ -199,7 +199,7 @@ public final class ItemsPlacementState {
                     int count = 8 - (~(group - lastRemovedGroup) >>> 31);
                     for (int slot = 0; slot < count; slot++) {
                         if ((slots & 0xffL) < 128L) {
-                            PlacementInfoReleaser.v(positions.get(removed[(group << 3) + slot]));
+                            PlacementInfoReleaser.release(positions.get(removed[(group << 3) + slot]));
                         }
                         slots >>= 8;
                     }
@@ -220,13 +220,13 @@ public final class ItemsPlacementState {
             int movingCount = movingItems.size();
             for (int index = 0; index < movingCount; index++) {
                 LazyListMeasuredItem item = (LazyListMeasuredItem) movingItems.get(index);
-                Object state = positions.get(item.g);
+                Object state = positions.get(item.key);
                 state.getClass();
-                PlacementInfoReleaser.v(state);
+                PlacementInfoReleaser.release(state);
                 int offset = computeOffset(offsets, item);
                 // When lookingAhead, moving items are offset from the low 32 bits of b(0) of
                 // CollectionsKt.first(positionedItems); otherwise from 0.
-                item.d((lookingAhead ? (int) (((LazyListMeasuredItem) CollectionsKt.first(positionedItems)).b(0) & 0xffffffffL) : 0) - offset, layoutWidth, layoutHeight);
+                item.place((lookingAhead ? (int) (((LazyListMeasuredItem) CollectionsKt.first(positionedItems)).placeableOffset(0) & 0xffffffffL) : 0) - offset, layoutWidth, layoutHeight);
                 if (animate) {
                     placeItem(item, true);
                     throw null;
@@ -241,13 +241,13 @@ public final class ItemsPlacementState {
             int reorderingCount = reorderingItems.size();
             for (int index = 0; index < reorderingCount; index++) {
                 LazyListMeasuredItem item = (LazyListMeasuredItem) reorderingItems.get(index);
-                Object state = positions.get(item.g);
+                Object state = positions.get(item.key);
                 state.getClass();
-                PlacementInfoReleaser.v(state);
+                PlacementInfoReleaser.release(state);
                 int offset = computeOffset(offsets, item);
                 // Subtracts the item's own l+m so the first item starts at 0, e.g. l+m = 10 gives
                 // 10 - 10 = 0.
-                item.d(0 - (item.l + item.m) + offset, layoutWidth, layoutHeight);
+                item.place(0 - (item.mainAxisSize + item.spacing) + offset, layoutWidth, layoutHeight);
                 if (animate) {
                     placeItem(item, true);
                     throw null;
@@ -283,7 +283,7 @@ public final class ItemsPlacementState {
                     int count = 8 - (~(group - lastGroup) >>> 31);
                     for (int slot = 0; slot < count; slot++) {
                         if ((0xffL & slots) < 128L) {
-                            PlacementInfoReleaser.v(values[(group << 3) + slot]);
+                            PlacementInfoReleaser.release(values[(group << 3) + slot]);
                             throw null;
                         }
                         slots >>= 8;
@@ -303,9 +303,9 @@ public final class ItemsPlacementState {
     }
 
     public void placeItem(LazyListMeasuredItem item, boolean force) {
-        Object state = ((MutableScatterMap) positionMap).get(item.g);
+        Object state = ((MutableScatterMap) positionMap).get(item.key);
         state.getClass();
-        PlacementInfoReleaser.v(state);
+        PlacementInfoReleaser.release(state);
         throw null;
     }
 }

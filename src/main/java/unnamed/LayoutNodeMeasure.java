@@ -31,28 +31,28 @@ public final class LayoutNodeMeasure {
 		long l = ((long) Float.floatToRawIntBits(start) << 32) | (Float.floatToRawIntBits(start) & 0xFFFFFFFFL);
 
 		NodeCoordinator layoutDelegate = lookahead;
-		// Walks up the B chain from lookahead and maps the value into each parent's space until
-		// owner.n() is reached. The body runs at least once, and a null B before that point throws
-		// at getClass().
+		// Walks up the wrapper chain from lookahead and maps the value into each parent's space until
+		// owner.innerCoordinator() is reached. The body runs at least once, and a null wrapper before
+		// that point throws at getClass().
 		while (true) {
 			// Map the offset into the parent's coordinate space
 			switch (kind) {
 				case 0: {
-					CoordinatorLayer layer = layoutDelegate.Y;
+					CoordinatorLayer layer = layoutDelegate.layer;
 					if (layer != null) {
 						TransformLayer graphicsLayer = (TransformLayer) layer;
-						float[] matrix = graphicsLayer.b();
-						if (!graphicsLayer.x) {
+						float[] matrix = graphicsLayer.getMatrix();
+						if (!graphicsLayer.isIdentity) {
 							l = MatrixOps.mapPoint(l, matrix);
 						}
 					}
-					l = PackedOffset.plusIntOffset(l, layoutDelegate.K);
+					l = PackedOffset.plusIntOffset(l, layoutDelegate.packedPosition);
 					break;
 				}
 				default: {
-					LookaheadDelegate delegate = layoutDelegate.S0();
+					LookaheadDelegate delegate = layoutDelegate.lookaheadDelegate();
 					delegate.getClass();
-					long delegatePosition = delegate.A;
+					long delegatePosition = delegate.packedPosition;
 					// delegate.A holds integer x in its high half and y in its low half; each is
 					// turned into a float before the halves are repacked for PackedOffset.plus.
 					long xBits = Float.floatToRawIntBits((int) (delegatePosition >> 32));
@@ -60,9 +60,9 @@ public final class LayoutNodeMeasure {
 					break;
 				}
 			}
-			layoutDelegate = layoutDelegate.B;
+			layoutDelegate = layoutDelegate.wrapper;
 			layoutDelegate.getClass();
-			if (layoutDelegate.equals(this.owner.n())) {
+			if (layoutDelegate.equals(this.owner.innerCoordinator())) {
 				break;
 			}
 			// A coordinator that supplies this line itself replaces the accumulated value with its
@@ -84,8 +84,8 @@ public final class LayoutNodeMeasure {
 		// called as (old, new), instead of being overwritten.
 		if (lines.containsKey(alignmentLine)) {
 			int intValue = ((Number) MapsKt.getValue(lines, alignmentLine)).intValue();
-			HorizontalAlignmentLine defaultLine = FirstBaseline.a;
-			rounded = ((Number) alignmentLine.a.invoke(Integer.valueOf(intValue), Integer.valueOf(rounded))).intValue();
+			HorizontalAlignmentLine defaultLine = FirstBaseline.LINE;
+			rounded = ((Number) alignmentLine.merger.invoke(Integer.valueOf(intValue), Integer.valueOf(rounded))).intValue();
 		}
 		lines.put(alignmentLine, rounded);
 	}
@@ -96,11 +96,11 @@ public final class LayoutNodeMeasure {
     public final Map linesOf(NodeCoordinator coordinator) {
         switch (kind) {
             case 0:
-                return coordinator.B0().alignmentLines();
+                return coordinator.measureResult().alignmentLines();
             default: {
-                LookaheadDelegate delegate = coordinator.S0();
+                LookaheadDelegate delegate = coordinator.lookaheadDelegate();
                 delegate.getClass();
-                return delegate.B0().alignmentLines();
+                return delegate.measureResult().alignmentLines();
             }
         }
     }
@@ -108,11 +108,11 @@ public final class LayoutNodeMeasure {
     public final int linePosition(NodeCoordinator coordinator, AlignmentLine alignmentLine) {
         switch (kind) {
             case 0:
-                return coordinator.Z(alignmentLine);
+                return coordinator.alignmentLinePosition(alignmentLine);
             default: {
-                LookaheadCapablePlaceable delegate = coordinator.S0();
+                LookaheadCapablePlaceable delegate = coordinator.lookaheadDelegate();
                 delegate.getClass();
-                return delegate.Z(alignmentLine);
+                return delegate.alignmentLinePosition(alignmentLine);
             }
         }
     }
@@ -136,32 +136,32 @@ public final class LayoutNodeMeasure {
     public final void invalidate() {
         this.dirty = true;
         AlignmentLinesOwner layoutNode = this.owner;
-        AlignmentLinesOwner parent = layoutNode.p();
+        AlignmentLinesOwner parent = layoutNode.parentAlignmentLinesOwner();
         if (parent == null) {
             return;
         }
 
         if (needsRemeasure) {
-            parent.T();
+            parent.requestMeasure();
         } else if (pendingLayout || pendingMeasure) {
             parent.requestLayout();
         }
-        if (pendingSize) layoutNode.T();
+        if (pendingSize) layoutNode.requestMeasure();
         if (pendingPosition) layoutNode.requestLayout();
 
-        parent.b().invalidate();
+        parent.alignmentLines().invalidate();
     }
 
     /**
      * dirty is cleared only after the map has been rebuilt from scratch and refilled from
-     * owner.n().
+     * owner.innerCoordinator().
      */
     public final void copyInitialValues() {
         HashMap lines = this.values;
         lines.clear();
         AlignmentLinesOwner layoutNode = this.owner;
-        layoutNode.i(new ChildAlignmentLinesBlock(3, this));
-        lines.putAll(linesOf(layoutNode.n()));
+        layoutNode.forEachChildAlignmentLinesOwner(new ChildAlignmentLinesBlock(3, this));
+        lines.putAll(linesOf(layoutNode.innerCoordinator()));
         this.dirty = false;
     }
 
@@ -177,22 +177,22 @@ public final class LayoutNodeMeasure {
             anchor = layoutNode;
             return;
         }
-        AlignmentLinesOwner parent = layoutNode.p();
+        AlignmentLinesOwner parent = layoutNode.parentAlignmentLinesOwner();
         if (parent == null) return;
 
-        AlignmentLinesOwner anchor = parent.b().anchor;
-        if (anchor == null || !anchor.b().isDirty()) {
+        AlignmentLinesOwner anchor = parent.alignmentLines().anchor;
+        if (anchor == null || !anchor.alignmentLines().isDirty()) {
             anchor = this.anchor;
-            if (anchor == null || anchor.b().isDirty()) {
+            if (anchor == null || anchor.alignmentLines().isDirty()) {
                 return;
             }
-            AlignmentLinesOwner anchorParent = anchor.p();
+            AlignmentLinesOwner anchorParent = anchor.parentAlignmentLinesOwner();
             if (anchorParent != null) {
-                LayoutNodeMeasure parentLines = anchorParent.b();
+                LayoutNodeMeasure parentLines = anchorParent.alignmentLines();
                 if (parentLines != null) parentLines.resolveAnchor();
             }
-            AlignmentLinesOwner anchorParent2 = anchor.p();
-            LayoutNodeMeasure parentLines2 = anchorParent2 != null ? anchorParent2.b() : null;
+            AlignmentLinesOwner anchorParent2 = anchor.parentAlignmentLinesOwner();
+            LayoutNodeMeasure parentLines2 = anchorParent2 != null ? anchorParent2.alignmentLines() : null;
             anchor = parentLines2 != null ? parentLines2.anchor : null;
         }
         this.anchor = anchor;

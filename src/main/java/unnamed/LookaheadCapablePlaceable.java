@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Something measured and placed that may provide alignment lines: a coordinator (NodeCoordinator) or its
- * lookahead delegate (LookaheadDelegate). B0 is the measure result; Z a line's position in the parent.
+ * lookahead delegate (LookaheadDelegate).
  */
 public abstract class LookaheadCapablePlaceable {
     /**
@@ -13,7 +13,7 @@ public abstract class LookaheadCapablePlaceable {
 
     public MeasureResult result = NOT_MEASURED;
 
-    public MeasureResult B0() {
+    public MeasureResult measureResult() {
         return result;
     }
 
@@ -27,8 +27,8 @@ public abstract class LookaheadCapablePlaceable {
      * line's axis (y for a HorizontalAlignmentLine line, x otherwise), or Integer.MIN_VALUE when the result does not
      * provide the line.
      */
-    public int Z(AlignmentLine line) {
-        Object value = B0().alignmentLines().get(line);
+    public int alignmentLinePosition(AlignmentLine line) {
+        Object value = measureResult().alignmentLines().get(line);
         if (value == null) {
             return Integer.MIN_VALUE;
         }

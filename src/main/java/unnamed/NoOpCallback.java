@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * a() does nothing; usable wherever a VoidCallback is required.
+ * invoke() does nothing; usable wherever a VoidCallback is required.
  */
 public final class NoOpCallback implements VoidCallback
 {
     @Override
-    public final void a() {
+    public final void invoke() {
     }
 }

@@ -1,22 +1,22 @@
 package unnamed;
 
 /**
- * A coordinator of a layout node's chain: its drawing layer (Y, null without one), its position in
- * the coordinator that wraps it (K, int x high and int y low) and that wrapping coordinator (B),
- * and the lookahead delegate S0 answers (null without a lookahead pass).
+ * A coordinator of a layout node's chain: its drawing layer (null without one), its position in
+ * the coordinator that wraps it (int x high and int y low) and that wrapping coordinator, and its
+ * lookahead delegate (null without a lookahead pass).
  */
 public final class NodeCoordinator extends LookaheadCapablePlaceable {
-    public CoordinatorLayer Y;
-    public long K;
-    public NodeCoordinator B;
+    public CoordinatorLayer layer;
+    public long packedPosition;
+    public NodeCoordinator wrapper;
     public LookaheadDelegate lookahead;
 
-    public LookaheadDelegate S0() {
+    public LookaheadDelegate lookaheadDelegate() {
         return lookahead;
     }
 
     @Override
     public long position() {
-        return K;
+        return packedPosition;
     }
 }

@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * How a paragraph's text finds its typefaces: the font resolver it asks (j), and the typefaces it
- * was given that may still change, newest first (o; null when none).
+ * How a paragraph's text finds its typefaces: the font resolver it asks, and the typefaces it
+ * was given that may still change, newest first (null when none).
  */
 public final class ParagraphTypefaces {
-    public FontFamilyResolver j;
-    public MutableTypefaceEntry o;
+    public FontFamilyResolver resolver;
+    public MutableTypefaceEntry mutableTypefaces;
 
-    public ParagraphTypefaces(FontFamilyResolver j) {
-        this.j = j;
+    public ParagraphTypefaces(FontFamilyResolver resolver) {
+        this.resolver = resolver;
     }
 }

@@ -5,6 +5,6 @@ package unnamed;
  * placement animations, so the info holds nothing to release.
  */
 public final class PlacementInfoReleaser {
-    public static void v(Object itemInfo) {
+    public static void release(Object itemInfo) {
     }
 }

@@ -11,7 +11,7 @@ public final class PlatformFontResolver implements FontFamilyResolver {
      * synthesis (which of bold and italic may be drawn when the family lacks them) is left to the
      * platform, which draws both.
      */
-    public ImmutableTypeface b(Typeface family, FontWeightValue weight, int style, int synthesis) {
+    public ImmutableTypeface resolve(Typeface family, FontWeightValue weight, int style, int synthesis) {
         Typeface base = family != null ? family : Typeface.DEFAULT;
         int value = weight != null ? Math.max(1, Math.min(1000, weight.weight)) : 400;
         return new ImmutableTypeface(Typeface.create(base, value, style == 1));

@@ -13,27 +13,27 @@ public final class PlatformSqlProgram implements SqlProgram {
     }
 
     @Override
-    public void d(long value, int index) {
+    public void bindLong(long value, int index) {
         program.bindLong(index, value);
     }
 
     @Override
-    public void a(double value, int index) {
+    public void bindDouble(double value, int index) {
         program.bindDouble(index, value);
     }
 
     @Override
-    public void y(String value, int index) {
+    public void bindString(String value, int index) {
         program.bindString(index, value);
     }
 
     @Override
-    public void x(int index, byte[] value) {
+    public void bindBlob(int index, byte[] value) {
         program.bindBlob(index, value);
     }
 
     @Override
-    public void c(int index) {
+    public void bindNull(int index) {
         program.bindNull(index);
     }
 }

@@ -1,24 +1,24 @@
 package unnamed;
 
 /**
- * The values bound to a query's arguments, by 1-based position: i holds each position's kind (1
- * long in j, 2 double in k, 3 text in l, 4 blob in m, 5 null; 0 unbound).
+ * The values bound to a query's arguments, by 1-based position: kinds holds each position's kind
+ * (1 long in longs, 2 double in doubles, 3 text in texts, 4 blob in blobs, 5 null; 0 unbound).
  */
 public final class QueryBindings {
-    public final int[] i;
-    public final long[] j;
-    public final double[] k;
-    public final String[] l;
-    public final byte[][] m;
+    public final int[] kinds;
+    public final long[] longs;
+    public final double[] doubles;
+    public final String[] texts;
+    public final byte[][] blobs;
 
     /**
      * Room for count arguments, none bound.
      */
     public QueryBindings(int count) {
-        this.i = new int[count + 1];
-        this.j = new long[count + 1];
-        this.k = new double[count + 1];
-        this.l = new String[count + 1];
-        this.m = new byte[count + 1][];
+        this.kinds = new int[count + 1];
+        this.longs = new long[count + 1];
+        this.doubles = new double[count + 1];
+        this.texts = new String[count + 1];
+        this.blobs = new byte[count + 1][];
     }
 }

@@ -57,9 +57,7 @@ public class ReportFragment extends Fragment {
     /**
      * The activity callbacks used from API 29: the same moves, after each step of the activity.
      */
-    public static final class a implements Application.ActivityLifecycleCallbacks {
-        public static final Object Companion = new Object();
-
+    public static final class LifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         }

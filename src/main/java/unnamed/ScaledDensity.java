@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * A density: pixels per dp (a), the font scale (o), and sp to pixels (K) and back (y).
+ * A density: pixels per dp, the font scale, and dp from sp and back.
  */
 public interface ScaledDensity {
-    float a();
+    float getDensity();
 
-    float o();
+    float getFontScale();
 
-    float K(long sp);
+    float toDp(long sp);
 
-    long y(float px);
+    long toSp(float px);
 }

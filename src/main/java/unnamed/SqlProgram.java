@@ -1,17 +1,16 @@
 package unnamed;
 
 /**
- * A compiled SQL program whose arguments are bound by 1-based index: d a long, a a double, y a
- * text, x a blob, c a null.
+ * A compiled SQL program whose arguments are bound by 1-based index.
  */
 public interface SqlProgram {
-    void d(long value, int index);
+    void bindLong(long value, int index);
 
-    void a(double value, int index);
+    void bindDouble(double value, int index);
 
-    void y(String value, int index);
+    void bindString(String value, int index);
 
-    void x(int index, byte[] value);
+    void bindBlob(int index, byte[] value);
 
-    void c(int index);
+    void bindNull(int index);
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Kind 0 is true if any of its three checks on state holds; every other kind returns state.b().
+ * Kind 0 is true if any of its three checks on state holds; every other kind returns state.totalDurationNanos().
  */
 public final class StateCheckTask implements Provider {
     public final int kind;
@@ -20,7 +20,7 @@ public final class StateCheckTask implements Provider {
             case 0:
                 return !TrackDetailKt.objectsEqual(state.targetState.getValue(), state.currentState()) || state.startTimeNanos.getLongValue() != Long.MIN_VALUE || ((Boolean) state.updateChildrenNeeded.getValue()).booleanValue();
             default:
-                return state.b();
+                return state.totalDurationNanos();
         }
     }
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Holds next, scope, label and result across a suspension; invokeSuspend re-enters DelayThenInvoke.f with
+ * Holds next, scope, label and result across a suspension; invokeSuspend re-enters DelayThenInvoke.invoke with
  * itself.
  */
 public final class SuspendContinuation extends ContinuationImpl {
@@ -20,7 +20,7 @@ public final class SuspendContinuation extends ContinuationImpl {
         this.result = $result;
         // sign bit marks the continuation as resumed
         this.label |= 1 << 31;
-        return DelayThenInvoke.f(null, 0L, null, this);
+        return DelayThenInvoke.invoke(null, 0L, null, this);
     }
 
     public SuspendContinuation(Continuation continuation) {

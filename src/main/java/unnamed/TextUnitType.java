@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Text unit types: a compares two.
+ * Text unit types: equals compares two.
  */
 public final class TextUnitType {
-    public static boolean a(long type, long other) {
+    public static boolean equals(long type, long other) {
         return type == other;
     }
 }

@@ -45,7 +45,7 @@ public final class Transition implements ActionHost {
      * Whether the transition is being seeked (isSeeking); no seekable state drives it here, so
      * never.
      */
-    public boolean g() {
+    public boolean isSeeking() {
         return false;
     }
 
@@ -53,13 +53,13 @@ public final class Transition implements ActionHost {
      * The longest duration of its animations and child transitions, in nanoseconds
      * (totalDurationNanos).
      */
-    public long b() {
+    public long totalDurationNanos() {
         long total = 0L;
         for (TransitionAnimationState animation : animations) {
             total = Math.max(total, animation.durationNanos);
         }
         for (Transition child : transitions) {
-            total = Math.max(total, child.b());
+            total = Math.max(total, child.totalDurationNanos());
         }
         return total;
     }
@@ -68,8 +68,8 @@ public final class Transition implements ActionHost {
      * Moves to target (animateTo): the change is recorded as the segment, and the transition
      * reaches target at once; the animations take their own targets when they are composed.
      */
-    public void a(Object target, Composer composer, int changed) {
-        if (g()) {
+    public void animateTo(Object target, Composer composer, int changed) {
+        if (isSeeking()) {
             return;
         }
         Object previous = targetState.getValue();

@@ -30,7 +30,7 @@ public final class TransitionAnimationState implements HostAction {
      * Sets both ends while the transition is seeked (updateInitialAndTargetValue): the value is
      * the initial one.
      */
-    public void g(Object initialValue, Object targetValue, AnimSpec spec) {
+    public void updateInitialAndTargetValue(Object initialValue, Object targetValue, AnimSpec spec) {
         this.targetValue = targetValue;
         this.spec = spec;
         this.durationNanos = durationOf(initialValue, targetValue, spec);
@@ -41,7 +41,7 @@ public final class TransitionAnimationState implements HostAction {
      * Takes a new target (updateTargetValue). The last two arguments are passed as null by the one
      * caller and not used.
      */
-    public void h(Object targetValue, AnimSpec spec, Object unused, Object unused2) {
+    public void updateTargetValue(Object targetValue, AnimSpec spec, Object unused, Object unused2) {
         if (TrackDetailKt.objectsEqual(this.targetValue, targetValue) && TrackDetailKt.objectsEqual(value.getValue(), targetValue)) {
             return;
         }

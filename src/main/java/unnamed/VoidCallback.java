@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A callback of no arguments and no result, called through a (NoOpCallback does nothing).
+ * A callback of no arguments and no result (NoOpCallback does nothing).
  */
 public interface VoidCallback {
-    void a();
+    void invoke();
 }

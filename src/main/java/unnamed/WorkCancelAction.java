@@ -63,8 +63,8 @@ public final class WorkCancelAction implements Provider
                     thirdJob.cancel((CancellationException) null);
                 }
                 // entry.a must be a WorkItem, or this throws ClassCastException.
-                final UUID id = ((WorkItem)entry.a).e;
-                registry.f.remove(id);
+                final UUID id = ((WorkItem)entry.item).id;
+                registry.entries.remove(id);
                 return unit;
             }
         }

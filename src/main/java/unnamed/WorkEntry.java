@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * An entry of a WorkRegistry registry: a is its work item (a WorkItem).
+ * An entry of a WorkRegistry: its work item (a WorkItem).
  */
 public final class WorkEntry {
-    public final Object a;
+    public final Object item;
 
-    public WorkEntry(Object a) {
-        this.a = a;
+    public WorkEntry(Object item) {
+        this.item = item;
     }
 }

@@ -3,12 +3,12 @@ package unnamed;
 import java.util.UUID;
 
 /**
- * A work item known by its id e.
+ * A work item known by its id.
  */
 public final class WorkItem {
-    public final UUID e;
+    public final UUID id;
 
-    public WorkItem(UUID e) {
-        this.e = e;
+    public WorkItem(UUID id) {
+        this.id = id;
     }
 }

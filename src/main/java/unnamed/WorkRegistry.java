@@ -5,9 +5,9 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * A registry of running entries by id; WorkCancelAction drops an entry's id from f once its jobs
+ * A registry of running entries by id; WorkCancelAction drops an entry's id from entries once its jobs
  * are cancelled.
  */
 public final class WorkRegistry {
-    public final Map<UUID, Object> f = new ConcurrentHashMap<>();
+    public final Map<UUID, Object> entries = new ConcurrentHashMap<>();
 }
