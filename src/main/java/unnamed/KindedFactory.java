@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * A factory of the service runtime whose product is chosen by kind, as R8 merged several of them
- * into one class.
+ * A factory of the service runtime whose product is chosen by kind.
  */
 public final class KindedFactory {
     public final int kind;

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import org.maplibre.nativeffi.internal.javacpp.MaplibreNativeC;
 
 /**
@@ -14,14 +15,14 @@ import org.maplibre.nativeffi.internal.javacpp.MaplibreNativeC;
  * have the type that branch casts it to, or a ClassCastException is thrown. Any caseId not listed,
  * negative or above 23, runs the key-event branch.
  */
-public final class MapEventDispatcher extends FunctionReferenceBase implements kotlin.jvm.functions.Function1 {
+public final class MapEventDispatcher extends FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public final int caseId;
 
     /**
      * Binds onGestureEnded on the given controller as a one-argument reference, with caseId 8.
      */
     public MapEventDispatcher(MapController controller) {
-        super(1, 0, MapController.class, controller, "onGestureEnded", "onGestureEnded-Q5_EfDU(J)V");
+        super(1, controller, MapController.class, "onGestureEnded", "onGestureEnded-Q5_EfDU(J)V", 0);
         this.caseId = 8;
     }
 
@@ -30,7 +31,7 @@ public final class MapEventDispatcher extends FunctionReferenceBase implements k
      * before receiver.
      */
     public MapEventDispatcher(int arity, Object receiver, Class owner, String name, String signature, int flags, int caseId) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
         this.caseId = caseId;
     }
 

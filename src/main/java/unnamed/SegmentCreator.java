@@ -4,7 +4,7 @@ package unnamed;
  * Two-argument function reference to SemaphoreFunctions.createSegment.
  */
 public final class SegmentCreator
-    extends FunctionReferenceBase
+    extends kotlin.jvm.internal.FunctionReferenceImpl
     implements kotlin.jvm.functions.Function2 {
   public static final SegmentCreator INSTANCE =
       new SegmentCreator(2, SemaphoreFunctions.class, "createSegment", "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);

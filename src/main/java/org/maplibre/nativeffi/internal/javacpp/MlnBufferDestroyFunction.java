@@ -1,6 +1,6 @@
 package org.maplibre.nativeffi.internal.javacpp;
 
-import unnamed.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function1;
 import unnamed.UnitValue;
 
@@ -8,7 +8,7 @@ import unnamed.UnitValue;
  * Wraps the native mln_buffer_destroy as a one-argument function. The descriptor shows it takes a
  * long and returns nothing.
  */
-final class MlnBufferDestroyFunction extends FunctionReferenceBase implements Function1 {
+final class MlnBufferDestroyFunction extends FunctionReferenceImpl implements Function1 {
     public static final MlnBufferDestroyFunction INSTANCE = new MlnBufferDestroyFunction();
 
     public MlnBufferDestroyFunction() {

@@ -1,13 +1,13 @@
 package org.maplibre.nativeffi.internal.javacpp;
 
 import kotlin.jvm.functions.Function2;
-import unnamed.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Wraps the native mln_buffer_get as a two-argument function for ownedBuffer. The descriptor shows
  * it takes a long and a buffer view and returns an int status.
  */
-final class MlnBufferGetFunction extends FunctionReferenceBase implements Function2 {
+final class MlnBufferGetFunction extends FunctionReferenceImpl implements Function2 {
     public static final MlnBufferGetFunction INSTANCE = new MlnBufferGetFunction();
 
     public MlnBufferGetFunction() {
