@@ -94,22 +94,22 @@ public abstract class FocusUtils {
     public static final FocusDirection toFocusDirectionObject(int dir) {
         FocusDirection result;
         switch (dir) {
-            case 1:
+            case View.FOCUS_BACKWARD:
                 result = new FocusDirection(2);
                 break;
-            case 2:
+            case View.FOCUS_FORWARD:
                 result = new FocusDirection(1);
                 break;
-            case 17:
+            case View.FOCUS_LEFT:
                 result = new FocusDirection(3);
                 break;
-            case 33:
+            case View.FOCUS_UP:
                 result = new FocusDirection(5);
                 break;
-            case 66:
+            case View.FOCUS_RIGHT:
                 result = new FocusDirection(4);
                 break;
-            case 130:
+            case View.FOCUS_DOWN:
                 result = new FocusDirection(6);
                 break;
             default:
@@ -123,27 +123,27 @@ public abstract class FocusUtils {
      */
     public static final Integer toFocusDirectionFlag(int dir) {
         if (dir == 5) {
-            return 33;
+            return View.FOCUS_UP;
         }
 
         if (dir == 6) {
-            return 130;
+            return View.FOCUS_DOWN;
         }
 
         if (dir == 3) {
-            return 17;
+            return View.FOCUS_LEFT;
         }
 
         if (dir == 4) {
-            return 66;
+            return View.FOCUS_RIGHT;
         }
 
         if (dir == 1) {
-            return 2;
+            return View.FOCUS_FORWARD;
         }
 
         if (dir == 2) {
-            return 1;
+            return View.FOCUS_BACKWARD;
         }
 
         return null;

@@ -433,7 +433,7 @@ public final class LayerAddAction implements TextCallback {
                         MotionEvent event = (MotionEvent) itemMeasurePolicy;
                         // Only ACTION_DOWN (0) decides the dispatch state for the gesture. Later
                         // events still reach the handler, but its result is ignored.
-                        if (event.getActionMasked() == 0) {
+                        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
                             oldValue2.dispatchState = ((Boolean) ((MotionHandler) index5.getHandler()).invoke(event)).booleanValue() ? DispatchState.Dispatching : DispatchState.NotDispatching;
                         }
                         else {

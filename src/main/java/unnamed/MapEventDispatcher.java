@@ -549,7 +549,7 @@ public final class MapEventDispatcher extends FunctionReferenceImpl implements k
                 CommitTextCommand command;
                 // Only ACTION_DOWN events with a printable character commit text; getUnicodeChar
                 // returns 0 for keys with no character, and 0 counts as a control character.
-                if (keyEvent.getAction() == 0 && !Character.isISOControl(keyEvent.getUnicodeChar())) {
+                if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && !Character.isISOControl(keyEvent.getUnicodeChar())) {
                     DeadKeyTracker deadKeys = handler.deadKeyState;
                     int unicodeChar = keyEvent.getUnicodeChar();
                     Integer codePoint;
