@@ -66,8 +66,8 @@ public final class DensityWithConverter implements ScaledDensity
                 converted = this.converter.convertSpToDp(TextUnit.value(value));
                 break convert;
             }
-            // If IllegalStateHelper.fail returns instead of throwing, 0 is the result.
-            IllegalStateHelper.fail("Only Sp can convert to Px");
+            // If Errors.fail returns instead of throwing, 0 is the result.
+            Errors.fail("Only Sp can convert to Px");
             converted = 0.0F;
         }
         return converted;

@@ -35,13 +35,13 @@ public final class Trip implements Parcelable
             final double avgAltitudeMeters, final String notes, final Integer color, final List route, final List pins,
             final int defaults) {
         // isImported is not a parameter here: it is true unless bit 0x800 is set. Bit 0x4000
-        // replaces pins with EmptyListHolder.EMPTY. Date, duration, distance, speed and route always come from the
+        // replaces pins with EmptyCollections.LIST. Date, duration, distance, speed and route always come from the
         // arguments. Example: defaults 0x402 yields null name and notes, with isImported true.
         this(id, (defaults & 0x2) != 0 ? null : name, dateMillis, durationSeconds, distanceMeters, maxSpeedKmh, avgSpeedKmh,
                 (defaults & 0x80) != 0 ? 0.0 : maxAltitudeMeters, (defaults & 0x100) != 0 ? 0.0 : minAltitudeMeters,
                 (defaults & 0x200) != 0 ? 0.0 : avgAltitudeMeters, (defaults & 0x400) != 0 ? null : notes,
                 (defaults & 0x800) == 0, (defaults & 0x1000) != 0 ? null : color, route,
-                (defaults & 0x4000) != 0 ? EmptyListHolder.EMPTY : pins);
+                (defaults & 0x4000) != 0 ? EmptyCollections.LIST : pins);
     }
 
     // Copies the trip; name, notes and color are replaced unless their bit in defaults is set.
